@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Card layout with two text lines, used as an include in FormBinding. It nests no include of its
+ * own, so its constructor calls nothing beyond the super constructor.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout cardLayout;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    public CardBinding(Object bindingComponent,
+                       View root, int localFieldCount, LinearLayout cardLayout,
+                       TextView firstText, TextView secondText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardLayout = cardLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

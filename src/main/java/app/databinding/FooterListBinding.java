@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Refreshable list with one included binding, a SmartRefreshLayout and a RecyclerView.
+ */
+public abstract class FooterListBinding extends ViewDataBinding {
+
+  // include fields
+  @NonNull
+  public final RelativeTextBinding includedEmpty;
+  // views
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final android.support.v7.widget.RecyclerView recyclerView;
+
+  public FooterListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , com.scwang.smartrefresh.layout.footer.ClassicsFooter classicsFooter
+    , RelativeTextBinding includedEmpty
+    , android.view.View llEmptyContainer
+    , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    , android.support.v7.widget.RecyclerView recyclerView
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedEmpty = includedEmpty;
+    // includedEmpty is the one value passed to a(...). The list views are only stored.
+    a(this.includedEmpty);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Form screen binding that nests nine include bindings, each of a distinct type, plus a refresh
+ * layout, a spinner and plain views.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final OrderBottomBindingBase firstInclude;
+    @NonNull
+    public final CheckedListBinding secondInclude;
+    @NonNull
+    public final ItemProductInfoBinding thirdInclude;
+    @NonNull
+    public final AbstractPayedManagerInfoBinding fourthInclude;
+    @NonNull
+    public final CardBinding fifthInclude;
+    @NonNull
+    public final IncludedEmptyViewBinding sixthInclude;
+    @NonNull
+    public final RelativeTextBinding3 seventhInclude;
+    @NonNull
+    public final OrderSetLayBinding eighthInclude;
+    @NonNull
+    public final ItemBinding ninthInclude;
+    @NonNull
+    public final LinearLayout formLayout;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final Spinner categorySpinner;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final TextView valueText;
+
+    /**
+     * The include arguments are type-checked by their distinct types, but the four trailing
+     * TextViews are not. hintText and valueText are the last two, so their order at the call site
+     * matters.
+     */
+    public FormBinding(Object bindingComponent,
+                       View root, int localFieldCount, ImageView iconImage,
+                       OrderBottomBindingBase firstInclude, CheckedListBinding secondInclude,
+                       ItemProductInfoBinding thirdInclude, AbstractPayedManagerInfoBinding
+                               fourthInclude, CardBinding fifthInclude, IncludedEmptyViewBinding
+                               sixthInclude, RelativeTextBinding3 seventhInclude,
+                       OrderSetLayBinding eighthInclude, ItemBinding ninthInclude,
+                       LinearLayout formLayout, SmartRefreshLayout refreshLayout, Spinner
+                                   categorySpinner, TextView fourthText, TextView fifthText, TextView
+                                   hintText, TextView valueText) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconImage = iconImage;
+        this.firstInclude = firstInclude;
+        // Each include is stored and then passed to a() as a field. All nine keep this pair order,
+        // because the call reads the field set on the line before.
+        a(this.firstInclude);
+        this.secondInclude = secondInclude;
+        a(this.secondInclude);
+        this.thirdInclude = thirdInclude;
+        a(this.thirdInclude);
+        this.fourthInclude = fourthInclude;
+        a(this.fourthInclude);
+        this.fifthInclude = fifthInclude;
+        a(this.fifthInclude);
+        this.sixthInclude = sixthInclude;
+        a(this.sixthInclude);
+        this.seventhInclude = seventhInclude;
+        a(this.seventhInclude);
+        this.eighthInclude = eighthInclude;
+        a(this.eighthInclude);
+        this.ninthInclude = ninthInclude;
+        a(this.ninthInclude);
+        this.formLayout = formLayout;
+        this.refreshLayout = refreshLayout;
+        this.categorySpinner = categorySpinner;
+        this.hintText = hintText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Input screen: an EditText, a confirm text and an included toolbar binding.
+ */
+public abstract class InputBinding extends ViewDataBinding {
+
+  // include fields
+  @NonNull
+  public final IncludeToolbarBinding includedToolbar;
+  // views
+  @NonNull
+  public final android.widget.EditText etInput;
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  public InputBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , android.widget.EditText etInput
+    , IncludeToolbarBinding includedToolbar
+    , android.widget.TextView tvConfirm
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etInput = etInput;
+    this.includedToolbar = includedToolbar;
+    // Only the toolbar binding is passed to a(...). The two views are just stored.
+    a(this.includedToolbar);
+    this.tvConfirm = tvConfirm;
+  }
+
+}

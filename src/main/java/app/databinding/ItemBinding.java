@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Row with left and right icons, a layout and a text, included as a header or toolbar by several
+ * bindings here. leftIcon and rightIcon share a type, so their argument order matters.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+    @NonNull
+    public final LinearLayout itemLayout;
+    @NonNull
+    public final TextView itemText;
+
+    public ItemBinding(Object bindingComponent,
+                       View root, int localFieldCount, ImageView
+                               leftIcon, ImageView rightIcon, LinearLayout
+                               itemLayout, TextView itemText) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.itemLayout = itemLayout;
+        this.itemText = itemText;
+    }
+}

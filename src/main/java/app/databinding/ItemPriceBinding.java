@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding for a price item. It holds a single title text view.
+ */
+public abstract class ItemPriceBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textTitle;
+
+    public ItemPriceBinding(Object bindingComponent, View root, int localFieldCount, TextView textTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.textTitle = textTitle;
+    }
+}

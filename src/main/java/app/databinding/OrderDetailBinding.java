@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Order detail screen: fourteen included bindings, plain views and seven text fields, all fixed at
+ * construction.
+ */
+public abstract class OrderDetailBinding extends ViewDataBinding {
+
+  // text fields
+  @NonNull
+  public final android.widget.TextView tvOrderNo;
+  @NonNull
+  public final android.widget.TextView tvPrice;
+  @NonNull
+  public final android.widget.TextView tvCount;
+  @NonNull
+  public final android.widget.TextView tvStatus;
+  @NonNull
+  public final android.widget.TextView tvTime;
+  @NonNull
+  public final android.widget.TextView tvAmount;
+  @NonNull
+  public final android.widget.TextView tvRemark;
+  // include fields
+  @NonNull
+  public final OrderBottomBindingBase titleBar;
+  @NonNull
+  public final IncludeSearchBarBinding bottomBar;
+  @NonNull
+  public final IncludeEmptyBinding orderTab;
+  @NonNull
+  public final IncludeActionBinding addressBar;
+  @NonNull
+  public final IncludeFilterBinding priceBar;
+  @NonNull
+  public final HeaderBarBinding remarkBar;
+  @NonNull
+  public final AbstractOrderDetailBinding couponBar;
+  @NonNull
+  public final HeaderBinding deliveryBar;
+  @NonNull
+  public final IncludeTabBinding payBar;
+  @NonNull
+  public final OrderSetLayBinding invoiceBar;
+  @NonNull
+  public final IncludeStatusBinding tipsBar;
+  @NonNull
+  public final PayedResultBindingBase summaryBar;
+  @NonNull
+  public final IncludeToolbarBinding footerBar;
+  @NonNull
+  public final IncludeBottomBinding sheetBar;
+  // views
+  @NonNull
+  public final android.widget.ImageView ivBack;
+  @NonNull
+  public final android.widget.LinearLayout llContainer;
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final android.widget.RelativeLayout rlHeader;
+  @NonNull
+  public final android.widget.Spinner spinnerSort;
+
+  /**
+   * Views arrive by position. The seven trailing TextViews and the two adjacent LinearLayouts
+   * share types, so a swapped argument still compiles but wires the wrong view. Keep callers in
+   * step with this exact order.
+   */
+  public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , android.widget.ImageView ivBack
+    , OrderBottomBindingBase titleBar
+    , IncludeSearchBarBinding bottomBar
+    , IncludeEmptyBinding orderTab
+    , IncludeActionBinding addressBar
+    , IncludeFilterBinding priceBar
+    , HeaderBarBinding remarkBar
+    , AbstractOrderDetailBinding couponBar
+    , HeaderBinding deliveryBar
+    , IncludeTabBinding payBar
+    , OrderSetLayBinding invoiceBar
+    , IncludeStatusBinding tipsBar
+    , PayedResultBindingBase summaryBar
+    , IncludeToolbarBinding footerBar
+    , IncludeBottomBinding sheetBar
+    , android.widget.LinearLayout llContainer
+    , android.widget.LinearLayout extraLayout
+    , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    , android.widget.RelativeLayout rlHeader
+    , android.widget.Spinner spinnerSort
+    , android.widget.TextView tvOrderNo
+    , android.widget.TextView tvPrice
+    , android.widget.TextView tvCount
+    , android.widget.TextView tvStatus
+    , android.widget.TextView tvTime
+    , android.widget.TextView tvAmount
+    , android.widget.TextView tvRemark
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.titleBar = titleBar;
+    // Every included binding is stored and then passed to a(...), fourteen in all. A new include
+    // field needs the same pair of lines.
+    a(this.titleBar);
+    this.bottomBar = bottomBar;
+    a(this.bottomBar);
+    this.orderTab = orderTab;
+    a(this.orderTab);
+    this.addressBar = addressBar;
+    a(this.addressBar);
+    this.priceBar = priceBar;
+    a(this.priceBar);
+    this.remarkBar = remarkBar;
+    a(this.remarkBar);
+    this.couponBar = couponBar;
+    a(this.couponBar);
+    this.deliveryBar = deliveryBar;
+    a(this.deliveryBar);
+    this.payBar = payBar;
+    a(this.payBar);
+    this.invoiceBar = invoiceBar;
+    a(this.invoiceBar);
+    this.tipsBar = tipsBar;
+    a(this.tipsBar);
+    this.summaryBar = summaryBar;
+    a(this.summaryBar);
+    this.footerBar = footerBar;
+    a(this.footerBar);
+    this.sheetBar = sheetBar;
+    a(this.sheetBar);
+    // From here on, plain views are only stored and are not passed to a(...).
+    this.llContainer = llContainer;
+    this.refreshLayout = refreshLayout;
+    this.rlHeader = rlHeader;
+    this.spinnerSort = spinnerSort;
+    this.tvOrderNo = tvOrderNo;
+    this.tvPrice = tvPrice;
+    this.tvCount = tvCount;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+    this.tvAmount = tvAmount;
+    this.tvRemark = tvRemark;
+  }
+
+}

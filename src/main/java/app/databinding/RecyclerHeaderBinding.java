@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding for a list header layout. Of the five views passed in, only the list and the title
+ * are kept as fields.
+ */
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView   recyclerView;
+    @NonNull
+    public final TextView       titleText;
+
+    public RecyclerHeaderBinding(Object bindings, View root, int localFieldCount,
+                                    RecyclerView recyclerView, TextView moreTag, TextView titleText, TextView codeTag, TextView phoneTag) {
+        super(bindings, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Base for layouts with a toolbar include, a SmartRefreshLayout and a RecyclerView, built with a
+ * ClassicsFooter argument.
+ */
+public abstract class RefreshFooterListBinding2 extends ViewDataBinding {
+
+
+    @NonNull
+    public final IncludeToolbarBinding includedBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public RefreshFooterListBinding2(Object bindingComponent, View root, int localFieldCount, ClassicsFooter footerLayout, IncludeToolbarBinding includedBinding, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.includedBinding = includedBinding;
+        // Attaching the include routes its rebind requests through this binding.
+        setContainedBinding(this.includedBinding);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+}

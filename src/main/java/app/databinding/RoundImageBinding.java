@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.merchant.yeyan.R;
+import com.welvevan.yeyan.widgets.img_views.RoundImageView;
+import a.b.e_2;
+
+/**
+ * Binds a LinearLayout root around a single RoundImageView. It has no variables, so a binding pass
+ * only clears the dirty flag.
+ */
+public class RoundImageBinding extends AvatarBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root; the round image takes slot 1 in the mapBindings array.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.riv_roundImg, 1);
+    }
+
+    // -1 marks everything dirty until the first binding pass
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout mRootLayout;
+
+    public RoundImageBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+        // There are two slots: the root plus riv_roundImg.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public RoundImageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RoundImageView) bindings[1]
+        );
+        this.mRootLayout = (LinearLayout) bindings[0];
+        // Clears the root's lookup tag; setRootTag then links this binding to the root view.
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        // Schedules the first pass. Until it runs, hasPendingBindings reports true.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Reads under the same lock that invalidateAll and executeBindings write under.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variable is held, so the id and value are ignored.
+        return true;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+                // There are no expressions to evaluate, so a pass only resets the flags.
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+}

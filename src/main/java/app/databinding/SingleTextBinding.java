@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Single-slot binding: the root TextView is slot 0, and there is nothing else to look up.
+ */
+public class SingleTextBinding extends ItemPriceBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        // Null because no view besides the root needs an id lookup. The count of 1 below covers
+        // slot 0 only.
+        viewIdMap = null;
+    }
+
+    public SingleTextBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.g();
+    }
+
+    public SingleTextBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[0]);
+        // textView is inherited and set by the super call, so its tag is cleared after it.
+        this.textView.setTag(null);
+        this.a(view);
+        this.f();
+    }
+
+    @Override
+    public boolean a(int id, @Nullable Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Exposes three TextViews under their parameter names. All share a type, so a reordered call still
+ * compiles but binds the wrong views.
+ */
+public abstract class ThreeTextBinding3 extends ViewDataBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView thirdText;
+
+    public ThreeTextBinding3(Object bindingComponent, View root, int localFieldCount
+            , LinearLayout rootLayout
+            , TextView firstText
+            , TextView secondText
+            , TextView thirdText) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Wraps one included ItemBinding. The include is stored before it is handed to a().
+ */
+public abstract class TopBarIncludeBinding extends ViewDataBinding {
+    @NonNull
+    public final ItemBinding topBarInclude;
+
+    public TopBarIncludeBinding(Object bindingComponent,
+                                View root, int localFieldCount, ItemBinding topBarInclude) {
+        super(bindingComponent, root, localFieldCount);
+        this.topBarInclude = topBarInclude;
+        a(this.topBarInclude);
+    }
+}

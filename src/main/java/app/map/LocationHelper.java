@@ -1,0 +1,96 @@
+package app.map;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
+/**
+ * 三方定位
+ */
+
+public class LocationHelper implements AMapLocationListener {
+
+    public AMapLocationClientOption clientOption = null;
+    public AMapLocationClient locationClient;
+    public LocationCallback callback;//定位回调接口
+    public Context context;
+
+    public LocationHelper(Context context, LocationCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        initLocation();
+    }
+
+    /**
+     * Called once from the constructor, so each helper owns a single client for its whole life.
+     */
+    public final void initLocation() {
+
+        locationClient = new AMapLocationClient(context);
+        clientOption = new AMapLocationClientOption();
+        //设置定位监听
+        locationClient.setLocationListener(this);
+        //设置为高精度模式
+        clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        //设置间隔时间
+        clientOption.setInterval(2000);
+        //只定位一次
+        clientOption.setOnceLocation(true);
+        //设置参数
+        locationClient.setLocationOption(clientOption);
+    }
+
+
+    /**
+     * 开始定位
+     */
+    public void startLocation() {
+        // The isStarted() guards make repeated startLocation or stopLocation calls do nothing.
+        if (locationClient.isStarted()) {
+            return;
+        }
+        locationClient.startLocation();
+    }
+
+
+    /**
+     * 停止定位
+     */
+    public void stopLocation() {
+        if (!locationClient.isStarted()) {
+            return;
+        }
+        locationClient.stopLocation();
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (null != aMapLocation) {
+            if (aMapLocation.getErrorCode() == 0) {
+                callback.onLocationResult(aMapLocation);
+            } else {
+                //定位失败:
+                Log.e("AmapError", "location Error, ErrCode:"
+                        + aMapLocation.getErrorCode() + ", errInfo:"
+                        + aMapLocation.getErrorInfo());
+            }
+            stopLocation();
+        } else {
+            stopLocation();
+        }
+    }
+
+
+    /**
+     *定位的结果回调接口  只定位一次 setOnceLocation(true)
+     */
+
+
+    public interface LocationCallback {
+        void onLocationResult(AMapLocation aMapLocation);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.marker;
+
+/**
+ * 用于标记的接口。
+ */
+public interface AppMarker {
+}

@@ -1,0 +1,142 @@
+package com.welvevan.yeyan.http;
+
+import android.content.Context;
+import android.net.ParseException;
+import android.text.TextUtils;
+import android.util.Log;
+
+import core.base.app.util.NetworkUtils;
+import app.util.cache2.SpUtils;
+import core.base.app.widget.LoadingUtils;
+
+import com.google.gson.JsonParseException;
+import com.welvevan.yeyan.app.App;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import org.json.JSONException;
+
+import retrofit2.HttpException;
+
+/**
+ * 描述:观察者，处理请求 通用的
+ */
+public abstract class HttpSubscriberNomal<T> implements Observer<HttpResult<T>> {
+
+    public WeakReference<Context> wrContext;
+
+    public Context getContext() {
+        return wrContext.get();
+    }
+
+    public Disposable disposable;
+
+    //是否在请求过程显示Loading框
+    public boolean isShowLoading = false;
+
+    @Override
+    public void onComplete() {
+        disposable.dispose();
+        if (isShowLoading) {
+            LoadingUtils.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (isShowLoading) {
+            LoadingUtils.dismiss();
+        }
+
+        String msg = null;
+
+        if (!NetworkUtils.isConnected()) {
+            msg = "没有网络"; // 没网
+        } else if (e instanceof HttpException) {
+            // 服务器错误
+            HttpException httpException = (HttpException) e;
+            int code = httpException.code();
+            if (code == 7) {
+                msg = "请先登录";
+            } else {
+                Log.e("HTTP", "http错误码：" + code);
+            }
+
+        } else if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
+            msg = "链接异常"; // 网络（链接）错误
+        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
+            msg = "数据解析失败";   // 数据（解析）异常
+        } else if (e instanceof UnknownHostException) {
+            msg = "域名解析失败";   // DNS解析错误
+        } else {
+            msg = "请求失败";    // 未知错误
+        }
+
+        onFailure(TextUtils.isEmpty(msg) ? e.getMessage() : msg); // 错误统一处理
+        e.printStackTrace();
+
+    }
+
+    /**
+     * 请求成功回调处理
+     *
+     * @param httpResult
+     */
+    public abstract void onSuccess(HttpResult<T> httpResult);
+
+    /**
+     * 请求失败处理
+     *
+     * @param msg
+     */
+    public abstract void onFailure(String msg);
+
+    /**
+     * 显示加载框
+     *
+     * @param context
+     */
+    public HttpSubscriberNomal(Context context) {
+        this(context, true);
+    }
+
+    public HttpSubscriberNomal(Context context, Boolean isShowLoading) {
+        setWrContext(context);
+
+        this.isShowLoading = isShowLoading;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        this.disposable = d;
+        if (isShowLoading) {
+            LoadingUtils.show(getContext());
+        }
+    }
+
+    public void setWrContext(Context wrContext) {
+        this.wrContext = new WeakReference<>(wrContext);
+    }
+
+    public HttpSubscriberNomal() {
+
+    }
+
+    @Override
+    public void onNext(HttpResult<T> tHttpResult) {
+        boolean success = TextUtils.equals("0000", tHttpResult.getRespCode()) && !TextUtils.isEmpty(tHttpResult.getAccessToken());
+
+        if (success) {
+            SpUtils.putString2(App.instance, "token", tHttpResult.getAccessToken());
+            SpUtils.putString2(App.instance, "imToken", tHttpResult.getRcToken());
+        }
+
+        onSuccess(tHttpResult);
+    }
+}

@@ -1,0 +1,232 @@
+package com.welvevan.yeyan.ui.activity.home_my.my_order.my_order_frag;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import app.databinding.FooterRefreshBinding;
+import app.callback.OnViewPositionListener;
+import app.map.MapNavigator;
+import app.ui.dialog.PhoneListDialog;
+import c.z.a.b.b.h_2;
+import c.z.a.b.e.a_2;
+import c.z.a.b.e.c_2;
+
+import com.merchant.yeyan.R;
+import com.welvevan.yeyan.base.BaseSubFragment;
+import com.welvevan.yeyan.http.HttpManager;
+import com.welvevan.yeyan.http.HttpResult;
+import com.welvevan.yeyan.http.HttpSubscriberWithResult;
+import com.welvevan.yeyan.ui.activity.charge.ChargeDetailActivity;
+import com.welvevan.yeyan.ui.activity.home_my.my_order.MyOrderTimerAdapter;
+import com.welvevan.yeyan.ui.activity.huodong_detail.JoinHuodongActivity;
+import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
+import com.welvevan.yeyan.ui.activity.order_normal.NormalOrderDetailInfoActivity;
+import com.welvevan.yeyan.ui.activity.order_package.OrderSetDetailInfoActivity;
+import com.welvevan.yeyan.vo.vo_play.PlayTogetherVo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same list as OrderSubPayedFrag, except the request sends orderStatus 99; the two files differ
+ * only there.
+ */
+public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+    public int page = 1 ;
+    public boolean isRefreshing;
+    public boolean isLoadingMore;
+    public List<PlayTogetherVo> orders;
+    public MyOrderTimerAdapter adapter;
+    public Intent intent;
+    public int pageSize = 20;
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+    public void loadOrders() {
+        Map<String,Object> param = new HashMap<String,Object>();
+        param.put("page",page);
+        param.put("size",pageSize);
+        param.put("orderStatus",99);
+        HttpManager.getApi().getMyAllOrderList(param).a(HttpManager.<List<PlayTogetherVo>>handleObservable(this)).
+                subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
+                    @Override
+                    public void onFailured(String errorMsg) {
+                        finishRefresh();
+                    }
+                    // finishRefresh runs before the null check, so the indicator stops even when
+                    // no body is returned.
+                    @Override
+                    public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {
+                        finishRefresh();
+                        if (result.getBody()==null) return;
+                        // Page 1 replaces the list; later pages append to both orders and the
+                        // adapter, keeping them aligned so click positions index orders correctly.
+                        if (page==1){
+                            orders = result.getBody();
+                            adapter.getItems().clear();
+                            adapter.notifyDataSetChanged();
+                            adapter.appendItems(result.getBody());
+                        }else {
+                            orders.addAll(result.getBody());
+                            adapter.appendItems(result.getBody());
+                            adapter.notifyDataSetChanged();
+                        }
+                        // A page shorter than pageSize, for example 7 of 20, is treated as the
+                        // final page.
+                        if (result.getBody().size()<pageSize){
+                            binding.refreshLayout.j(false);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadData() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.j(true);
+        refreshData();
+    }
+
+    public void initList() {
+        orders = new ArrayList<>() ;
+        // The list and adapter are recreated on each refresh, so positions always refer to the
+        // current list.
+        adapter = new MyOrderTimerAdapter(activity, 1, orders, new OnViewPositionListener() {
+            @Override
+            public void onViewPosition(View view, int position) {
+                switch (view.getId()){
+                    case R.id.tb_orderTimerChongZhi_item_1:
+                    case R.id.tb_orderTimerChongZhi_item_2:
+                        //充值订单
+                        intent = new Intent(context,ChargeDetailActivity.class);
+                        intent.putExtra("orderNo",orders.get(position).getOrderNo());
+                        startActivity(intent);
+                        break;
+                    case R.id.tb_orderTimerGroup_item_1:
+                    case R.id.tb_orderTimerGroup_item_2:
+                    case R.id.tb_orderTimerYuDing_item_1:
+                    case R.id.tb_orderTimerYuDing_item_2:
+                        //预订订单
+                        if(orders.get(position).getOrderType()==3||orders.get(position).getOrderType()==4){
+                            intent = new Intent(context,JoinHuodongActivity.class);
+                            intent.putExtra("actType","myDetail");
+                            intent.putExtra("orderNo",orders.get(position).getOrderNo());
+                            startActivity(intent);
+                            return;
+                        }else if(orders.get(position).getOrderType()==1){
+                            intent = new Intent(context,NormalOrderDetailInfoActivity.class);
+                            intent = new Intent(context,OrderDetailInfoActivity.class);
+                        }else if(orders.get(position).getOrderType()==2){
+                            intent = new Intent(context,OrderSetDetailInfoActivity.class);
+                            intent = new Intent(context,OrderDetailInfoActivity.class);
+                        }else{
+                            break;
+                        }
+                        intent.putExtra("orderNo",orders.get(position).getOrderNo());
+                        intent.putExtra("actType","myDetail");
+                        startActivity(intent);
+                        break;
+                    case R.id.ll_huodong_location:
+                        // The address is empty, so navigation uses only the store coordinates.
+                        openMapNavigation(orders.get(position).getStoreLat(),orders.get(position).getStoreLng(),"");
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+
+    /**
+     * The current page selects the indicator to close. Because of the flags, the initial load from
+     * loadData, which sets neither flag, closes nothing.
+     */
+    public void finishRefresh(){
+        if (page==1){
+            if (isRefreshing){
+                isRefreshing = false;
+                binding.refreshLayout.f(true);
+            }
+        }else {
+            if (isLoadingMore){
+                isLoadingMore = false;
+                binding.refreshLayout.e(true);
+            }
+        }
+    }
+
+    public void refreshData() {
+        initList();
+        loadOrders();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.my_act_sub_frag_publish;
+    }
+
+    /**
+     * 导航选择
+     * @param latitude
+     * @param longitude
+     */
+    public void openMapNavigation(double latitude,double longitude,String address){
+        final List<String> options = new ArrayList<>();
+        options.add("跳转高德地图");
+        options.add("跳转百度地图");
+        options.add("跳转腾讯地图");
+
+        PhoneListDialog.showPhoneList(context,"导航选择", options, new OnViewPositionListener() {
+            @Override
+            public void onViewPosition(View view, int position) {
+                String nav = options.get(position);
+                MapNavigator navigator = new MapNavigator(activity);
+                // Matching is by list entry, so reordering the options changes which app each
+                // choice opens.
+                if (nav.equals(options.get(0))){
+                    navigator.navigateToAmap(latitude,longitude,address);
+                } else if(nav.equals(options.get(1))){
+                    navigator.navigateToBaidu(latitude,longitude,address);
+                } else if (nav.equals(options.get(2))){
+                    navigator.navigateToTencent(latitude,longitude,address);
+                }
+            }
+        });
+    }
+
+    //下拉刷新
+    @Override
+    public void a(final h_2 refreshlayout) {
+        isRefreshing = true;
+        binding.refreshLayout.j(true);//复位刷新状态
+        // Reset page before loadOrders, because both the request and finishRefresh read it.
+        page = 1;
+        initList();
+        loadOrders();
+        binding.refreshLayout.c();
+    }
+
+    //上拉加载
+    @Override
+    public void b(h_2 refreshlayout) {
+        isLoadingMore = true;
+        // Incremented first, because loadOrders sends whatever page holds at call time.
+        page++;
+        loadOrders();
+        binding.refreshLayout.b();
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.welvevan.yeyan.utils;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.welvevan.yeyan.base.BaseImgFragment;
+
+import java.util.List;
+
+/**
+ * ViewPager的适配器
+ */
+public class ImgPagerAdapter extends FragmentPagerAdapter {
+    /**
+     * Held by reference, not copied, so the caller's list decides count and order.
+     */
+    public List<BaseImgFragment> fragments;
+
+    public ImgPagerAdapter(FragmentManager fm, List<BaseImgFragment> fragmentList) {
+        super(fm);
+        this.fragments = fragmentList;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

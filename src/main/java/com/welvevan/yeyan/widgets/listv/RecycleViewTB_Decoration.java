@@ -1,0 +1,62 @@
+package com.welvevan.yeyan.widgets.listv;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Has no constructor. Callers must assign the public dividerHeight and dividerPaint before onDraw
+ * runs, since they start as 0 and null.
+ */
+public class RecycleViewTB_Decoration extends RecyclerView.ItemDecoration {
+    public int dividerHeight;
+    public Paint dividerPaint;
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+
+        // Index 0 takes the top gap, the last index takes the bottom gap, and the ones between get
+        // none. With a single child only the first branch applies.
+        for (int i = 0 ; i < parent.getChildCount() ; i ++ ) {
+            if (i == 0) {
+                outRect.top = dividerHeight;
+                outRect.bottom = 0;
+            } else{
+                if (i == parent.getChildCount() - 1) {
+                    outRect.top = 0;
+                    outRect.bottom = dividerHeight;
+                } else {
+                    outRect.top = 0;
+                    outRect.bottom = 0;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
+        int childCount = parent.getChildCount();
+        Rect rect = new Rect();
+        // Uses the same index rule as getItemOffsets, so the painted strips match the reserved
+        // space.
+        for (int i = 0; i < childCount ; i ++ ) {
+            if (i == 0) {
+                rect.top = dividerHeight;
+                rect.bottom = 0;
+            } else {
+                if (i == childCount - 1) {
+                    rect.top = 0;
+                    rect.bottom = dividerHeight;
+                } else {
+                    rect.top = 0;
+                    rect.bottom = 0;
+                }
+            }
+            c.drawRect(rect,dividerPaint);
+        }
+    }
+}
