@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the app's backend server (not available here): a small HTTP server on this
+ * machine (JDK HttpServer, 127.0.0.1, a free port) answering the HttpApi endpoints the jobs call
+ * with the server's envelope {respCode, respDesc, accessToken, rcToken, total, pages, currPage,
+ * pageSize, body}. Its data lives in memory (Store), seeded from backend/seed.json. Each area of
+ * endpoints registers itself from its own class (see AREAS).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** Answers one request; returns the body of the reply (or a Reply), or throws ApiException. */
+    public interface Handler {
+        Object handle(Req req) throws ApiException;
+    }
+
+    /** The system properties AppConfig reads its base URLs from. */
+    public static final String API_URL_PROPERTY = "yeyan.apiBaseUrl";
+    public static final String WEB_URL_PROPERTY = "yeyan.webBaseUrl";
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Map<String, Handler> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    private static Store store;
+
+    private BackendServer() {
+    }
+
+    /** Starts the server once per JVM and points the app's base URLs at it; returns the API base URL. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                store = Store.seeded();
+                for (Runnable area : AREAS) {
+                    area.run();
+                }
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server.createContext("/", BackendServer::serve);
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "backend");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+            String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            System.setProperty(API_URL_PROPERTY, host + "api/");
+            System.setProperty(WEB_URL_PROPERTY, host);
+        }
+        return System.getProperty(API_URL_PROPERTY);
+    }
+
+    /** The data the server holds (tests read it to check what a job changed). */
+    public static Store store() {
+        start();
+        return store;
+    }
+
+    /** The areas of endpoints; each registers its routes with get/post. */
+    private static final Runnable[] AREAS = {
+            StartApi::register,
+    };
+
+    public static void get(String path, Handler handler) {
+        ROUTES.put("GET " + path, handler);
+    }
+
+    public static void post(String path, Handler handler) {
+        ROUTES.put("POST " + path, handler);
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+(api/+)?", "");
+        if (path.startsWith("files/") && store.file(path.substring(6)) != null) {
+            byte[] file = store.file(path.substring(6));
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
+        Handler handler = ROUTES.get(exchange.getRequestMethod() + " " + path);
+        int status = 200;
+        JsonObject reply;
+        if (handler == null) {
+            status = 404;
+            reply = Reply.error("404", "no such endpoint: " + path);
+        } else {
+            try {
+                Req req = new Req(exchange, store);
+                Object result;
+                synchronized (store) {
+                    result = handler.handle(req);
+                }
+                reply = result instanceof Reply ? ((Reply) result).toJson() : new Reply(result).toJson();
+            } catch (ApiException e) {
+                reply = Reply.error(e.code, e.getMessage());
+            }
+        }
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

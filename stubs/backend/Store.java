@@ -1,0 +1,115 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the server's data, in memory. Tables of JSON
+ * rows seeded from backend/seed.json; what a request creates or changes, the next one reads.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class Store {
+
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    static Store seeded() {
+        Store store = new Store();
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject seed = new JsonParser().parse(in).getAsJsonObject();
+            for (String name : seed.keySet()) {
+                for (JsonElement row : seed.getAsJsonArray(name)) {
+                    store.table(name).add(row.getAsJsonObject());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("backend/seed.json", e);
+        }
+        return store;
+    }
+
+    /** The rows of a table (created empty on first use). */
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    public List<JsonObject> where(String table, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            if (test.test(row)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The first row whose field equals the value (compared as text), or null. */
+    public JsonObject find(String table, String field, Object value) {
+        for (JsonObject row : table(table)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a row with the next free integer "id" (unless it has one) and returns it. */
+    public JsonObject insert(String table, JsonObject row) {
+        if (!row.has("id")) {
+            int max = 0;
+            for (JsonObject r : table(table)) {
+                if (r.has("id")) {
+                    max = Math.max(max, r.get("id").getAsInt());
+                }
+            }
+            row.addProperty("id", max + 1);
+        }
+        table(table).add(row);
+        return row;
+    }
+
+    /** A new access token for the member with this memberId. */
+    public String login(int memberId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, memberId);
+        return token;
+    }
+
+    public void logout(String token) {
+        tokens.remove(token);
+    }
+
+    public JsonObject userByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : find("members", "memberId", id);
+    }
+
+    /** Keeps an uploaded file and returns the URL this server serves it under. */
+    String keepFile(String name, byte[] content) {
+        String key = UUID.randomUUID().toString().substring(0, 8) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(key, content);
+        return System.getProperty(BackendServer.WEB_URL_PROPERTY, "/") + "files/" + key;
+    }
+
+    byte[] file(String key) {
+        return uploads.get(key);
+    }
+
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+}
