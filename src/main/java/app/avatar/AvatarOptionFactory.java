@@ -1,6 +1,6 @@
 package app.avatar;
 
-import c.h.a.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.glideLoader.GOptionType;
@@ -10,8 +10,8 @@ import com.welvevan.yeyan.glideLoader.GOptionType;
  * to the empty default image, so both option calls below then get the same resource.
  */
 public class AvatarOptionFactory {
-    public static f_2 buildOptions(GOptionType code) {
-        f_2 options = new f_2();
+    public static RequestOptions buildOptions(GOptionType code) {
+        RequestOptions options = new RequestOptions();
         int placeHolder;
         switch (code) {
             case AVATAR_BOY:
@@ -32,8 +32,8 @@ public class AvatarOptionFactory {
         }
 
         // 设置默认图与按类型选择的头像图
-        options.c(R.mipmap.ic_empty_defualt);
-        options.a(placeHolder);
+        options.error(R.mipmap.ic_empty_defualt);
+        options.placeholder(placeHolder);
             return options;
     }
 }

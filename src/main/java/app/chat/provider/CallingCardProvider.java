@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.config.AppResources;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.fastjson.JSONObject;
 import com.merchant.yeyan.R;
@@ -67,9 +67,9 @@ public class CallingCardProvider extends IContainerItemProvider.MessageProvider<
         // Empty content, or content that parses to null, returns early. The values bound earlier
         // stay on the view.
         if (TextUtils.isEmpty(addInfo)) return;
-        JSONObject json = c.b.a.a_2.parseObject(addInfo);
+        JSONObject json = com.alibaba.fastjson.JSON.parseObject(addInfo);
         if (json == null) return;
-        c_2.e(context).a(json.getString("avatarUrl")).a(holder.avatarView);
+        Glide.with(context).load(json.getString("avatarUrl")).into(holder.avatarView);
         StringBuilder sb = new StringBuilder();
 
         // waiterStatus 1 marks a waiter card. Levels 2 and 3 pick their own titles and any other

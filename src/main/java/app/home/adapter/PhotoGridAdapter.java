@@ -123,7 +123,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             // AlbumImg items show the play icon only when their album type is "V" and hide it
             // otherwise. getAlbumType() must not return null here.
             if (items.get(position) instanceof RecommendStoreModel.AlbumImg) {
-                c.h.a.c_2.a(activity).a(((RecommendStoreModel.AlbumImg) items.get(position)).getImageName()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(holder.image);
+                com.bumptech.glide.Glide.with(activity).load(((RecommendStoreModel.AlbumImg) items.get(position)).getImageName()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(holder.image);
                 if (((RecommendStoreModel.AlbumImg) items.get(position)).getAlbumType().equals("V")) {
                     holder.playIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -133,7 +133,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             } else if (items.get(position) instanceof String) {
                 // String items are loaded as image paths. The play icon is made visible when
                 // albumType is "V", and only these rows get a tap listener on the image.
-                c.h.a.c_2.a(activity).a((String) items.get(position)).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(holder.image);
+                com.bumptech.glide.Glide.with(activity).load((String) items.get(position)).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(holder.image);
 
                 if (albumType != null) {
                     if (albumType.equals("V")) {

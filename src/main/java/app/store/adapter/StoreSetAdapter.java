@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.avatar.AvatarOptionFactory;
 import app.util.price.PriceFormatter;
 
-import c.h.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.glideLoader.GOptionType;
@@ -90,8 +90,8 @@ public class StoreSetAdapter extends BaseAdapter {
             // rebound.
             if (items.get(position) != null && items.get(position) instanceof TracyStorePackage) {
                 TracyStorePackage tsp = (TracyStorePackage) items.get(position);
-                g_2 requ = (g_2) c.h.a.c_2.a(activity).a(tsp.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).b();
-                requ.a(holder.picture);
+                RequestBuilder requ = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(tsp.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).dontAnimate();
+                requ.into(holder.picture);
                 holder.name.setText(tsp.getPackageName());
                 // Prices are divided by 100.0, so a stored amount of 1999 is passed to
                 // PriceFormatter as 19.99.

@@ -16,8 +16,8 @@ import app.config.AppResources;
 import app.databinding.AbstractFriendSuggestionBinding;
 import app.util.DensityUtils;
 
-import c.h.a.c_2;
-import c.n.a.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.vo.FriendListVo;
@@ -86,12 +86,12 @@ public class DialogUtils {
         // Without param the card stays unfilled, but both buttons still work.
         if(param!=null){
             String userInfos = param.get("userJsonInfo");
-            e_2 gson = new e_2();
-            mvo = gson.a(userInfos, FriendListVo.class);
+            Gson gson = new Gson();
+            mvo = gson.fromJson(userInfos, FriendListVo.class);
             //头像
-            c_2.e(context)
-                    .a(mvo.getAvatarUrl())
-                    .a(binding.avatar);
+            Glide.with(context)
+                    .load(mvo.getAvatarUrl())
+                    .into(binding.avatar);
             //昵称
             binding.nicknameText.setText(mvo.getNickName());
             //性别

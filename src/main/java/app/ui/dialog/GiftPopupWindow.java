@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ import app.settings.SettingsStore;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -39,7 +41,7 @@ import com.welvevan.yeyan.vo.vo_find.FindVo;
 import com.welvevan.yeyan.vo.vo_waiter.WaiterGiftVo;
 import com.welvevan.yeyan.widgets.gridView.PagerGridLayoutManager;
 
-import e.a.u;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -169,15 +171,29 @@ public class GiftPopupWindow extends PopupWindow {
 
         coinsText.setText("剩余" + myWallet + "去玩币");
 
-        // One indicator dot per page of 8 gifts, rounded up: 17 gifts give 3 pages.
-        indicator.createIndicators(gifts.size() / 8 + (gifts.size() % 8 > 0 ? 1 : 0), 0);
+        // One indicator dot per page of 8 gifts, rounded up: 17 gifts give 3 pages. CircleIndicator
+        // 1.2.2 takes its dots from a ViewPager, so a pager that is never shown holds the pages.
+        final int pageCount = gifts.size() / 8 + (gifts.size() % 8 > 0 ? 1 : 0);
+        final ViewPager dotsPager = new ViewPager(activity);
+        dotsPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pageCount;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        });
+        indicator.setViewPager(dotsPager);
         PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(
                 2, 4, 1);
         SettingsStore.setEnabled(true);
         layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
             public void onPageSelected(int selectedPage) {
-                indicator.animatePageSelected(selectedPage);
+                dotsPager.setCurrentItem(selectedPage);
             }
 
             @Override
@@ -233,7 +249,7 @@ public class GiftPopupWindow extends PopupWindow {
 
     public void loadGifts() {
 
-        HttpManager.getApi().getAllGiftsList().a(HttpManager.handleObservable(activity))
+        HttpManager.getApi().getAllGiftsList().compose(HttpManager.handleObservable(activity))
                 .subscribe(new HttpSubscriberWithResult<List<WaiterGiftVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -271,11 +287,11 @@ public class GiftPopupWindow extends PopupWindow {
         }
 
         HttpManager.getApi().giveGift(param)
-                .b(e.a.l0.a_2.b())
-                .a(e.a.b0.b.a_2.a())
-                .subscribe(new u<HttpResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
-                    public void onSubscribe(e.a.c0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
 
@@ -343,7 +359,7 @@ public class GiftPopupWindow extends PopupWindow {
 
             holder.num.setVisibility(View.VISIBLE);
             holder.num.setText(gifts.get(position).getGiftPrice() + "去玩币");
-            c_2.a(activity).a(gifts.get(position).getGiftImage()).a(holder.image);
+            Glide.with(activity).load(gifts.get(position).getGiftImage()).into(holder.image);
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

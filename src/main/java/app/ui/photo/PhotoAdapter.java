@@ -11,7 +11,7 @@ import com.merchant.yeyan.R;
 
 import java.util.List;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter over a list of photos. Rows are bound only for type "cars"; any other type returns the
@@ -72,7 +72,7 @@ public class PhotoAdapter extends BaseAdapter {
         if (null != type && type.equals("cars")) {
             holder.delete.setVisibility(View.GONE);
             if(photos.get(position) instanceof String){
-                c_2.a(activity).a((String) photos.get(position)).a(holder.photo);
+                Glide.with(activity).load((String) photos.get(position)).into(holder.photo);
             }
             // Both clicks pass the view and this row's position, so listener must be non-null for
             // "cars".

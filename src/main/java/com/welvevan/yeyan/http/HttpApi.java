@@ -66,9 +66,9 @@ import com.welvevan.yeyan.vo.vo_waiter.WaiterGiftVo;
 import com.welvevan.yeyan.vo.vo_waiter.WaiterMemberVo;
 import com.welvevan.yeyan.vo.vo_zhaopin.StoreJobAdDetailVo;
 
-import e.a.q;
+import io.reactivex.Observable;
 
-import i.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 import java.util.Map;
@@ -90,91 +90,91 @@ public interface HttpApi {
      */
     @POST("member/pwdLogin")
     @FormUrlEncoded
-    q<HttpResult<PassLoginVo>> pwdLogin(@Field("phoneNo") @NonNull String phoneNo,
+    Observable<HttpResult<PassLoginVo>> pwdLogin(@Field("phoneNo") @NonNull String phoneNo,
                                                  @Field("password") @NonNull String password);
 
     /**
      * 密码登录
      */
     @POST("member/pwdLogin")
-    q<HttpResult<PassLoginVo>> pwdLoginJson(@Body Map<String, Object> map);
+    Observable<HttpResult<PassLoginVo>> pwdLoginJson(@Body Map<String, Object> map);
 
     /**
      * 登录注册
      */
     @POST("member/loginRegister")
-    q<HttpResult<PassLoginVo>> loginRegister(@Body Map<String, Object> map);
+    Observable<HttpResult<PassLoginVo>> loginRegister(@Body Map<String, Object> map);
 
     /**
      * 手机验证码注册服务
      * post
      */
     @POST("user/registerVerify")
-    q<HttpResult<String>> registerVerify(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> registerVerify(@Body Map<String, Object> map);
 
     /**
      * 手机验证码注册服务
      * post
      */
     @POST("member/register")
-    q<HttpResult<PassLoginVo>> register(@Body Map<String, Object> map);
+    Observable<HttpResult<PassLoginVo>> register(@Body Map<String, Object> map);
 
     /**
      * 手机密码登录服务
      * post
      */
     @POST("member/phoneLogin")
-    q<HttpResult<PassLoginVo>> phoneLogin(@Body Map<String, Object> map);
+    Observable<HttpResult<PassLoginVo>> phoneLogin(@Body Map<String, Object> map);
 
     /**
      * Result is an Integer code, not an object, so callers compare the number directly.
      */
     @POST("member/phoneCheck")
-    q<HttpResult<Integer>> phoneCheck(@Body Map<String, Object> map);
+    Observable<HttpResult<Integer>> phoneCheck(@Body Map<String, Object> map);
 
     /**
      * 忘记密码
      * post
      */
     @POST("member/forgetPwd")
-    q<HttpResult<String>> forgetPwd(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> forgetPwd(@Body Map<String, Object> map);
 
     /**
      * 手机短信发送
      */
     @POST("sms/send")
-    q<HttpResult<SmsCodeVo>> sendMemberSmsCode(@Body Map<String, Object> map);
+    Observable<HttpResult<SmsCodeVo>> sendMemberSmsCode(@Body Map<String, Object> map);
 
     /**
      * 退出登录
      * post
      */
     @POST("member/loginOut")
-    q<HttpResult> logOut();
+    Observable<HttpResult> logOut();
 
     @Multipart
     @POST("common/upload")
-    q<HttpResult> uploadFiles(@Part w.b_2 p, @Part List<w.b_2> list);
+    Observable<HttpResult> uploadFiles(@Part MultipartBody.Part p, @Part List<MultipartBody.Part> list);
 
     /**
      * Publishing takes the whole post as one body map. Media are sent separately through
      * uploadFiles.
      */
     @POST("friendsCircle/saveFriendsCircleRecord")
-    q<HttpResult> publishFriendCircle(@Body Map<String, Object> map);
+    Observable<HttpResult> publishFriendCircle(@Body Map<String, Object> map);
 
     /**
      * 验证支付密码验证码
      */
     @POST("user/userVerification")
-    q<HttpResult<String>> userVerification(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> userVerification(@Body Map<String, Object> map);
 
     /**
      * 忘记密码
      */
     @FormUrlEncoded
     @POST("user/findPassword")
-    q<HttpResult<String>> findPassword(@Field("mobile") @NonNull String mobile,
+    Observable<HttpResult<String>> findPassword(@Field("mobile") @NonNull String mobile,
                                                 @Field("password") @NonNull String password,
                                                 @Field("random") @NonNull String random);
 
@@ -182,120 +182,120 @@ public interface HttpApi {
      * 忘记支付密码验证
      */
     @POST("user/findVerification")
-    q<HttpResult<String>> findVerification(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> findVerification(@Body Map<String, Object> map);
 
     /**
      * Gift details travel in the body map, and the result carries no typed payload.
      */
     @POST("member/giftGiving")
-    q<HttpResult> giveGift(@Body Map<String, Object> map);
+    Observable<HttpResult> giveGift(@Body Map<String, Object> map);
 
     /**
      * The leading slash makes this resolve from the host root, dropping any path in the base URL.
      * Keep the "/api/" prefix if the base URL changes.
      */
     @POST("/api/waiter/takeOrder")
-    q<HttpResult> takeOrder(@Body Map<String, Object> map);
+    Observable<HttpResult> takeOrder(@Body Map<String, Object> map);
 
     /**
      * Same root-relative resolution as takeOrder, so the "/api/" prefix must stay in the string.
      */
     @POST("/api/waiter/orderConsume")
-    q<HttpResult> consumeOrder(@Body Map<String, Object> map);
+    Observable<HttpResult> consumeOrder(@Body Map<String, Object> map);
 
     /**
      * 会员创建群组
      */
     @POST("im/group/create")
-    q<HttpResult<CreateGroupVo>> createGroup(@Body Map<String, Object> map);
+    Observable<HttpResult<CreateGroupVo>> createGroup(@Body Map<String, Object> map);
 
     /**
      * 创建聊天群组
      */
     @POST("im/group/create")
-    q<HttpResult> createChatGroup(@Body Map<String, Object> map);
+    Observable<HttpResult> createChatGroup(@Body Map<String, Object> map);
 
     /**
      * Only the String result separates this from a raw HttpResult; the body map holds the fields
      * to change.
      */
     @POST("im/group/modify")
-    q<HttpResult<String>> modifyGroup(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> modifyGroup(@Body Map<String, Object> map);
 
     /**
      * Posts to the same path as dismissGroup and differs only in the declared result type. Pick by
      * how the caller reads the result.
      */
     @POST("im/group/dismiss")
-    q<HttpResult> brokenGroup(@Body Map<String, Object> map);
+    Observable<HttpResult> brokenGroup(@Body Map<String, Object> map);
 
     /**
      * 查看群组信息
      */
     @GET("im/group/info")
-    q<HttpResult<GroupInfoVo>> groupInfo(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<GroupInfoVo>> groupInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 解散群组
      */
     @POST("im/group/dismiss")
-    q<HttpResult<String>> dismissGroup(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> dismissGroup(@Body Map<String, Object> map);
 
     /**
      * 退出群组
      */
     @POST("im/group/quit")
-    q<HttpResult<String>> quitGroup(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> quitGroup(@Body Map<String, Object> map);
 
     /**
      * Muting settings go in the body map. The result is untyped.
      */
     @POST("im/group/shutUp")
-    q<HttpResult> shutUpGroupMember(@Body Map<String, Object> map);
+    Observable<HttpResult> shutUpGroupMember(@Body Map<String, Object> map);
 
     /**
      * This hits the activity join path, not the IM group path, and returns a JoinReturnVo for the
      * caller's next step.
      */
     @POST("activity/join")
-    q<HttpResult<JoinReturnVo>> joinGroupOrder(@Body Map<String, Object> map);
+    Observable<HttpResult<JoinReturnVo>> joinGroupOrder(@Body Map<String, Object> map);
 
     /**
      * Joins the IM group itself. Compare joinGroupOrder, which goes through the activity path.
      */
     @POST("im/group/join")
-    q<HttpResult<String>> joinGroup(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> joinGroup(@Body Map<String, Object> map);
 
     /**
      * Paging and filter keys come from the caller's map. None are fixed here.
      */
     @GET("friendsCircle/queryFriendsCircleList")
-    q<HttpResult<List<FindVo>>> getFindList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FindVo>>> getFindList(@QueryMap Map<String, Object> map);
 
     /**
      * The map must carry the keys the server uses to pick one post, and the response is a single
      * FindDetailVo.
      */
     @GET("friendsCircle/queryFriendsCircleDetail")
-    q<HttpResult<FindDetailVo>> getFindDetail(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<FindDetailVo>> getFindDetail(@QueryMap Map<String, Object> map);
 
     /**
      * 查询粉眼圈礼品列表
      */
     @GET("friendsCircle/queryCircleGiftList")
-    q<HttpResult<FindDetailAllGiftVo>> getFindSecondAllGift(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<FindDetailAllGiftVo>> getFindSecondAllGift(@QueryMap Map<String, Object> map);
 
     /**
      * Takes no parameters, so the request carries no query string at all.
      */
     @GET("friendsCircle/queryInteractiveInfo")
-    q<HttpResult<InteractionDetailVo>> getFindInteractionList();
+    Observable<HttpResult<InteractionDetailVo>> getFindInteractionList();
 
     /**
      * 查询粉眼圈交互数
      */
     @GET("friendsCircle/queryInteractiveInfoCount")
-    q<HttpResult<InteractionCount>> getInteractionCount();
+    Observable<HttpResult<InteractionCount>> getInteractionCount();
 
     /**
      * 获取群组列表
@@ -303,7 +303,7 @@ public interface HttpApi {
      * get
      */
     @GET("im/group/list")
-    q<HttpResult<List<GroupListVo>>> groupList();
+    Observable<HttpResult<List<GroupListVo>>> groupList();
 
     /**
      * 获取群组成员列表
@@ -311,7 +311,7 @@ public interface HttpApi {
      * get
      */
     @GET("im/group/members")
-    q<HttpResult<List<GroupMemberListVo>>> groupListMembers(@Query("groupId") int groupId,
+    Observable<HttpResult<List<GroupMemberListVo>>> groupListMembers(@Query("groupId") int groupId,
                                                                    @Query("pageIndex") int pageIndex,
                                                                    @Query("pageSize") int pageSize);
 
@@ -321,7 +321,7 @@ public interface HttpApi {
      * get
      */
     @GET("im/group/members")
-    q<HttpResult<List<MemberVo>>> groupListMembers(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<MemberVo>>> groupListMembers(@QueryMap Map<String, Object> map);
 
     /**
      * 获取群组信息
@@ -329,92 +329,92 @@ public interface HttpApi {
      * get
      */
     @GET("im/group/info")
-    q<HttpResult<GroupInfoVo>> groupInfo(@Query("groupId") int groupId);
+    Observable<HttpResult<GroupInfoVo>> groupInfo(@Query("groupId") int groupId);
 
     /**
      * 获取个人礼品数
      */
     @GET("personal/queryUserGiftAllInfo")
-    q<HttpResult<FindDetailAllGiftVo>> getUserGiftList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<FindDetailAllGiftVo>> getUserGiftList(@QueryMap Map<String, Object> map);
 
     /**
      * 获取个人赠送礼物列表
      */
     @GET("personal/querySenderGiftInfo")
-    q<HttpResult<List<GiftSendOutParent>>> getUserGiftSendOutList();
+    Observable<HttpResult<List<GiftSendOutParent>>> getUserGiftSendOutList();
 
     /**
      * 查询用户Token
      */
     @GET("im/getToken")
-    q<HttpResult<RcTokenVo>> getToken();
+    Observable<HttpResult<RcTokenVo>> getToken();
 
     /**
      * Same path as getFriendLetterList. The same response is parsed as FriendListVo elements here.
      */
     @GET("im/friend/list")
-    q<HttpResult<List<FriendListVo>>> getFriendList();
+    Observable<HttpResult<List<FriendListVo>>> getFriendList();
 
     /**
      * Despite the method name, this returns a full FriendListVo from the friend info path.
      */
     @GET("im/friend/info")
-    q<HttpResult<FriendListVo>> getUserAvatar(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<FriendListVo>> getUserAvatar(@QueryMap Map<String, Object> map);
 
     /**
      * Same path as getFriendList, parsed into FriendLetterVo elements. Both element types must
      * match what this path returns.
      */
     @GET("im/friend/list")
-    q<HttpResult<List<FriendLetterVo>>> getFriendLetterList();
+    Observable<HttpResult<List<FriendLetterVo>>> getFriendLetterList();
 
     /**
      * 获取好友请求记录
      */
     @GET("im/newFriend/list")
-    q<HttpResult<NewFriendListVo>> getNewFriendList();
+    Observable<HttpResult<NewFriendListVo>> getNewFriendList();
 
     /**
      * 获取新朋友请求数量
      */
     @GET("im/friendRequest/Count")
-    q<HttpResult> getNewFriendRequestNum();
+    Observable<HttpResult> getNewFriendRequestNum();
 
     /**
      * 搜索好友和群组
      */
     @GET("im/friendOrGroup/search")
-    q<HttpResult<FriendOrGroupVo>> searchFriendOrGroupList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<FriendOrGroupVo>> searchFriendOrGroupList(@QueryMap Map<String, Object> map);
 
     /**
      * 搜索好友
      */
     @GET("im/friend/search")
-    q<HttpResult<List<FriendListVo>>> searchNewFriendsList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FriendListVo>>> searchNewFriendsList(@QueryMap Map<String, Object> map);
 
     /**
      * 添加好友
      */
     @POST("im/friend/add")
-    q<HttpResult> addFriend(@Body Map<String, Object> map);
+    Observable<HttpResult> addFriend(@Body Map<String, Object> map);
 
     /**
      * 编辑好友
      */
     @POST("im/friend/edit")
-    q<HttpResult<String>> editFriend(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> editFriend(@Body Map<String, Object> map);
 
     /**
      * 查看对方id是否在自己好友黑名单
      */
     @GET("im/friend/queryBlackListStatus")
-    q<HttpResult> queryBlackListStatus(@QueryMap Map<String, Object> map);
+    Observable<HttpResult> queryBlackListStatus(@QueryMap Map<String, Object> map);
 
     /**
      * 添加用户进黑名单
      */
     @POST("im/friend/editBlackListStatus")
-    q<HttpResult> editBlackListState(@Body Map<String, Object> map);
+    Observable<HttpResult> editBlackListState(@Body Map<String, Object> map);
 
     /**
      * 获取我的关注
@@ -422,7 +422,7 @@ public interface HttpApi {
      * get
      */
     @GET("personal/queryMemberFollowRecordList")
-    q<HttpResult<List<FriendListVo>>> getWoGuanZhuList();
+    Observable<HttpResult<List<FriendListVo>>> getWoGuanZhuList();
 
     /**
      * 获取关注我和赞我的好友
@@ -430,7 +430,7 @@ public interface HttpApi {
      * get
      */
     @GET("personal/queryMemberFollowCount")
-    q<HttpResult<List<FindVo>>> getGuanZhuWoPeoples(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FindVo>>> getGuanZhuWoPeoples(@QueryMap Map<String, Object> map);
 
     /**
      * 获取关注我和赞我的好友
@@ -438,171 +438,171 @@ public interface HttpApi {
      * get
      */
     @GET("personal/queryMemberLikeInfoCount")
-    q<HttpResult<List<FindVo>>> getZanWoPeoples(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FindVo>>> getZanWoPeoples(@QueryMap Map<String, Object> map);
 
     /**
      * 粉眼圈点赞
      */
     @POST("friendsCircle/like")
-    q<HttpResult> saveFindZan(@Body Map<String, Object> map);
+    Observable<HttpResult> saveFindZan(@Body Map<String, Object> map);
 
     /**
      * 粉言圈评论
      */
     @GET("friendsCircle/queryCircleCommentList")
-    q<HttpResult<List<DongTaiDetailVo>>> getFindCommentList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<DongTaiDetailVo>>> getFindCommentList(@QueryMap Map<String, Object> map);
 
     /**
      * 保存粉眼圈评论信息
      */
     @POST("friendsCircle/saveFriendsCircleComment")
-    q<HttpResult> saveComment(@Body Map<String, Object> map);
+    Observable<HttpResult> saveComment(@Body Map<String, Object> map);
 
     /**
      * 查询服务员的粉眼圈
      */
     @GET("friendsCircle/queryTracyFriendsCircleInfoList")
-    q<HttpResult<List<FindVo>>> getWaiterFriendCircle(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<FindVo>>> getWaiterFriendCircle(@QueryMap Map<String, Object> map);
 
     /**
      * Filters go in the query map, and each entry becomes a query parameter.
      */
     @GET("waiter/list")
-    q<HttpResult<List<WaiterMemberVo>>> queryWaiterList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<WaiterMemberVo>>> queryWaiterList(@QueryMap Map<String, Object> map);
 
     /**
      * Same path as getJobAdList, but the map can add storeId and other filters.
      */
     @GET("storeInfo/queryStoreJobAdByStoreId")
-    q<HttpResult<List<StoreJobAdDetailVo>>> getJobInfoByStoreId(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<StoreJobAdDetailVo>>> getJobInfoByStoreId(@QueryMap Map<String, Object> map);
 
     /**
      * Same path as getJobInfoByStoreId, sent with no query parameters.
      */
     @GET("storeInfo/queryStoreJobAdByStoreId")
-    q<HttpResult<List<StoreJobAdDetailVo>>> getJobAdList();
+    Observable<HttpResult<List<StoreJobAdDetailVo>>> getJobAdList();
 
     /**
      * 修改用户信息
      */
     @POST("personal/modifyMemberInfo")
-    q<HttpResult> editMyUserInfo(@Body Map<String, Object> map);
+    Observable<HttpResult> editMyUserInfo(@Body Map<String, Object> map);
 
     /**
      * 大Q消费记录列表
      */
     @GET("/api/personal/queryMemberRechargeList")
-    q<HttpResult<List<RechageInfoVo>>> queryRechargeList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<RechageInfoVo>>> queryRechargeList(@QueryMap Map<String, Object> map);
 
     /**
      * 会员成长值记录
      */
     @GET("personal/queryMemberGrowthRecord")
-    q<HttpResult<List<ChargeRecordVo>>> getUserGrowRecordList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<ChargeRecordVo>>> getUserGrowRecordList(@QueryMap Map<String, Object> map);
 
     /**
      * 修改密码
      */
     @POST("member/modifyPwd")
-    q<HttpResult> editPwd(@Body Map<String, Object> map);
+    Observable<HttpResult> editPwd(@Body Map<String, Object> map);
 
     /**
      * 我的资产查询
      */
     @GET("personal/queryAccountBalance")
-    q<HttpResult> getMyUserMoney();
+    Observable<HttpResult> getMyUserMoney();
 
     /**
      * The returned MemberVo is the same type groupListMembers uses for its map overload.
      */
     @GET("personal/queryMemberPersonageInfo")
-    q<HttpResult<MemberVo>> getMyUserInfo(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<MemberVo>> getMyUserInfo(@QueryMap Map<String, Object> map);
 
     /**
      * Same path as getHotCityList. searchScene picks the kind of history, and size caps the count.
      */
     @GET("home/queryTracyMemberSearchLogInfoListHot")
-    q<HttpResult<List<CityVo>>> getSearchLogTagHotList(@Query("searchScene") int searchScene, @Query("size") int size);
+    Observable<HttpResult<List<CityVo>>> getSearchLogTagHotList(@Query("searchScene") int searchScene, @Query("size") int size);
 
     /**
      * A GET request tied to one searchScene value. The result is untyped.
      */
     @GET("home/deleteUserSerchInfo")
-    q<HttpResult> deleteUserSerchInfo(@Query("searchScene") int searchScene);
+    Observable<HttpResult> deleteUserSerchInfo(@Query("searchScene") int searchScene);
 
     /**
      * Same path as getRecentCityList, with items parsed as CityVo.
      */
     @GET("home/queryTracyMemberSearchLogInfoList")
-    q<HttpResult<List<CityVo>>> getSearchLogTagList(@Query("searchScene") int searchScene, @Query("size") int size);
+    Observable<HttpResult<List<CityVo>>> getSearchLogTagList(@Query("searchScene") int searchScene, @Query("size") int size);
 
     /**
      * 保存搜索记录
      */
     @POST("home/saveTracyMemberSearchLogRecord")
-    q<HttpResult> saveLogRecord(@Body Map<String, Object> map);
+    Observable<HttpResult> saveLogRecord(@Body Map<String, Object> map);
 
     /**
      * Returns a LocateParenVo from the address keys in the map. Its id can feed
      * getCitysByParaneId.
      */
     @GET("home/queryProvinceByAddress")
-    q<HttpResult<LocateParenVo>> getLocateParentId(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<LocateParenVo>> getLocateParentId(@QueryMap Map<String, Object> map);
 
     /**
      * Lists the child regions of the parent id passed in the map.
      */
     @GET("home/queryProvinceByParentId")
-    q<HttpResult<List<CityVo>>> getCitysByParaneId(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<CityVo>>> getCitysByParaneId(@QueryMap Map<String, Object> map);
 
     /**
      * 根据城市名查询城市
      */
     @GET("home/queryTracyCityDictInfoByCityNameList")
-    q<HttpResult<List<CityModelVo>>> getCitys(@Query("cityName") String cityName);
+    Observable<HttpResult<List<CityModelVo>>> getCitys(@Query("cityName") String cityName);
 
     /**
      * Same path and parameters as getSearchLogTagList; only the method name differs.
      */
     @GET("home/queryTracyMemberSearchLogInfoList")
-    q<HttpResult<List<CityVo>>> getRecentCityList(@Query("searchScene") int searchScene, @Query("size") int size);
+    Observable<HttpResult<List<CityVo>>> getRecentCityList(@Query("searchScene") int searchScene, @Query("size") int size);
 
     /**
      * Same path as getSearchLogTagHotList, but items are parsed as HomeSearchTagVo rather than
      * CityVo.
      */
     @GET("home/queryTracyMemberSearchLogInfoListHot")
-    q<HttpResult<List<HomeSearchTagVo>>> getHotCityList(@Query("searchScene") int searchScene, @Query("size") int size);
+    Observable<HttpResult<List<HomeSearchTagVo>>> getHotCityList(@Query("searchScene") int searchScene, @Query("size") int size);
 
     /**
      * 查询消费者信息
      */
     @GET("/api/member/queryMemberInfo")
-    q<HttpResult<WineCustomer>> queryMember(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<WineCustomer>> queryMember(@QueryMap Map<String, Object> map);
 
     /**
      * 根据类型查询超Q
      */
     @GET("storeInfo/queryTracyStoreBoxInfoList")
-    q<HttpResult<List<TracyStoreGoodVo>>> queryTracyStoreBoxs(@Query("boxType") String boxType, @Query("storeId") long storeId);
+    Observable<HttpResult<List<TracyStoreGoodVo>>> queryTracyStoreBoxs(@Query("boxType") String boxType, @Query("storeId") long storeId);
 
     /**
      * 根据类型查询商品
      */
     @GET("storeInfo/queryStoreBoxInfoByStoreIdAndGoodsType")
-    q<HttpResult<List<TracyStoreGoodVo>>> queryTracyStoreWines(@Query("goodsType") int goodType, @Query("storeId") long storeId);
+    Observable<HttpResult<List<TracyStoreGoodVo>>> queryTracyStoreWines(@Query("goodsType") int goodType, @Query("storeId") long storeId);
 
     /**
      * 查询会员订单记录
      */
     @GET("/api/waiter/orderList")
-    q<HttpResult<List<OrderVo>>> getOrderList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<OrderVo>>> getOrderList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询会员订单记录
      */
     @GET("/api/waiter/queryOwnerServeOrderList")
-    q<HttpResult<List<OrderVoWithStore>>> getOwnerServeOrderList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<OrderVoWithStore>>> getOwnerServeOrderList(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -610,375 +610,375 @@ public interface HttpApi {
      * queryWaiterGiftList.
      */
     @GET("member/queryMemberGiftInfoList")
-    q<HttpResult<List<WaiterGiftVo>>> queryVipGiftList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<WaiterGiftVo>>> queryVipGiftList(@QueryMap Map<String, Object> map);
 
     /**
      * Same path as getUserDetailInfo, parsed as StoreWaiterDetaiVo instead of UserDetailVo.
      */
     @GET("member/queryTracyMemberInfo")
-    q<HttpResult<StoreWaiterDetaiVo>> queryWaiterInfo(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<StoreWaiterDetaiVo>> queryWaiterInfo(@QueryMap Map<String, Object> map);
 
     /**
      * Query keys come from the map. Items share the type of queryVipGiftList.
      */
     @GET("waiterInfo/queryWaiterGiftList")
-    q<HttpResult<List<WaiterGiftVo>>> queryWaiterGiftList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<WaiterGiftVo>>> queryWaiterGiftList(@QueryMap Map<String, Object> map);
 
 
     /**
      * 获取会员赠送礼品列表
      */
     @GET("member/queryGiftInfoList")
-    q<HttpResult<List<WaiterGiftVo>>> getAllGiftsList();
+    Observable<HttpResult<List<WaiterGiftVo>>> getAllGiftsList();
 
     /**
      * POST with no parameters, so Retrofit sends an empty request body.
      */
     @POST("friendsCircle/modifyFriendCircleInteract")
-    q<HttpResult> modifyFriendsCircle();
+    Observable<HttpResult> modifyFriendsCircle();
 
     /**
      * 删除粉眼圈
      */
     @POST("friendsCircle/deleteFriendCircleById")
-    q<HttpResult> deleteFriendCircle(@Body Map<String, Object> map);
+    Observable<HttpResult> deleteFriendCircle(@Body Map<String, Object> map);
 
     /**
      * Posts to member/queryWhetherLike. The outcome is read from the untyped result.
      */
     @POST("member/queryWhetherLike")
-    q<HttpResult> saveTracyWaiterLikeLog(@Body Map<String, Object> map);
+    Observable<HttpResult> saveTracyWaiterLikeLog(@Body Map<String, Object> map);
 
     /**
      * Follow details go in the body map.
      */
     @POST("member/addFollow")
-    q<HttpResult> saveTracyWaiterFollowLog(@Body Map<String, Object> map);
+    Observable<HttpResult> saveTracyWaiterFollowLog(@Body Map<String, Object> map);
 
     /**
      * 查询萃肆所有标签
      */
     @GET("storeInfo/queryTracySysClassInfoList")
-    q<HttpResult<IntroItem>> queryTracyTags(@Query("storeId") int storeId);
+    Observable<HttpResult<IntroItem>> queryTracyTags(@Query("storeId") int storeId);
 
     /**
      * Paging and filters come from the map. Items share PlayTogetherVo with searchHuodongList.
      */
     @GET("activity/list")
-    q<HttpResult<List<PlayTogetherVo>>> getHuodongList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<PlayTogetherVo>>> getHuodongList(@QueryMap Map<String, Object> map);
 
     /**
      * 搜索活动
      */
     @GET("activity/search")
-    q<HttpResult<List<PlayTogetherVo>>> searchHuodongList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<PlayTogetherVo>>> searchHuodongList(@QueryMap Map<String, Object> map);
 
     /**
      * Items are PlayTogetherVo, the same type the activity list uses.
      */
     @GET("personal/queryMemberActivityList")
-    q<HttpResult<List<PlayTogetherVo>>> getMyActList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<PlayTogetherVo>>> getMyActList(@QueryMap Map<String, Object> map);
 
     /**
      * Although this is an order path, items are parsed as PlayTogetherVo.
      */
     @GET("order/queryMemberOrderList")
-    q<HttpResult<List<PlayTogetherVo>>> getMyAllOrderList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<PlayTogetherVo>>> getMyAllOrderList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询订单详情
      */
     @GET("order/queryOrderDetail")
-    q<HttpResult<OrderDetailVo>> queryOrderDetail(@Query("orderNo") String orderNo);
+    Observable<HttpResult<OrderDetailVo>> queryOrderDetail(@Query("orderNo") String orderNo);
 
     /**
      * orderNo is a String, so a null value drops the query parameter instead of failing locally.
      */
     @GET("order/queryRefundDetail")
-    q<HttpResult<OrderRefundVo>> queryRefundDetail(@Query("orderNo") String orderNo);
+    Observable<HttpResult<OrderRefundVo>> queryRefundDetail(@Query("orderNo") String orderNo);
 
     /**
      * Both ids are long and always sent; 0 goes out as "0".
      */
     @GET("storeInfo/queryPackageDetail")
-    q<HttpResult<StoreSetVo>> queryPackageDetail(@Query("storeId") long storeId, @Query("packageId") long packageId);
+    Observable<HttpResult<StoreSetVo>> queryPackageDetail(@Query("storeId") long storeId, @Query("packageId") long packageId);
 
 
     /**
      * 获取微信Key和验签
      */
     @POST("order/pay")
-    q<HttpResult<PayChannelVo>> queryOrderPayChannel(@Body Map<String, Object> map);
+    Observable<HttpResult<PayChannelVo>> queryOrderPayChannel(@Body Map<String, Object> map);
 
     /**
      * 查询用户名下所有红包
      */
     @GET("coupon/queryMemberAllCouponList")
-    q<HttpResult<List<MyCouponVo>>> getUserAllCoupons(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<MyCouponVo>>> getUserAllCoupons(@QueryMap Map<String, Object> map);
 
     /**
      * 获取兑换优惠券
      */
     @POST("coupon/getCoupon")
-    q<HttpResult> getCoupon(@Body Map<String, Object> map);
+    Observable<HttpResult> getCoupon(@Body Map<String, Object> map);
 
     /**
      * Package pre-order returns a PreSetOrderVo, while the plain pre-order returns a
      * PreOrderDetail.
      */
     @POST("order/packagePrepareOrder")
-    q<HttpResult<PreSetOrderVo>> packagePrepareOrder(@Body Map<String, Object> map);
+    Observable<HttpResult<PreSetOrderVo>> packagePrepareOrder(@Body Map<String, Object> map);
 
     /**
      * 预下单
      */
     @POST("order/prepareOrder")
-    q<HttpResult<PreOrderDetail>> preOrderInfo(@Body Map<String, Object> map);
+    Observable<HttpResult<PreOrderDetail>> preOrderInfo(@Body Map<String, Object> map);
 
     /**
      * Takes no parameters and lists the stores holding the user's lockers.
      */
     @GET("personal/queryStoreMemberLockers")
-    q<HttpResult<List<StoreDetailVo>>> getUserJiuKaStoreList();
+    Observable<HttpResult<List<StoreDetailVo>>> getUserJiuKaStoreList();
 
     /**
      * 获取会员酒柜信息
      */
     @GET("personal/queryMemberLockersInfoList")
-    q<HttpResult<List<JiukaVo>>> getUserJiuKaList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<JiukaVo>>> getUserJiuKaList(@QueryMap Map<String, Object> map);
 
     /**
      * 保存存酒记录
      */
     @POST("/api/personal/saveTracyMemberLockersRecord")
-    q<HttpResult> saveWineRecord(@Body Map<String, Object> map);
+    Observable<HttpResult> saveWineRecord(@Body Map<String, Object> map);
 
     /**
      * 获取用户收藏店铺信息列表接口
      */
     @GET("personal/queryUserStoreCollectByMemberId")
-    q<HttpResult<List<RecommendStoreModel>>> getUserShoucangStoreList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<RecommendStoreModel>>> getUserShoucangStoreList(@QueryMap Map<String, Object> map);
 
     /**
      * 查询开瓶权限
      */
     @GET("/api/personal/auditDrinksInfo")
-    q<HttpResult<DrinksInfo>> getDrinksInfo(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<DrinksInfo>> getDrinksInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 提交解酒权限
      */
     @POST("/api/personal/modifyMemberLockersInfoById")
-    q<HttpResult> obtainDrinks(@Body Map<String, Object> map);
+    Observable<HttpResult> obtainDrinks(@Body Map<String, Object> map);
 
     /**
      * 添加行车信息
      */
     @POST("personal/saveCarAuthInfo")
-    q<HttpResult> saveUserCarInfo(@Body Map<String, Object> map);
+    Observable<HttpResult> saveUserCarInfo(@Body Map<String, Object> map);
 
     /**
      * 更新行车信息
      */
     @POST("personal/modifyByPrimaryKeySelective")
-    q<HttpResult> saveEditUserCarInfo(@Body Map<String, Object> map);
+    Observable<HttpResult> saveEditUserCarInfo(@Body Map<String, Object> map);
 
     /**
      * No parameters; it returns every car record for the caller.
      */
     @GET("personal/queryUserCarAuthInfo")
-    q<HttpResult<List<VipCarInfoVo>>> getUserCarList();
+    Observable<HttpResult<List<VipCarInfoVo>>> getUserCarList();
 
     /**
      * The record to delete is identified through the body map.
      */
     @POST("personal/deleteCarAuthInfo")
-    q<HttpResult> deleteUserCarInfo(@Body Map<String, Object> map);
+    Observable<HttpResult> deleteUserCarInfo(@Body Map<String, Object> map);
 
     /**
      * 获取用户信息
      */
     @GET("member/queryTracyMemberInfo")
-    q<HttpResult<UserDetailVo>> getUserDetailInfo(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<UserDetailVo>> getUserDetailInfo(@QueryMap Map<String, Object> map);
 
     /**
      * Posts to the evaluate-like-log query path. The result is untyped.
      */
     @POST("storeInfo/queryWhetherEvaluateLikeLog")
-    q<HttpResult> evaluateUser(@Body Map<String, Object> map);
+    Observable<HttpResult> evaluateUser(@Body Map<String, Object> map);
 
     /**
      * Posts to the collect query path. The result is untyped.
      */
     @POST("storeInfo/queryWhetherCollect")
-    q<HttpResult> signShouCang(@Body Map<String, Object> map);
+    Observable<HttpResult> signShouCang(@Body Map<String, Object> map);
 
     /**
      * 获取热门游戏标签列表
      */
     @GET("home/queryGameList")
-    q<HttpResult<List<HomeGameVo>>> queryGameList();
+    Observable<HttpResult<List<HomeGameVo>>> queryGameList();
 
     /**
      * Feedback fields go in the body map.
      */
     @POST("personal/saveTracyFeedbackRecord")
-    q<HttpResult> saveAppFeedback(@Body Map<String, Object> map);
+    Observable<HttpResult> saveAppFeedback(@Body Map<String, Object> map);
 
     /**
      * 保存投诉信息
      */
     @POST("member/saveComplaintRecordInfo")
-    q<HttpResult> saveComplaint(@Body Map<String, Object> map);
+    Observable<HttpResult> saveComplaint(@Body Map<String, Object> map);
 
     /**
      * 查询店铺所有优惠活动
      */
     @GET("coupon/storeCouponList")
-    q<HttpResult<List<TracyCoupon>>> queryCouponInfos(@Query("storeId") int storeId, @Query("scene") int scene, @Query("activityId") String activityId);
+    Observable<HttpResult<List<TracyCoupon>>> queryCouponInfos(@Query("storeId") int storeId, @Query("scene") int scene, @Query("activityId") String activityId);
 
     /**
      * The order to cancel is named in the body map.
      */
     @POST("order/cancelOrder")
-    q<HttpResult> cancelOrder(@Body Map<String, Object> map);
+    Observable<HttpResult> cancelOrder(@Body Map<String, Object> map);
 
     /**
      * The body is a typed OrderCreateParamVo rather than a map, so its fields are serialized by
      * the converter. It must not be null.
      */
     @POST("order/createOrder")
-    q<HttpResult<OrderCreateResultVo>> createNewOrder(@Body OrderCreateParamVo param);
+    Observable<HttpResult<OrderCreateResultVo>> createNewOrder(@Body OrderCreateParamVo param);
 
     /**
      * 首页banner
      */
     @GET("home/queryBannerList")
-    q<HttpResult<List<HomeBannerVo>>> homeBanners(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<HomeBannerVo>>> homeBanners(@QueryMap Map<String, Object> map);
 
     /**
      * Returns the same OrderCreateResultVo as createNewOrder, so both can share a payment step.
      */
     @POST("order/recharge")
-    q<HttpResult<OrderCreateResultVo>> createChargeOrder(@Body Map<String, Object> map);
+    Observable<HttpResult<OrderCreateResultVo>> createChargeOrder(@Body Map<String, Object> map);
 
     /**
      * 充值金额集合
      */
     @GET("dict/queryRechargePriceDictInfoList")
-    q<HttpResult<List<ChargeVo>>> getChargePriceList();
+    Observable<HttpResult<List<ChargeVo>>> getChargePriceList();
 
     /**
      * A POST with a body map, even though it only queries a store list.
      */
     @POST("store/queryStoreAllSort")
-    q<HttpResult<List<HomeListVo>>> queryStoreAllSort(@Body Map<String, Object> map);
+    Observable<HttpResult<List<HomeListVo>>> queryStoreAllSort(@Body Map<String, Object> map);
 
     /**
      * 查询店铺详情
      */
     @GET("storeInfo/queryStoreDetailsByMemberId")
-    q<HttpResult<StoreDetailVo>> queryStoreDetailInfo(@Query("storeId") int storeId);
+    Observable<HttpResult<StoreDetailVo>> queryStoreDetailInfo(@Query("storeId") int storeId);
 
     /**
      * 申请退款
      */
     @POST("order/applyRefund")
-    q<HttpResult> applyRefund(@Body Map<String, Object> map);
+    Observable<HttpResult> applyRefund(@Body Map<String, Object> map);
 
     /**
      * The refund check reads its keys from the body map. The result is untyped.
      */
     @POST("order/checkRefund")
-    q<HttpResult> checkRefund(@Body Map<String, Object> map);
+    Observable<HttpResult> checkRefund(@Body Map<String, Object> map);
 
     /**
      * 订单评价
      */
     @POST("order/evaluate")
-    q<HttpResult> saveOrderPingjia(@Body Map<String, Object> map);
+    Observable<HttpResult> saveOrderPingjia(@Body Map<String, Object> map);
 
     /**
      * Returns a single HomeListVo, while queryStoreAllSort returns a list of them.
      */
     @POST("store/queryStoreGoodsMess")
-    q<HttpResult<HomeListVo>> queryStoreGoodsMess(@Body Map<String, Object> map);
+    Observable<HttpResult<HomeListVo>> queryStoreGoodsMess(@Body Map<String, Object> map);
 
     /**
      * POST with no parameters, so an empty request body is sent.
      */
     @POST("storeLike/queryStoreLikeSoft")
-    q<HttpResult<List<HomeStoreLike>>> queryStoreLikeSoft();
+    Observable<HttpResult<List<HomeStoreLike>>> queryStoreLikeSoft();
 
     /**
      * Paging and the store key come from the map.
      */
     @GET("storeInfo/queryStoreEvaluationInfo")
-    q<HttpResult<List<TracyMemberEvaluate>>> queryStoreEvaluations(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<TracyMemberEvaluate>>> queryStoreEvaluations(@QueryMap Map<String, Object> map);
 
     /**
      * Form-encoded. A null commentContent is left out, but both int fields are always sent.
      */
     @POST("friendsCircleCommen/storeFavorites")
     @FormUrlEncoded
-    q<HttpResult<String>> storeFavoritesComment(@Field("commentContent") String commentContent, @Field("friendsCircleId") int id, @Field("isPublic") int isPublic);
+    Observable<HttpResult<String>> storeFavoritesComment(@Field("commentContent") String commentContent, @Field("friendsCircleId") int id, @Field("isPublic") int isPublic);
 
     /**
      * Same name pattern as the form-encoded calls, but this one sends a body map.
      */
     @POST("friendsCircle/storeFavorites")
-    q<HttpResult<String>> storeFavorites(@Body Map<String, Object> map);
+    Observable<HttpResult<String>> storeFavorites(@Body Map<String, Object> map);
 
     /**
      * Form-encoded with one int field, so friendsCircleId is always present.
      */
     @POST("friendsCircleLike/storeFavorites")
     @FormUrlEncoded
-    q<HttpResult<String>> storeFavoritesLike(@Field("friendsCircleId") int id);
+    Observable<HttpResult<String>> storeFavoritesLike(@Field("friendsCircleId") int id);
 
     /**
      * 搜索Y铺
      */
     @GET("home/storeList")
-    q<HttpResult<List<RecommendStoreModel>>> searchStoreList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<List<RecommendStoreModel>>> searchStoreList(@QueryMap Map<String, Object> map);
 
     /**
      * A POST with a body map, unlike the GET list calls above.
      */
     @POST("friendsCircle/queryFriendsCircle")
-    q<HttpResult<List<FriendsCircleVo>>> queryFriendsCircle(@Body Map<String, Object> map);
+    Observable<HttpResult<List<FriendsCircleVo>>> queryFriendsCircle(@Body Map<String, Object> map);
 
     /**
      * No parameters; returns one ResumeVo.
      */
     @GET("storeInfo/queryStoreJobCandidate")
-    q<HttpResult<ResumeVo>> getUserResume();
+    Observable<HttpResult<ResumeVo>> getUserResume();
 
     /**
      * Resume fields go in the body map.
      */
     @POST("storeInfo/saveStoreJobCandidateInfo")
-    q<HttpResult> uploadResume(@Body Map<String, Object> map);
+    Observable<HttpResult> uploadResume(@Body Map<String, Object> map);
 
     /**
      * No parameters; blacklisted members are parsed as WaiterMemberVo.
      */
     @GET("im/friend/queryMemberBlackList")
-    q<HttpResult<List<WaiterMemberVo>>> queryMemberBlackList();
+    Observable<HttpResult<List<WaiterMemberVo>>> queryMemberBlackList();
 
     /**
      * 创建房间
      */
     @FormUrlEncoded
     @POST("live/room/create")
-    q<HttpResult<CreateRoomVo>> createRoom(@Field("roomName") String roomName);
+    Observable<HttpResult<CreateRoomVo>> createRoom(@Field("roomName") String roomName);
 
     /**
      * 多用户禁言
      */
     @FormUrlEncoded
     @POST("live/room/message/disable")
-    q<HttpResult<CreateRoomVo>> roomDisable(@Field("disableUserId") int disableUserId,
+    Observable<HttpResult<CreateRoomVo>> roomDisable(@Field("disableUserId") int disableUserId,
                                                      @Field("roomId") int roomId,
                                                      @Field("disableUserIds") String disableUserIds,
                                                      @Field("minute") int minute);
@@ -988,26 +988,26 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST("live/room/join")
-    q<HttpResult<CreateRoomVo>> joinRoom(@Field("roomId") int roomId);
+    Observable<HttpResult<CreateRoomVo>> joinRoom(@Field("roomId") int roomId);
 
     /**
      * 获取房间信息（已加入，才能获取群主或推流地址）
      */
     @GET("live/room/info")
-    q<HttpResult<CreateRoomVo>> roomInfo(@Query("roomId") int roomId);
+    Observable<HttpResult<CreateRoomVo>> roomInfo(@Query("roomId") int roomId);
 
     /**
      * 退出房间
      */
     @FormUrlEncoded
     @POST("live/room/join")
-    q<HttpResult<String>> quitRoom(@Field("roomId") int roomId);
+    Observable<HttpResult<String>> quitRoom(@Field("roomId") int roomId);
 
     /**
      * The member list is returned as a single String, not parsed into objects.
      */
     @GET("live/room/members")
-    q<HttpResult<String>> roomMembers(@Query("roomId") int roomId);
+    Observable<HttpResult<String>> roomMembers(@Query("roomId") int roomId);
 
 
     /**
@@ -1015,45 +1015,45 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST("live/room/start_bad")
-    q<HttpResult<StartLiveVo>> startRoom(@Field("roomId") int roomId);
+    Observable<HttpResult<StartLiveVo>> startRoom(@Field("roomId") int roomId);
 
     /**
      * 结束直播
      */
     @FormUrlEncoded
     @POST("live/room/end")
-    q<HttpResult<String>> endRoom(@Field("roomId") int roomId);
+    Observable<HttpResult<String>> endRoom(@Field("roomId") int roomId);
 
     /**
      * No parameters; lists rooms as CreateRoomVo.
      */
     @GET("live/room/list")
-    q<HttpResult<List<CreateRoomVo>>> roomList();
+    Observable<HttpResult<List<CreateRoomVo>>> roomList();
 
     /**
      * Form-encoded paging. page and size are ints and always sent.
      */
     @FormUrlEncoded
     @POST("friendsCircle/queryFriendsCircleUser")
-    q<HttpResult<List<FriendsCircleVo>>> queryFriendsCircleUser(@Field("page") int page, @Field("size") int size);
+    Observable<HttpResult<List<FriendsCircleVo>>> queryFriendsCircleUser(@Field("page") int page, @Field("size") int size);
 
     /**
      * Form-encoded; userId is always sent, including 0.
      */
     @FormUrlEncoded
     @POST("user/queryKeyUserMess")
-    q<HttpResult<PersonalDataVo>> queryKeyUserMess(@Field("userId") int userId);
+    Observable<HttpResult<PersonalDataVo>> queryKeyUserMess(@Field("userId") int userId);
 
     /**
      * token校验，判断用户是否过期
      */
     @POST("member/checkToken")
-    q<HttpResult<String>> checkToken();
+    Observable<HttpResult<String>> checkToken();
 
     /**
      * 删除自己的粉眼圈
      */
     @POST("friendsCircle/deleteCircle")
     @FormUrlEncoded
-    q<HttpResult<String>> deleteCircle(@Field("id") int id);
+    Observable<HttpResult<String>> deleteCircle(@Field("id") int id);
 }

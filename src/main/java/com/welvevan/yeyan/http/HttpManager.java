@@ -105,7 +105,7 @@ public class HttpManager {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.compose(lifecycleTransformer).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(Schedulers.b());
+                return upstream.compose(lifecycleTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io());
             }
         };
     }
@@ -129,7 +129,7 @@ public class HttpManager {
                 Request.Builder builder = chain.request().newBuilder();
                 String token = SpUtils.getString2(App.instance, "token");
                 if (!TextUtils.isEmpty(token) && !token.equals("null")) {
-                    builder.a("ACCESS_TOKEN", SpUtils.getString2(App.instance, "token"));
+                    builder.header("ACCESS_TOKEN", SpUtils.getString2(App.instance, "token"));
                 }
 
 
@@ -147,21 +147,21 @@ public class HttpManager {
                     }
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    builder.a("DEVICE_ID", id);
+                    builder.header("DEVICE_ID", id);
                 }
-                builder.a("SYS_VERSION", Build.VERSION.RELEASE);
-                builder.a("DEVICE_TYPE", Build.MODEL);
-                builder.a("CHANNEL", "Android");
+                builder.header("SYS_VERSION", Build.VERSION.RELEASE);
+                builder.header("DEVICE_TYPE", Build.MODEL);
+                builder.header("CHANNEL", "Android");
 
-                builder.a("APP_VERSION", SpUtils.getString2(App.instance, "appVersion"));
+                builder.header("APP_VERSION", SpUtils.getString2(App.instance, "appVersion"));
                 if (LocationUtils.hasLocation(App.instance)) {
                     CityInfo info = LocationUtils.getLocation(App.instance);
                     if (info != null) {
-                        builder.a("LNG", info.getLng());
-                        builder.a("LAT", info.getLat());
+                        builder.header("LNG", info.getLng());
+                        builder.header("LAT", info.getLat());
                     }
                 }
-                builder.a("DEVICE_PUSH_ID", SpUtils.getString2(App.instance, "geTui_giuid"));
+                builder.header("DEVICE_PUSH_ID", SpUtils.getString2(App.instance, "geTui_giuid"));
                 //设置请求头
                 return chain.proceed(builder.build());
             }
@@ -171,13 +171,13 @@ public class HttpManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cache(cache);
         builder.cookieJar(new JavaNetCookieJar(cookieManager));
-        builder.a(tokenInterceptor);
-        builder.a(false);
-        builder.a(60, TimeUnit.SECONDS);
-        builder.b(500, TimeUnit.SECONDS);
-        builder.c(500, TimeUnit.SECONDS);
-        builder.b(new StethoInterceptor());
-        builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+        builder.addInterceptor(tokenInterceptor);
+        builder.retryOnConnectionFailure(false);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
         builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
         return builder.build();
     }
@@ -195,7 +195,7 @@ public class HttpManager {
         retrofitBuilder.baseUrl(App.getSharedHelper().getBaseUrl());
         retrofitBuilder.client(createOkHttpClient());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
         retrofit = retrofitBuilder.build();
 

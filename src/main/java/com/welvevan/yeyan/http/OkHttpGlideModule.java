@@ -74,9 +74,9 @@ public class OkHttpGlideModule implements GlideModule
                 return true;
             }
         });
-        builder.a(20, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        registry.b(GlideUrl.class, InputStream.class,
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

@@ -14,9 +14,9 @@ import javax.annotation.Nullable;
 import lombok.NonNull;
 
 public class PostJsonBody extends RequestBody {
-    public static final MediaType JSON = MediaType.a("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public static final Charset charset = Util.i_4;
+    public static final Charset charset = Util.UTF_8;
     public String content;
 
     public PostJsonBody(@NonNull String content) {

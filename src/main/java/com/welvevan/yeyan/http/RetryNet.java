@@ -28,7 +28,7 @@ public class RetryNet implements Interceptor {
         Response response = chain.proceed(request);
 
         Log.i(TAG, "retry num:" + retryNum);
-        while (!response.k() && retryNum < maxRetry) {
+        while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             Log.i(TAG, "retry num:" + retryNum);
             response = chain.proceed(request);

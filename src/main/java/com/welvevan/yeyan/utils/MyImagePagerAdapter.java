@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.h.a.c_2;
-import c.h.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import cn.jzvd.JzvdStd;
 
@@ -61,7 +61,7 @@ public class MyImagePagerAdapter extends PagerAdapter {
             view = LayoutInflater.from(activity).inflate(R.layout.pic_item, null);
             container.addView(view);
             ImageView imageView = (ImageView) view.findViewById(R.id.pv_pic_item_img);
-            c_2.a(activity).a((String) items.get(position)).a(imageView);
+            Glide.with(activity).load((String) items.get(position)).into(imageView);
         } else if (items.get(position) instanceof RecommendStoreModel.AlbumImg) {
             container.removeView(view);
             view = LayoutInflater.from(activity).inflate(R.layout.pic_item, null);
@@ -74,9 +74,9 @@ public class MyImagePagerAdapter extends PagerAdapter {
             if (albumImg.getAlbumType().toUpperCase().equals("V")) {
                 imageView.setVisibility(View.GONE);
                 player.setVisibility(View.VISIBLE);
-                player.a(albumImg.getOriginalUrl(), "");
-                c_2.a(activity).a(albumImg.getImageName()).a(player.c0);
-                player.n.setOnClickListener(new View.OnClickListener() {
+                player.setUp(albumImg.getOriginalUrl(), "");
+                Glide.with(activity).load(albumImg.getImageName()).into(player.thumbImageView);
+                player.startButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(activity, ShowVideoActivity.class);
@@ -87,7 +87,7 @@ public class MyImagePagerAdapter extends PagerAdapter {
                     }
                 });
             } else {
-                c_2.a(activity).a(albumImg.getOriginalUrl()).a(imageView);
+                Glide.with(activity).load(albumImg.getOriginalUrl()).into(imageView);
             }
         } else if (items.get(position) instanceof AlbumPic) {
             container.removeView(view);
@@ -100,12 +100,12 @@ public class MyImagePagerAdapter extends PagerAdapter {
             if (albumPic.getAlbumType().toUpperCase().equals("V")) {
                 imageView.setVisibility(View.GONE);
                 player.setVisibility(View.VISIBLE);
-                player.a(albumPic.getOriginalUrl(), "");
+                player.setUp(albumPic.getOriginalUrl(), "");
                 // 以原始尺寸加载视频封面
-                ((g_2) ((g_2) ((g_2) c_2.a(activity).a(albumPic.getOriginalUrl()).a(Integer.MIN_VALUE, Integer.MIN_VALUE)).b())
-                        .c()).a(player.c0);
-                player.n.setVisibility(View.GONE);
-                player.l.setOnClickListener(new View.OnClickListener() {
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(albumPic.getOriginalUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).dontAnimate())
+                        .centerCrop()).into(player.thumbImageView);
+                player.startButton.setVisibility(View.GONE);
+                player.textureViewContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(activity, ShowVideoActivity.class);
@@ -115,7 +115,7 @@ public class MyImagePagerAdapter extends PagerAdapter {
                     }
                 });
             } else {
-                c_2.a(activity).a(albumPic.getImageName()).a(imageView);
+                Glide.with(activity).load(albumPic.getImageName()).into(imageView);
             }
         }
         return view;

@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.wechat.open.sdk.api.WxApi;
-import lib.wechat.open.sdk.api.WxApiFactory;
-import lib.wechat.open.sdk.api.WxEventHandler;
-import lib.wechat.open.sdk.base.BaseRequest;
-import lib.wechat.open.sdk.base.BaseResponse;
-import lib.wechat.open.sdk.pay.PayResponse;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import app.ui.dialog.LoadingDialog2;
 import app.util.cache2.SpUtils;
 import com.google.gson.Gson;
@@ -32,9 +32,9 @@ import com.welvevan.yeyan.vo.vo_order.OrderCreateResultVo;
 /**
  * 微信支付结果页面
  */
-public class WXPayEntryActivity extends AppCompatActivity implements WxEventHandler, View.OnClickListener {
+public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler, View.OnClickListener {
 
-    public WxApi api;
+    public IWXAPI api;
 
     // 创建订单时候的返回值
     public OrderCreateResultVo orderResult;
@@ -78,7 +78,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements WxEventHand
         actionButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 
-        api = WxApiFactory.createApi(this, "wx_app_id_placeholder");
+        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder");
         api.handleIntent(getIntent(), this);
     }
 
@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements WxEventHand
 
     // 请求回调不做处理
     @Override
-    public void onRequest(BaseRequest req) {
+    public void onReq(BaseReq req) {
 
     }
 
@@ -99,12 +99,12 @@ public class WXPayEntryActivity extends AppCompatActivity implements WxEventHand
      * @discription 检测支付成功与否
      */
     @Override
-    public void onResponse(BaseResponse resp) {
+    public void onResp(BaseResp resp) {
         Log.d("", "onPayFinish, errCode = " + resp.errCode);
         // 类型5为支付结果
         if (resp.getType() == 5) {
             paySuccess = (resp.errCode == 0);
-            String resultJson = ((PayResponse) resp).extraData;
+            String resultJson = ((PayResp) resp).extData;
             orderResult = new Gson().fromJson(resultJson, OrderCreateResultVo.class);
             /************************更新界面************************/
             moneyText.setText("支付金额：" + orderResult.getPayAmt() / 100.0);

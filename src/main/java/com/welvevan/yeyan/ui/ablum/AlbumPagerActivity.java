@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.databinding.VideoPagerBinding;
 
 import com.merchant.yeyan.R;
@@ -292,7 +292,7 @@ public class AlbumPagerActivity extends BaseActivity<VideoPagerBinding> {
                 // A Material with file type 6 is shown as an image. Any other type is treated as a
                 // video.
                 if (material.getFileType() == 6) {
-                    c_2.e(context).a(material.getFilePath()).a(touchImageView);
+                    Glide.with(context).load(material.getFilePath()).into(touchImageView);
                     playBtn.setVisibility(View.GONE);
                 } else {
                     touchImageView.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class AlbumPagerActivity extends BaseActivity<VideoPagerBinding> {
                     }
                 }
             } else {
-                c_2.e(context).a(imagePaths.get(position)).a(touchImageView);
+                Glide.with(context).load(imagePaths.get(position)).into(touchImageView);
                 if (fileType == 2) {
                     playBtn.setVisibility(View.VISIBLE);
                 } else {

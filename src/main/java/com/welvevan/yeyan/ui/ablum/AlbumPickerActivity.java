@@ -14,7 +14,7 @@ import app.databinding.RecyclerTextBinding;
 import app.media.MediaLoader;
 import app.util.ToastUtil;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -207,7 +207,7 @@ public class AlbumPickerActivity extends BaseActivity<RecyclerTextBinding> imple
                         // notifyDataSetChanged after each toggle rebinds the cells, which keeps
                         // those captured values current.
                         Material item = adapter.getItemList().get(position);
-                        c_2.e(context).a(item.getFilePath()).a(viewBinding.ivFirst);
+                        Glide.with(context).load(item.getFilePath()).into(viewBinding.ivFirst);
                         viewBinding.checkBox.setVisibility(View.VISIBLE);  //checkBox显示
                         boolean isSelected = item.isChecked();
                         if (isSelected)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.databinding.PagerTitleBinding;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -78,7 +78,7 @@ public class ShowBigPicActivity extends BaseActivity<PagerTitleBinding> implemen
             View contentView = LayoutInflater.from(context).inflate(R.layout.pic_item, null);
             container.addView(contentView);
             ImageView imageView = contentView.findViewById(R.id.pv_pic_item_img);
-            c_2.e(context).a(imagePaths.get(position)).a(imageView);
+            Glide.with(context).load(imagePaths.get(position)).into(imageView);
             return contentView;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.VideoPlayerBinding2;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -38,10 +38,10 @@ public class ShowVideoActivity extends BaseActivity<VideoPlayerBinding2> {
         if (getIntent().hasExtra("thumbImage")) {
             thumbImage = getIntent().getStringExtra("thumbImage");
         }
-        binding.videoPlayer.a(videoUrl, "");
-        c_2.e(context).a(thumbImage).a(binding.videoPlayer.c0);
+        binding.videoPlayer.setUp(videoUrl, "");
+        Glide.with(context).load(thumbImage).into(binding.videoPlayer.thumbImageView);
         binding.videoPlayer.setVideoImageDisplayType(2);
-        binding.videoPlayer.y();
+        binding.videoPlayer.startVideo();
     }
 
     @Override
@@ -57,14 +57,14 @@ public class ShowVideoActivity extends BaseActivity<VideoPlayerBinding2> {
         super.onDestroy();
         if (binding.videoPlayer != null) {
             binding.videoPlayer.removeAllViews();
-            binding.videoPlayer.C();
+            binding.videoPlayer.releaseAllVideos();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.videoPlayer.A();
+        binding.videoPlayer.goOnPlayOnPause();
         // This flag makes onResume act only after a real pause, not on the first resume after
         // creation.
         paused = true;
@@ -74,7 +74,7 @@ public class ShowVideoActivity extends BaseActivity<VideoPlayerBinding2> {
     public void onResume() {
         super.onResume();
         if (paused) {
-            binding.videoPlayer.B();
+            binding.videoPlayer.goOnPlayOnResume();
             paused = false;
         }
     }

@@ -122,7 +122,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
         parameters.put("friendId", tracyUser.getId());
         HttpManager.getApi()
                 .addFriend(parameters)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String errorMessage) {
@@ -166,7 +166,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
     public final void loadUserInfo() {
 
         HttpManager.getApi().queryKeyUserMess(Integer.valueOf(personalId))
-                .a(HttpManager.<PersonalDataVo>handleObservable(this))
+                .compose(HttpManager.<HttpResult<PersonalDataVo>>handleObservable(this))
                 .subscribe(new HttpSubscriber<PersonalDataVo>() {
                     @Override
                     public void onSuccess(PersonalDataVo personalDataVo) {

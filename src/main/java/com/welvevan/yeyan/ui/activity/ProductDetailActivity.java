@@ -15,6 +15,7 @@ import com.stx.xhb.xbanner.entity.LocalImageInfo;
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.base.BaseActivity;
 import com.welvevan.yeyan.http.HttpManager;
+import com.welvevan.yeyan.http.HttpResult;
 import com.welvevan.yeyan.http.HttpSubscriber;
 import com.welvevan.yeyan.vo.HomeListVo;
 import com.caldador.library.rvlib.CommonAdapter;
@@ -118,7 +119,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         Map<String,Object> parameters = new HashMap<>();
         parameters.put("storeId", storeId);
         HttpManager.getApi().queryStoreGoodsMess(parameters)
-                .a(HttpManager.<HomeListVo>handleObservable(this))
+                .compose(HttpManager.<HttpResult<HomeListVo>>handleObservable(this))
                 .subscribe(new HttpSubscriber<HomeListVo>() {
                     @Override
                     public void onSuccess(HomeListVo homeListVo) {

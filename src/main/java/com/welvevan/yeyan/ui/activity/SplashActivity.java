@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity<VideoPlayBinding> {
 
     public void checkToken3() {
         HttpManager.getApi().checkToken()
-                .a(HttpManager.<String>handleObservable(this))
+                .compose(HttpManager.<HttpResult<String>>handleObservable(this))
                 .subscribe(new HttpSubscriberComm<String>() {
                     @Override
                     public void onSuccess(HttpResult<String> value) {

@@ -80,7 +80,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodeBindi
         params.put("random", code);
         HttpManager.getApi()
                 .registerVerify(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>(activity) {
                     @Override
                     public void onSuccess(String data) {
@@ -131,7 +131,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodeBindi
         params.put("mobiles", phone);
         HttpManager.getApi()
                 .findVerification(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>(activity) {
                     @Override
                     public void onSuccess(String data) {
@@ -153,7 +153,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodeBindi
         params.put("mobiles", phone);
         HttpManager.getApi()
                 .userVerification(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>(activity) {
                     @Override
                     public void onSuccess(String data) {

@@ -17,6 +17,7 @@ import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.base.BaseFragment;
 import com.welvevan.yeyan.http.HttpManager;
+import com.welvevan.yeyan.http.HttpResult;
 import com.welvevan.yeyan.http.HttpSubscriber;
 import com.welvevan.yeyan.ui.activity.ProductDetailActivity;
 import com.welvevan.yeyan.ui.activity.login.LoginActivity;
@@ -140,7 +141,7 @@ public class HomeListFragment extends BaseFragment<ListBinding> implements View.
         params.put("storeWei",latitude);
         HttpManager.getApi()
                 .queryStoreAllSort(params)
-                .compose(HttpManager.<List<HomeListVo>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<HomeListVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriber<List<HomeListVo>>() {
                     @Override
                     public void onSuccess(List<HomeListVo> listPageModel) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.config.AppResources;
 import app.main.common.databinding.MyFragmentBinding;
 import app.avatar.AvatarOptionFactory;
@@ -291,7 +291,7 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
     }
 
     public void loadWalletBalance() {
-        HttpManager.getApi().getMyUserMoney().a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getMyUserMoney().compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody(){
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -351,7 +351,7 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
         Map<String, Object> params = new HashMap();
         params.put("memberId", userId);
         params.put("waiterStatus", "1");
-        HttpManager.getApi().getMyUserInfo(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getMyUserInfo(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<MemberVo>()
                 {
                     @Override
@@ -404,7 +404,7 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
 
                             // A waiterStatus of 1 selects the waiter avatar style whatever the
                             // gender.
-                            ImageLoader.with(context).load(memberInfo.getAvatarUrl())
+                            Glide.with(context).load(memberInfo.getAvatarUrl())
                                     .apply(AvatarOptionFactory.buildOptions(memberInfo.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER : memberInfo.getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
                                     .into(binding.imageRound);
 

@@ -73,7 +73,7 @@ public class HomeFragment1 extends BaseFragment<HomeBinding2> implements View.On
 
         PassLoginVo vo = SpUtils.getObject(context,"loginUserInfo", PassLoginVo.class);
         if(vo!=null){
-            c.h.a.c_2.e(context).a(vo.getAvatarUrl()).a(binding.ivAvatar);
+            com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl()).into(binding.ivAvatar);
         }
         loadBanners();
         DensityUtils.init(context);
@@ -181,7 +181,7 @@ public class HomeFragment1 extends BaseFragment<HomeBinding2> implements View.On
         Map<String, Object> map = new HashMap();
         map.put("bannerType", "APP");
         HttpManager.getApi().homeBanners(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<HomeBannerVo>>() {
                     @Override
                     public void onFailured(String msg) {

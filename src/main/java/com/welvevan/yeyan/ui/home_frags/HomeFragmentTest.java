@@ -192,14 +192,14 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         // A new user with saved login info gets the waiter placeholder when waiterStatus is 1,
         // otherwise boy for gender 1, else girl. Everyone else gets the boy placeholder.
         if (loginInfo != null && App.instance.isNewUser()) {
-            c.h.a.c_2.e(context).a(SpUtils.getString2(App.instance, "myAvatar"))
-                    .a(AvatarOptionFactory.buildOptions(loginInfo.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER:
+            com.bumptech.glide.Glide.with(context).load(SpUtils.getString2(App.instance, "myAvatar"))
+                    .apply(AvatarOptionFactory.buildOptions(loginInfo.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER:
                             loginInfo.getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
-                    .a(binding.avatarImage);
+                    .into(binding.avatarImage);
         } else {
-            c.h.a.c_2.e(context).a(SpUtils.getString2(App.instance, "myAvatar"))
-                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                    .a(binding.avatarImage);
+            com.bumptech.glide.Glide.with(context).load(SpUtils.getString2(App.instance, "myAvatar"))
+                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                    .into(binding.avatarImage);
         }
         // The flag is removed before the refresh runs, so one location change triggers exactly one
         // reload of banners and pages.
@@ -267,7 +267,7 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         Map<String, Object> map = new HashMap<>();
         map.put("bannerType", "APP");
         HttpManager.getApi().homeBanners(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<HomeBannerVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<HomeBannerVo>> result) {

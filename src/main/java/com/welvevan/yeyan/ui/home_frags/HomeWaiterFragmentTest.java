@@ -235,7 +235,7 @@ public class HomeWaiterFragmentTest extends BaseSubFragment<IndexHeaderBinding> 
         if(vo!=null){
             binding.tvLevel.setText(vo.getNickName());
         }
-        c.h.a.c_2.e(context).a(SpUtils.getString2(App.instance, "myAvatar")).a(binding.ivHead);
+        com.bumptech.glide.Glide.with(context).load(SpUtils.getString2(App.instance, "myAvatar")).into(binding.ivHead);
     }
 
     @Override

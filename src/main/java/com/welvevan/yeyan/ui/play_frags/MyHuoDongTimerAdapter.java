@@ -26,7 +26,7 @@ import com.welvevan.yeyan.glideLoader.GOptionType;
 import com.welvevan.yeyan.vo.vo_play.PlayTogetherVo;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewHolder.getJoinButton(tempView).setText("查看详情");
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.getAvatarUrl())
                 .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
                 .into(ViewHolder.getAvatar(tempView));

@@ -188,7 +188,7 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
         Map<String, Object> params = new HashMap<>();
         params.put("address", address);
         HttpManager.getApi().getLocateParentId(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<LocateParenVo>() {
                     @Override
                     public void onFailured(String errorMsg) {

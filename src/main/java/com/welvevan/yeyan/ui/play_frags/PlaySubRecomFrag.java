@@ -97,7 +97,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
         map.put("currPage", currentPage);
         map.put("pageSize", pageSize);
         map.put("scene", 1);
-        HttpManager.getApi().getHuodongList(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getHuodongList(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
                     @Override
                     public void onFailured(String error) {

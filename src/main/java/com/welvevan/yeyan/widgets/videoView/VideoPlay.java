@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -19,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.image.glide.GlideRequests;
-import app.image.glide.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.merchant.yeyan.R;
 
@@ -136,10 +137,10 @@ public class VideoPlay extends LinearLayout {
 
     public void setPreviewIv(String url) {
         previewView.setVisibility(View.VISIBLE);
-        ImageRequest request;
+        RequestBuilder<Drawable> request;
         // Loads frame 0 of videoUri, which is set just before this is called. The url argument
         // itself is not read.
-        request = GlideRequests.with(getContext()).load(videoUri).frame(0L);
+        request = Glide.with(getContext()).load(videoUri).frame(0L);
         request.into(previewView);
     }
 

@@ -35,7 +35,7 @@ public class ChargeDetailActivity extends BaseActivity<ActivityChargeDetailBindi
         loadOrderDetail();
     }
     public void loadOrderDetail(){
-        HttpManager.getApi().queryOrderDetail(orderNo).a(HttpManager.handleObservable(this)).
+        HttpManager.getApi().queryOrderDetail(orderNo).compose(HttpManager.handleObservable(this)).
                 subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String message) {

@@ -62,7 +62,7 @@ public class ChargeMoneyActivity extends BaseActivity<PayOrderLayoutBinding> imp
     }
 
     public void loadPriceList(){
-        HttpManager.getApi().getChargePriceList().a(HttpManager.handleObservable(this)).
+        HttpManager.getApi().getChargePriceList().compose(HttpManager.handleObservable(this)).
                 subscribe(new HttpSubscriberWithResult<List<ChargeVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -97,7 +97,7 @@ public class ChargeMoneyActivity extends BaseActivity<PayOrderLayoutBinding> imp
     }
 
     public void loadBalance(){
-        HttpManager.getApi().getMyUserMoney().a(HttpManager.handleObservable(this)).
+        HttpManager.getApi().getMyUserMoney().compose(HttpManager.handleObservable(this)).
                 subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult httpResult) {

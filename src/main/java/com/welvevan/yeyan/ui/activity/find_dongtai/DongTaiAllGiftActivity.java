@@ -95,7 +95,7 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
         params.put("friendsCircleId", findId);
 
         HttpManager.getApi().getFindSecondAllGift(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<FindDetailAllGiftVo>() {
                     @Override
                     public void onFailured(String code) {
@@ -142,10 +142,10 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
                         convertText(m.getTracyMember().getAstro());
                         // Waiter status 1 picks the waiter avatar style ahead of gender. Otherwise
                         // gender 1 uses the boy style and any other value uses the girl style.
-                        c.h.a.c_2.e(DongTaiAllGiftActivity.this.context).a(m.getTracyMember().getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(m.getTracyMember().getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER :
+                        com.bumptech.glide.Glide.with(DongTaiAllGiftActivity.this.context).load(m.getTracyMember().getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(m.getTracyMember().getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER :
                                         m.getTracyMember().getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
-                                .a(bd.avatarImage);
+                                .into(bd.avatarImage);
                         bd.nickNameText.setText(name);
                         bd.contentText.setText("送你一个礼物\t" + m.getTracyGiftList().getGiftName());
                         bd.timeText.setText(mDateStr);
@@ -204,9 +204,9 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
                             WaiterGiftVo vo = giftAdapter.getData().get(position);
                             BadgeItemBinding3 bd = (BadgeItemBinding3) holder.getBinding();
                             bd.giftNameText.setText(vo.getGiftName());
-                            c.h.a.c_2.e(DongTaiAllGiftActivity.this.context).a(vo.getGiftImage())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                    .a(bd.giftImage);
+                            com.bumptech.glide.Glide.with(DongTaiAllGiftActivity.this.context).load(vo.getGiftImage())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                    .into(bd.giftImage);
                             // The badge is shown and given a number only for a positive count.
                             if (vo.getGiftcount() > 0) {
                                 bd.badgeView.setVisibility(View.VISIBLE);

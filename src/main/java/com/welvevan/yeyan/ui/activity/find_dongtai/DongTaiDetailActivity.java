@@ -34,7 +34,7 @@ import app.ui.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.GiftPopupWindow;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
 
@@ -360,7 +360,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
     public void deleteDynamic() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", findId);
-        HttpManager.getApi().deleteFriendCircle(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().deleteFriendCircle(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -398,7 +398,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         map.put("friendsCircleId", findId);
         map.put("page", page);
         map.put("size", pageSize);
-        HttpManager.getApi().getFindCommentList(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getFindCommentList(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<DongTaiDetailVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<DongTaiDetailVo>> result) {
@@ -435,7 +435,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         Map<String, Object> map = new HashMap<>();
         map.put("friendsCircleId", findId);
         HttpManager.getApi().getFindDetail(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<FindDetailVo>() {
 
                     @Override
@@ -507,7 +507,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
     public void likeDynamic() {
         Map<String, Object> map = new HashMap<>();
         map.put("friendsCircleId", findId);
-        HttpManager.getApi().saveFindZan(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().saveFindZan(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -573,8 +573,8 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                 binding.vipIcon.setVisibility(View.GONE);
             }
 
-            c_2.e(context).a(curItem.getTracyMember().getAvatarUrl())
-                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.avatarImage);
+            Glide.with(context).load(curItem.getTracyMember().getAvatarUrl())
+                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.avatarImage);
             binding.contentText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -789,9 +789,9 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
 
                 BadgeItemBinding titleBinding = (BadgeItemBinding) holder.getBinding();
                 titleBinding.textView.setText(findEntity.getGiftName());
-                c_2.e(context).a(findEntity.getGiftImage())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                        .a(titleBinding.imageView);
+                Glide.with(context).load(findEntity.getGiftImage())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                        .into(titleBinding.imageView);
             }
         }).attachTo(binding.recyclerBottom);
         giftAdapter.addItems(giftList);
@@ -807,7 +807,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
 
                 BadgeItemBinding3 titleBinding = (BadgeItemBinding3) holder.getBinding();
                 titleBinding.textView.setText(findEntity.getGiftName());
-                c_2.e(context).a(findEntity.getGiftImage()).a(titleBinding.imageView);
+                Glide.with(context).load(findEntity.getGiftImage()).into(titleBinding.imageView);
                 // The badge is made visible only for a count above 0.
                 if (findEntity.getGiftcount() > 0) {
                     titleBinding.badgeView.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
             if (avatarAdapter.getItemList().get(position) != null){
                 AvatarBinding titleBinding = (AvatarBinding) holder.getBinding();
                 String headPortraitUrl = avatarAdapter.getItemList().get(position).getTracyMember().getAvatarUrl();
-                c_2.e(context).a(headPortraitUrl).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(titleBinding.avatar);
+                Glide.with(context).load(headPortraitUrl).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(titleBinding.avatar);
             }
         }).attachTo(binding.recyclerExtra);
         avatarAdapter.addItems(avatarList);
@@ -843,7 +843,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
             map.put("commentId", commentId);
             map.put("toUserId", toUserId);
         }
-        HttpManager.getApi().saveComment(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().saveComment(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -872,8 +872,8 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
     }
 
     public void bindDetailHeader() {
-        c_2.e(context).a(findDetail.getTracyMember().getAvatarUrl())
-                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.navBar.avatarImage);
+        Glide.with(context).load(findDetail.getTracyMember().getAvatarUrl())
+                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.navBar.avatarImage);
         String nickName, distance, releaseTime, jobName;
         nickName = convertText(findDetail.getTracyMember().getNickName());
         convertText(findDetail.getTracyMember().getAstro());
@@ -969,7 +969,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
             if (findDetail.getImageName().size() == 1) {
                 binding.navBar.photoGrid.setVisibility(View.GONE);
                 binding.navBar.singleMediaLayout.setVisibility(View.VISIBLE);
-                c_2.e(context).a(findDetail.getImageName().get(0)).a(binding.navBar.singleImage);
+                Glide.with(context).load(findDetail.getImageName().get(0)).into(binding.navBar.singleImage);
                 // Type "V" marks the single item as a video and shows the play overlay. This check
                 // ignores case.
                 if (findDetail.getImageType().toUpperCase().equals("V")) {
@@ -1061,7 +1061,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
     public void refreshDetail() {
         Map<String, Object> map = new HashMap<>();
         map.put("friendsCircleId", findId);
-        HttpManager.getApi().getFindDetail(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getFindDetail(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<FindDetailVo>() {
                     @Override
                     public void onSuccess(HttpResult<FindDetailVo> result) {

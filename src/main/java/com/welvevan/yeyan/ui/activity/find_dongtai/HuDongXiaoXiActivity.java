@@ -115,7 +115,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
         params.put("toUserId", replyTarget.getTracyMember().getMemberId());
 
         HttpManager.getApi().saveComment(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String msg) {
@@ -249,7 +249,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
     public void loadInteractionList() {
         showLoadingDialog();
         HttpManager.getApi().getFindInteractionList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<InteractionDetailVo>() {
                     @Override
                     public void onFailured(String msg) {
@@ -314,7 +314,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
 
 //                        是否显示图片
                         itemBinding.ivCircleImage.setVisibility(View.VISIBLE);
-                        c.h.a.c_2.e(context).a(item.getCircleImage()).a(itemBinding.ivCircleImage);
+                        com.bumptech.glide.Glide.with(context).load(item.getCircleImage()).into(itemBinding.ivCircleImage);
                         if (item.getCircleImageType() != null){
                             itemBinding.layoutImageType.setVisibility(View.VISIBLE);
                             if (item.getCircleImageType().toUpperCase().equals("V")){
@@ -326,7 +326,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
                             itemBinding.layoutImageType.setVisibility(View.GONE);
                         }
 //                        显示头像
-                        c.h.a.c_2.e(context).a(item.getTracyMember().getAvatarUrl()).a(itemBinding.ivAvatar);
+                        com.bumptech.glide.Glide.with(context).load(item.getTracyMember().getAvatarUrl()).into(itemBinding.ivAvatar);
 //                        显示名称
                         itemBinding.tvNickName.setText(userName);
 //                        显示内容
@@ -475,7 +475,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
         // Marks the messages read on the server. The screen closes whether the request succeeds or
         // fails.
         HttpManager.getApi().modifyFriendsCircle()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String msg) {

@@ -18,7 +18,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.ToastUtil;
 import app.util.image.ImageCompressor;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -33,9 +33,9 @@ import com.welvevan.yeyan.ui.camera.MyCameraActivity;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
-import i.a0;
-import i.v;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                 } else {
                     itemBinding.ivDelete.setVisibility(View.VISIBLE);
                     itemBinding.ivMark.setVisibility(View.GONE);
-                    c_2.e(context).a(material.getFilePath()).a(itemBinding.ivFirst);
+                    Glide.with(context).load(material.getFilePath()).into(itemBinding.ivFirst);
                 }
                 itemBinding.ivFirst.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -460,32 +460,32 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
         // closed.
         if (compressPaths != null && compressPaths.size() > 0) {
             LoadingDialog.updateMessage("开始上传...");
-            w.a_2 builder = new w.a_2();
-            builder.a(w.f);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             // Mode 0 sends only the first path; any other mode sends one "file" part per path.
             if (fileType == 0) {
                 File file = new File(compressPaths.get(0));
-                a0 requestBody = a0.create(v.a("multipart/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-                builder.a("file", file.getName(), requestBody);
+                builder.addFormDataPart("file", file.getName(), requestBody);
             } else {
                 for (int i = 0; i < compressPaths.size(); i++) {
                     File file = new File(compressPaths.get(i));
-                    a0 requestBody = a0.create(v.a("multipart/form-data"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-                    builder.a("file", file.getName(), requestBody);
+                    builder.addFormDataPart("file", file.getName(), requestBody);
                 }
             }
-            List<w.b_2> parts = builder.a().a();
+            List<MultipartBody.Part> parts = builder.build().parts();
 
-            w.a_2 builder2 = new w.a_2();
-            builder2.a(w.f);
+            MultipartBody.Builder builder2 = new MultipartBody.Builder();
+            builder2.setType(MultipartBody.FORM);
             // The "paths" value "circle" travels as a separate part, passed as part 0 alongside
             // the file parts.
-            builder2.a("paths", "circle");
-            w requestBody2 = builder2.a();
-            HttpManager.getApi().uploadFiles(requestBody2.a(0), parts)
-                    .a(HttpManager.handleObservable(ReleaseFriendsActivity.this))
+            builder2.addFormDataPart("paths", "circle");
+            MultipartBody requestBody2 = builder2.build();
+            HttpManager.getApi().uploadFiles(requestBody2.part(0), parts)
+                    .compose(HttpManager.handleObservable(ReleaseFriendsActivity.this))
                     .subscribe(new HttpSubscriberNoBody() {
 
                         @Override

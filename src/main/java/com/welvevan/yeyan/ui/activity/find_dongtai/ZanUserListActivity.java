@@ -81,11 +81,11 @@ public class ZanUserListActivity extends BaseActivity<RefreshListBinding>
                         itemBinding.tvNickName.setText(nickName);
 
                         // 朋友头像
-                        c.h.a.c_2.e(context).a(item.getTracyMember().getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions((item.getTracyMember().getWaiterStatus() == 1)
+                        com.bumptech.glide.Glide.with(context).load(item.getTracyMember().getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions((item.getTracyMember().getWaiterStatus() == 1)
                                         ? GOptionType.AVATAR_WAITER
                                         : (item.getTracyMember().getGender() == 1) ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
-                                .a(itemBinding.ivAvatar);
+                                .into(itemBinding.ivAvatar);
 
                         // 朋友年龄
                         String ageZz = item.getTracyMember().getAge() + "岁\t|";

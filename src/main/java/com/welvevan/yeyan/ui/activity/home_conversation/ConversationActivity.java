@@ -10,7 +10,7 @@ import android.view.View;
 import app.databinding.ConversationBinding;
 import app.chat.provider.TextMessageProvider;
 import app.util.ToastUtil;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseActivity;
@@ -361,9 +361,9 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
                    ConversationActivity.this.runOnUiThread(new Runnable() {
                        @Override
                        public void run() {
-                           c_2.e(ConversationActivity.this.context)
-                                   .a(result.getBody().getTracyMember().getAvatarUrl())
-                                   .a(ConversationActivity.this.binding.avatar);
+                           Glide.with(ConversationActivity.this.context)
+                                   .load(result.getBody().getTracyMember().getAvatarUrl())
+                                   .into(ConversationActivity.this.binding.avatar);
                            ConversationActivity.this.binding.titleText.setText(result.getBody().getTracyMember().getNickName());
                        }
                    });

@@ -17,7 +17,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.image.ImageCompressor;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -32,9 +32,9 @@ import com.welvevan.yeyan.utils.CommGridItemDecoration;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
-import i.a0;
-import i.v;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,9 +139,9 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
                         } else {
                             itemBinding.ivShare.setVisibility(View.VISIBLE);
                             itemBinding.ivMore.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(item.getFilePath())
-                                    .a(itemBinding.ivBack);
+                            Glide.with(context)
+                                    .load(item.getFilePath())
+                                    .into(itemBinding.ivBack);
                         }
                         itemBinding.ivBack.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -344,24 +344,24 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
 
     public void uploadImages() {
         if (imagePaths != null && imagePaths.size() > 0) {
-            w.a_2 builder = new w.a_2();
-            builder.a(w.f);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             for (int i = 0; i < imagePaths.size(); i++) {
                 File file = new File(imagePaths.get(i));
-                a0 requestBody = a0.create(v.a("multipart/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // Every file is added under the same part name "file", keeping its own file name.
-                builder.a("file", file.getName(), requestBody);
+                builder.addFormDataPart("file", file.getName(), requestBody);
             }
-            w multipartBody = builder.a();
-            List<w.b_2> parts = multipartBody.a();
+            MultipartBody multipartBody = builder.build();
+            List<MultipartBody.Part> parts = multipartBody.parts();
             // This second body only carries the "paths" value "report"; its first part is passed
             // separately from the file parts.
-            w.a_2 builder1 = new w.a_2();
-            builder1.a(w.f);
-            builder1.a("paths", "report");
-            w multipartBody1 = builder1.a();
-            HttpManager.getApi().uploadFiles(multipartBody1.a(0), parts)
-                    .a(HttpManager.handleObservable(this))
+            MultipartBody.Builder builder1 = new MultipartBody.Builder();
+            builder1.setType(MultipartBody.FORM);
+            builder1.addFormDataPart("paths", "report");
+            MultipartBody multipartBody1 = builder1.build();
+            HttpManager.getApi().uploadFiles(multipartBody1.part(0), parts)
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberNoBody() {
 
                         @Override
@@ -415,7 +415,7 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
             params.put("complaintScene", 3);
         }
         HttpManager.getApi().saveComplaint(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
 
                     @Override

@@ -122,7 +122,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                                 TracyMember member = tracyAdapter.getItemList().get(pos);
                                 GoodsSelectBinding binding = (GoodsSelectBinding) holder.getBinding();
                                 binding.tvNickName.setText(member.getNickName());
-                                c.h.a.c_2.e(context).a(member.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.ivAvatar);
+                                com.bumptech.glide.Glide.with(context).load(member.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.ivAvatar);
                                 convertText(member.getAstro());
                                 if (member.getHeadStatus() == 1) {
                                     binding.masterTag.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                             MemberVo member = memberAdapter.getItemList().get(pos);
                             GoodsSelectBinding binding = (GoodsSelectBinding) holder.getBinding();
                             binding.tvNickName.setText(member.getNickName());
-                            c.h.a.c_2.e(context).a(member.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.ivAvatar);
+                            com.bumptech.glide.Glide.with(context).load(member.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.ivAvatar);
                             if (member.getMasterStatus() == 1) {
                                 binding.masterTag.setVisibility(View.VISIBLE);
                             } else {
@@ -269,7 +269,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
     public void loadMembers() {
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("groupId", groupId);
-        HttpManager.getApi().groupListMembers(jsonMap).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().groupListMembers(jsonMap).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MemberVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<MemberVo>> result) {
@@ -381,7 +381,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
         jsonMap.put("groupId", groupId);
         jsonMap.put("userIdList", mIds);
 
-        HttpManager.getApi().quitGroup(jsonMap).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().quitGroup(jsonMap).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
 
                     @Override

@@ -72,7 +72,7 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
         map.put("currPage",page);
         map.put("pageSize",pageSize);
         HttpManager.getApi().getUserGrowRecordList(map)
-                .a(HttpManager.<HttpResult<List<ChargeRecordVo>>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<ChargeRecordVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<ChargeRecordVo>>() {
                     @Override
                     public void onFailured(String failureMsg) {

@@ -72,7 +72,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         params.put("page",page);
         params.put("size",pageSize);
         HttpManager.getApi().getGuanZhuWoPeoples(params)
-                .a(HttpManager.<HttpResult<List<FindVo>>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<FindVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String failureMsg) {
@@ -117,8 +117,8 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
                             itemBinding.nickNameText.setText(vo.getTracyMember().getNickName());
                             // Waiters always get the waiter avatar style. Other users get the boy
                             // style for gender 1 and the girl style for any other value.
-                            c.h.a.c_2.e(context).a(vo.getTracyMember().getAvatarUrl()).
-                                    a(AvatarOptionFactory.buildOptions(vo.getTracyMember().getWaiterStatus() == 1 ?  GOptionType.AVATAR_WAITER : (vo.getTracyMember().getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))).a(itemBinding.avatarImage);
+                            com.bumptech.glide.Glide.with(context).load(vo.getTracyMember().getAvatarUrl()).
+                                    apply(AvatarOptionFactory.buildOptions(vo.getTracyMember().getWaiterStatus() == 1 ?  GOptionType.AVATAR_WAITER : (vo.getTracyMember().getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))).into(itemBinding.avatarImage);
                             convertText(vo.getTracyMember().getAstro());
 
                             // A non-waiter aged 25 shows "25岁\t|". A level-3 waiter shows

@@ -10,7 +10,7 @@ import app.databinding.AbstractMessageBinding;
 import app.databinding.BadgeItemBinding3;
 import app.databinding.StoreListRefreshBinding;
 import app.avatar.AvatarOptionFactory;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -91,7 +91,7 @@ public class MyGiftActivity extends BaseActivity<StoreListRefreshBinding> implem
                     public void onItemBind(ViewHolder holder, Integer position) {
                         AbstractMessageBinding messageBinding = (AbstractMessageBinding) holder.getBinding();
                         FindDetailAllGiftVo.TopGiftVo topGiftVo = orderAdapter.getItemList().get(position);
-                        c_2.e(context).a(topGiftVo.getTracyMember().getAvatarUrl()).a(messageBinding.avatarImage);
+                        Glide.with(context).load(topGiftVo.getTracyMember().getAvatarUrl()).into(messageBinding.avatarImage);
                         messageBinding.nickNameText.setText(topGiftVo.getTracyMember().getNickName());
 
                         messageBinding.contentText.setText("送你一个礼物"+"\t"+topGiftVo.getTracyGiftList().getGiftName());
@@ -150,7 +150,7 @@ public class MyGiftActivity extends BaseActivity<StoreListRefreshBinding> implem
         param.put("page",page);
         param.put("size",pageSize);
         HttpManager.getApi().getUserGiftList(param)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<FindDetailAllGiftVo>() {
                     @Override
                     public void onFailured(String msg) {
@@ -192,9 +192,9 @@ public class MyGiftActivity extends BaseActivity<StoreListRefreshBinding> implem
                         WaiterGiftVo giftVo = giftAdapter.getItemList().get(position);
                         BadgeItemBinding3 itemBinding = (BadgeItemBinding3) holder.getBinding();
                         itemBinding.giftNameText.setText(giftVo.getGiftName());
-                        c_2.e(context).a(giftVo.getGiftImage())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                .a(itemBinding.giftImage);
+                        Glide.with(context).load(giftVo.getGiftImage())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                .into(itemBinding.giftImage);
                         // The badge is set only for positive counts.
                         if (giftVo.getGiftcount()>0){
                             itemBinding.badgeView.setVisibility(View.VISIBLE);

@@ -157,7 +157,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
         Map<String,Object> param = new HashMap<>();
         param.put("page",page);
         param.put("size",pageSize);
-        HttpManager.getApi().getUserShoucangStoreList(param).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getUserShoucangStoreList(param).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onFailured(String msg) {

@@ -158,7 +158,7 @@ public class SettingsActivity extends BaseActivity<RelativeRowsBinding> implemen
     public void logoutFromServer() {
         // Success and failure both run logout3, so the local session is cleared even when the
         // server call fails.
-        HttpManager.getApi().logOut().a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().logOut().compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
 
             @Override
             public void onSuccess(HttpResult result) {
@@ -181,7 +181,7 @@ public class SettingsActivity extends BaseActivity<RelativeRowsBinding> implemen
         //im退出
         RongIM.getInstance().logout();
 
-        g.c.a.b_2.b(App.instance);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(App.instance);
 
         //清除SharePreferece
         CacheUtils.clearSharedPrefs(context);
@@ -211,7 +211,7 @@ public class SettingsActivity extends BaseActivity<RelativeRowsBinding> implemen
         // The count is fetched once, when the screen opens, and a failed request leaves the label
         // unchanged.
         HttpManager.getApi().queryMemberBlackList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<WaiterMemberVo>>() {
 
                     @Override

@@ -73,7 +73,7 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
 
         // Results are always appended. Refresh gets an empty list by building a new adapter first.
         HttpManager.getApi().getZanWoPeoples(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
 
                     @Override
@@ -120,10 +120,10 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
                             //昵称
                             binding.tvNickName.setText(item.getTracyMember().getNickName());
                             //头像
-                            c.h.a.c_2.e(context)
-                                    .a(item.getTracyMember().getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(binding.ivAvatar);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(item.getTracyMember().getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(binding.ivAvatar);
                             //星座
                             convertText(item.getTracyMember().getAstro());
                             //年龄

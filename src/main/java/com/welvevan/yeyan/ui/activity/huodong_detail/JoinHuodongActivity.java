@@ -725,7 +725,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         HttpManager.getApi().cancelOrder(params)
-                .a(HttpManager.handleObservable(JoinHuodongActivity.this))
+                .compose(HttpManager.handleObservable(JoinHuodongActivity.this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {
@@ -778,7 +778,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         HttpManager.getApi().checkRefund(params)
-                .a(HttpManager.handleObservable(JoinHuodongActivity.this))
+                .compose(HttpManager.handleObservable(JoinHuodongActivity.this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {
@@ -896,7 +896,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
     public void loadOrderDetail() {
         LoadingDialog.show(context, "");
         HttpManager.getApi().queryOrderDetail(orderNo)
-                .a(HttpManager.handleObservable(JoinHuodongActivity.this))
+                .compose(HttpManager.handleObservable(JoinHuodongActivity.this))
                 .subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String message) {
@@ -1272,9 +1272,9 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             if (memberAdapter.b().get(position) != null) {
                                 TracyMember vo = (TracyMember) memberAdapter.b().get(position);
                                 AvatarTextBinding bind = (AvatarTextBinding) holder.a();
-                                c.h.a.c_2.e(context).a(vo.getAvatarUrl())
-                                        .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                        .a(bind.avatar);
+                                com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
+                                        .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                        .into(bind.avatar);
 
                                 // Only a member with headStatus 1 gets the name label made
                                 // visible.
@@ -1323,9 +1323,9 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             bind.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                             bind.priceText.setText(formatNumber(vo.getGoodsPrice() / 100.0));
                             bind.numText.setText("X " + vo.getGoodsNum());
-                            c.h.a.c_2.e(context).a(vo.getGoodsImage())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                    .a(bind.image);
+                            com.bumptech.glide.Glide.with(context).load(vo.getGoodsImage())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                    .into(bind.image);
 
 
                             // A zero totalAmt greys the row and shows the sold-out view. The
@@ -1423,7 +1423,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                     // 1080 px screen.
                     int bmpWidth = DensityUtils.getScreenWidth(this) / 6;
                     ImageLoader2.load(this, binding.bottomBinding.codeImage, bmpWidth, bmpWidth);
-                    binding.bottomBinding.codeImage.setImageBitmap(QrCodeUtil.createQrCode(new c.n.a.e_2().a(qrVo), bmpWidth, bmpWidth));
+                    binding.bottomBinding.codeImage.setImageBitmap(QrCodeUtil.createQrCode(new com.google.gson.Gson().toJson(qrVo), bmpWidth, bmpWidth));
 
                     // the order number is shown in groups of four characters
                     StringBuilder codeBuilder = new StringBuilder();
@@ -1453,8 +1453,8 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             String.format("%s管家", level == 2 ? "中级" : level == 3 ? "高级" : "初级"));
                     binding.bottomBinding.signatureText.setText(orderDetail.getWaiterInfo().getSignature());
                     binding.bottomBinding.signatureText.setVisibility(View.VISIBLE);
-                    c.h.a.c_2.e(context).a(orderDetail.getWaiterInfo().getAvatarUrl())
-                            .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).a(binding.bottomBinding.avatar);
+                    com.bumptech.glide.Glide.with(context).load(orderDetail.getWaiterInfo().getAvatarUrl())
+                            .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).into(binding.bottomBinding.avatar);
                     binding.bottomBinding.genderIcon.setImageResource(orderDetail.getWaiterInfo().getGender() == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
                     binding.bottomBinding.likeCountText.setText("" + orderDetail.getWaiterInfo().getLikeCount());
 
@@ -1494,10 +1494,10 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                                 1 ? "请客价格" : "AA人均价格");
                 binding.emptyBinding.groupNameText.setText(orderDetail.getGroupInfo().getGroupName());
                 binding.emptyBinding.nickNameText.setText(orderDetail.getGroupInfo().getNickName());
-                c.h.a.c_2.e(context)
-                        .a(orderDetail.getGroupInfo().getAvatarUrl())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                        .a(binding.emptyBinding.groupAvatar);
+                com.bumptech.glide.Glide.with(context)
+                        .load(orderDetail.getGroupInfo().getAvatarUrl())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                        .into(binding.emptyBinding.groupAvatar);
 
                 binding.emptyBinding.memberCountText.setText(String.format("组团人数：%s 人", orderDetail.getGroupInfo().getMaxNum()));
                 String genderLimitText = "";
@@ -1547,9 +1547,9 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                 binding.tabBinding.packageItem.priceText.setText(formatNumber(orderDetail.getPackagePrice() / 100.0));
                 binding.tabBinding.packageItem.numText.setText("x" + orderDetail.getPackageNum());
                 binding.tabBinding.packageItem.discountTag.setVisibility(View.GONE);
-                c.h.a.c_2.e(context).a(orderDetail.getPackageImage())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                        .a(binding.tabBinding.packageItem.image);
+                com.bumptech.glide.Glide.with(context).load(orderDetail.getPackageImage())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                        .into(binding.tabBinding.packageItem.image);
 
                 binding.tabBinding.orderAmtText.setText(formatNumber(orderDetail.getOrderAmt() / 100.0));
                 String packageDiscount;
@@ -1768,7 +1768,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         params.put("activityId", orderDetail.getGroupId());
 
         HttpManager.getApi().createChatGroup(params)
-                .a(HttpManager.handleObservable(JoinHuodongActivity.this))
+                .compose(HttpManager.handleObservable(JoinHuodongActivity.this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {
@@ -1799,7 +1799,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         params.put("groupId", groupId);
 
         HttpManager.getApi().joinGroupOrder(params)
-                .a(HttpManager.handleObservable(JoinHuodongActivity.this))
+                .compose(HttpManager.handleObservable(JoinHuodongActivity.this))
                 .subscribe(new HttpSubscriberWithResult<JoinReturnVo>() {
                     @Override
                     public void onFailured(String message) {

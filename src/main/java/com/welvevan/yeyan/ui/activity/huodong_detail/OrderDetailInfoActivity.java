@@ -632,7 +632,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
                 binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.priceText.setText(formatNumber(goodVo.getGoodsPrice() / 100.0));
                 binding.numText.setText("X " + goodVo.getGoodsNum());
-                c.h.a.c_2.e(context).a(goodVo.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.goodsImage);
+                com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.goodsImage);
                 double totalAmt = goodVo.getTotalAmt();
                 // Only a total of exactly zero marks the item free and greys its texts.
                 if (totalAmt == 0) {
@@ -943,7 +943,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
             binding.packageCard.goodsItem.priceText.setText(formatNumber(orderDetail.getPackagePrice() / 100.0));
             binding.packageCard.goodsItem.numText.setText("x" + orderDetail.getPackageNum());
             binding.packageCard.goodsItem.discountTag.setVisibility(View.GONE);
-            c.h.a.c_2.e(context).a(orderDetail.getPackageImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.packageCard.goodsItem.goodsImage);
+            com.bumptech.glide.Glide.with(context).load(orderDetail.getPackageImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.packageCard.goodsItem.goodsImage);
             binding.packageCard.orderAmountText.setText(formatNumber(orderDetail.getOrderAmt() / 100.0));
             String yhText = "无";
             if (orderDetail.getSaleAmt() != 0) {
@@ -1043,7 +1043,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
             }
             binding.waiterCard.levelText.setText(String.format("%s管家", text));
             binding.waiterCard.signatureText.setText(orderDetail.getWaiterInfo().getSignature());
-            c.h.a.c_2.e(context).a(orderDetail.getWaiterInfo().getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).a(binding.waiterCard.avatarImage);
+            com.bumptech.glide.Glide.with(context).load(orderDetail.getWaiterInfo().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).into(binding.waiterCard.avatarImage);
             // Gender 1 shows the boy icon; any other value shows the girl icon.
             binding.waiterCard.genderImage.setImageResource(orderDetail.getWaiterInfo().getGender() == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
             binding.waiterCard.likeCountText.setText("" + orderDetail.getWaiterInfo().getLikeCount());
@@ -1062,7 +1062,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
             // px wide screen.
             int screenWidth = DensityUtils.getScreenWidth(this);
             ImageLoader2.loadImage(this, binding.waiterCard.qrCodeImage, screenWidth / 6, screenWidth / 6);
-            Bitmap bitmap = QrCodeUtil.createQrCode(new c.n.a.e_2().a(vo), screenWidth / 6, screenWidth / 6);
+            Bitmap bitmap = QrCodeUtil.createQrCode(new com.google.gson.Gson().toJson(vo), screenWidth / 6, screenWidth / 6);
             binding.waiterCard.qrCodeImage.setImageBitmap(bitmap);
 
             // 验证码每 4 位之间插入间隔

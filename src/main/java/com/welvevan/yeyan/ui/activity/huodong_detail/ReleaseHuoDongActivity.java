@@ -144,7 +144,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                 map.put("lat", selectedCity.getCityLat());
             }
         }
-        HttpManager.getApi().searchStoreList(map).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
+        HttpManager.getApi().searchStoreList(map).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
             @Override
             public void onFailured(String message) {
                 finishLoading();
@@ -494,7 +494,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", parentId);
         HttpManager.getApi().getCitysByParaneId(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<CityVo>>() {
                     @Override
                     public void onFailured(String message) {

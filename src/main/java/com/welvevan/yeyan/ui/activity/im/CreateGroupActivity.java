@@ -161,7 +161,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
 
     private void loadFriendList() {
         HttpManager.getApi().getFriendList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<List<FriendListVo>>() {
                     @Override
                     public void onSuccess(List<FriendListVo> friendListVos) {
@@ -190,7 +190,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
 
 
         HttpManager.getApi().createGroup(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<CreateGroupVo>() {
                     @Override
                     public void onSuccess(CreateGroupVo createGroupVo) {
@@ -237,7 +237,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
         params.put("groupId",discussId);
 
         HttpManager.getApi().joinGroup(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onSuccess(String s) {

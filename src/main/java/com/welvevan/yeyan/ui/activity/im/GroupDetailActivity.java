@@ -24,7 +24,7 @@ import com.caldador.library.rvlib.ViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -53,9 +53,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
 
     @Override
     public void init() {
-        // Paired with c_2.d().d(this) in onDestroy, so onModifyGroupEvent only fires while this
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so onModifyGroupEvent only fires while this
         // page exists.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         binding.setActivity(this);
 
         // Must run before setTitle, which uses groupName. groupId must be a numeric string,
@@ -106,7 +106,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
 
 
         HttpManager.getApi().groupInfo(Integer.valueOf(groupId))
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<GroupInfoVo>() {
                     @Override
                     public void onSuccess(GroupInfoVo groupInfoVo) {
@@ -159,7 +159,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
 
 
     }
@@ -179,7 +179,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         params.put("groupId", groupId);
 
         HttpManager.getApi().dismissGroup(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onSuccess(String s) {

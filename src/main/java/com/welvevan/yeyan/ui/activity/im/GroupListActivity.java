@@ -84,7 +84,7 @@ public class GroupListActivity extends BaseActivity<RecyclerListBinding> {
 
     private void loadGroupList() {
         HttpManager.getApi().groupList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<List<GroupListVo>>() {
                     @Override
                     public void onSuccess(List<GroupListVo> groupList) {

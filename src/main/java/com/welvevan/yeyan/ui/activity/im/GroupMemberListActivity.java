@@ -94,7 +94,7 @@ public class GroupMemberListActivity extends BaseActivity<GroupMemberListBinding
     public final void loadMembers(int groupId) {
 
         HttpManager.getApi().groupListMembers(groupId,pageNum,adapter.getPageSize())
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<List<GroupMemberListVo>>() {
                     @Override
                     public void onSuccess(List<GroupMemberListVo> listVo) {

@@ -17,10 +17,10 @@ import com.welvevan.yeyan.http.HttpSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Renames a group. On success it hands a new MiscHolder to c_2 and then closes the screen.
+ * Renames a group. On success it posts a new MiscHolder on the EventBus and then closes the screen.
  */
 public class ModifyGroupNameActivity extends BaseActivity<ModifyGroupNameBinding> {
     /*
@@ -73,13 +73,13 @@ public class ModifyGroupNameActivity extends BaseActivity<ModifyGroupNameBinding
         params.put("groupName",groupName);
 
         HttpManager.getApi().modifyGroup(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onSuccess(String dataVo) {
-                        // Runs before finish, so the MiscHolder is handed to c_2 while this
+                        // Runs before finish, so the MiscHolder is posted while this
                         // activity is still alive.
-                        c_2.d().a(new MiscHolder());
+                        EventBus.getDefault().post(new MiscHolder());
                         ModifyGroupNameActivity.this.activity.finish();
                     }
 

@@ -95,7 +95,7 @@ public class NewFriendListActivity extends BaseActivity<RecyclerListBinding6>{
     public final void loadFriendList() {
 
         HttpManager.getApi().getFriendList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<List<FriendListVo>>() {
                     @Override
                     public void onSuccess(List<FriendListVo> list) {

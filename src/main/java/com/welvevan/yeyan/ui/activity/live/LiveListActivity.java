@@ -79,7 +79,7 @@ public class LiveListActivity extends BaseActivity<EmptyStateListBinding> {
   public final void loadRoomList() {
     HttpManager.getApi()
         .roomList()
-        .a(HttpManager.handleObservable(this))
+        .compose(HttpManager.handleObservable(this))
         .subscribe(new HttpSubscriber<List<CreateRoomVo>>() {
           @Override
           public void onSuccess(List<CreateRoomVo> data) {
@@ -96,7 +96,7 @@ public class LiveListActivity extends BaseActivity<EmptyStateListBinding> {
   public final void startLive(int id) {
     HttpManager.getApi()
         .startRoom(id)
-        .a(HttpManager.handleObservable(this))
+        .compose(HttpManager.handleObservable(this))
         .subscribe(new HttpSubscriber<StartLiveVo>() {
           @Override
           public void onSuccess(StartLiveVo data) {

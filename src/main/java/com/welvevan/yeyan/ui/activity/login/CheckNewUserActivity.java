@@ -263,7 +263,7 @@ public class CheckNewUserActivity extends BaseActivity<CheckNewUserBinding> impl
         map.put("gender", gender);
         HttpManager.getApi()
                 .loginRegister(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PassLoginVo>() {
                     @Override
                     public void onFailured(String msg) {

@@ -158,7 +158,7 @@ public class CheckPhoneActivity extends BaseActivity<CheckPhoneBinding> implemen
         map.put("phoneNo", phoneNumber);
         HttpManager.getApi()
                 .phoneCheck(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<Integer>(activity) {
 
                     // A body of 0 means the number is free to register. Any other value is

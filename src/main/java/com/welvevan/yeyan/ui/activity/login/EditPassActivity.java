@@ -126,7 +126,7 @@ public class EditPassActivity extends BaseActivity<PasswordLoginBinding> impleme
         map.put("newPassword", newPass);
 
         //调用网络请求-修改密码
-        HttpManager.getApi().editPwd(map).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().editPwd(map).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String info) {
                 ToastUtil.show(info);

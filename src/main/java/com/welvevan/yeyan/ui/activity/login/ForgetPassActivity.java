@@ -100,7 +100,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassBinding> implemen
         map.put("password", confirm);
         map.put("smsCode", smsCode);
 
-        HttpManager.getApi().forgetPwd(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().forgetPwd(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<String>(activity) {
                     @Override
                     public void onSuccess(String resp) {
@@ -301,7 +301,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassBinding> implemen
         // The phone number is sent as is, even when it is null.
         request.put("smsType", "F");
 
-        HttpManager.getApi().sendMemberSmsCode(request).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().sendMemberSmsCode(request).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<SmsCodeVo>(activity) {
                     @Override
                     public void onSuccess(SmsCodeVo smsCodeVo) {

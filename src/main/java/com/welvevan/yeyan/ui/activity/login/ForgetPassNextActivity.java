@@ -46,7 +46,7 @@ public class ForgetPassNextActivity extends BaseActivity<ForgetPassNextBinding> 
         map.put("phoneNo", phone);
 
         HttpManager.getApi().phoneCheck(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<Integer>(activity) {
 
                     @Override

@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                 params.put("phoneNo", passLoginPhone);
 
                 HttpManager.getApi().pwdLoginJson(params)
-                        .a(HttpManager.handleObservable(LoginActivity.this))
+                        .compose(HttpManager.handleObservable(LoginActivity.this))
                         .subscribe(new HttpSubscriber<PassLoginVo>(activity) {
                             @Override
                             public void onSuccess(PassLoginVo passLoginVo) {
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                                 SpUtils.putString2(App.instance, "token", passLoginVo.getAccessToken());
                                 // Stored as true for any newFlag other than 1.
                                 SpUtils.putBoolean2(App.instance, "isNewUser", passLoginVo.getNewFlag() != 1);
-                                k.b.a.c_2.d().a(new ImageOptions());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new ImageOptions());
 
                                 // Password login always goes to the main screen and never consults
                                 // newFlag, unlike code login.
@@ -421,7 +421,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                 params.put("phoneNo", phoneNumber);
                 params.put("smsCode", smsCode);
                 HttpManager.getApi().phoneLogin(params)
-                        .a(HttpManager.handleObservable(LoginActivity.this))
+                        .compose(HttpManager.handleObservable(LoginActivity.this))
                         .subscribe(new HttpSubscriber<PassLoginVo>(activity) {
                             @Override
                             public void onSuccess(PassLoginVo passLoginVo) {
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                                 SpUtils.putString2(App.instance, "token", passLoginVo.getAccessToken());
                                 SpUtils.putString2(App.instance, "userPhone", passLoginVo.getPhone());
                                 SpUtils.putBoolean2(App.instance, "isNewUser", passLoginVo.getNewFlag() != 1);
-                                k.b.a.c_2.d().a(new ImageOptions());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new ImageOptions());
 
                                 // Unlike password login, the next screen depends on newFlag.
                                 handleNewUserFlag(passLoginVo.getNewFlag());
@@ -508,7 +508,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
         params.put("smsType", "L");
 
         HttpManager.getApi().sendMemberSmsCode(params)
-                .a(HttpManager.handleObservable(LoginActivity.this))
+                .compose(HttpManager.handleObservable(LoginActivity.this))
                 .subscribe(new HttpSubscriberWithResult(LoginActivity.this.activity) {
                     // Failure is silent. No countdown starts and the button stays as it was.
                     @Override

@@ -360,7 +360,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
 
         HttpManager.getApi()
                 .register(param)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<PassLoginVo>(activity) {
                     @Override
                     public void onSuccess(PassLoginVo result) {
@@ -371,7 +371,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
                         SpUtils.putString2(App.instance, "token", result.getAccessToken());
                         // isNewUser is stored true whenever newFlag is anything other than 1.
                         SpUtils.putBoolean2(App.instance, "isNewUser", result.getNewFlag() != 1);
-                        k.b.a.c_2.d().a(new ImageOptions());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ImageOptions());
                         // All stacked screens are closed before the main screen opens, and then
                         // this screen finishes itself.
                         ActivityStack.getInstance().finishAll();
@@ -404,7 +404,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
         param.put("smsType", "R");
         HttpManager.getApi()
                 .sendMemberSmsCode(param)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriber<SmsCodeVo>(activity) {
                     @Override
                     public void onSuccess(SmsCodeVo result) {

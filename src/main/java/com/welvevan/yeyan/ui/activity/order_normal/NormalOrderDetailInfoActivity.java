@@ -26,7 +26,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.core.common.util.qrcode.QrCodeUtil;
 import app.core.common.util.span.SpanUtils;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 
@@ -563,7 +563,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
         Map<String, Object> tempMap = new HashMap<>();
         tempMap.put("orderNo", orderNo);
         HttpManager.getApi().cancelOrder(tempMap)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {
@@ -608,7 +608,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
         Map<String, Object> tempMap = new HashMap<>();
         tempMap.put("orderNo", orderNo);
         HttpManager.getApi().checkRefund(tempMap)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     public void onFailure(String error) {
                         showNoticeDialog(error);
@@ -788,7 +788,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
 
         LoadingDialog.showLoading(context, "");
         HttpManager.getApi().queryOrderDetail(orderNo)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String error) {
@@ -877,9 +877,9 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
                 viewBinding.tvGoodsPrice.setText(formatNumber((goodVo.getGoodsPrice() / 100.0)));
                 viewBinding.tvGoodsNum.setText("X " + goodVo.getGoodsNum());
                 //商品图片
-                c.h.a.c_2.e(context).a(goodVo.getGoodsImage())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                        .a(viewBinding.ivGoods);
+                com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                        .into(viewBinding.ivGoods);
 
                 // A total of zero marks a free item: the tag and mask are shown and all price and
                 // name text is greyed.
@@ -990,9 +990,9 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
             binding.priceInfo.tvSignature.setVisibility(View.VISIBLE);
 
             //头像
-            c.h.a.c_2.a(this).a(mWaiter.getAvatarUrl()).a(
+            com.bumptech.glide.Glide.with(this).load(mWaiter.getAvatarUrl()).apply(
                     AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)
-            ).a(binding.priceInfo.ivAvatar);
+            ).into(binding.priceInfo.ivAvatar);
 
             // Gender 1 shows the boy icon. Every other value shows the girl icon.
             binding.priceInfo.ivGender.setImageResource((mWaiter.getGender() == 1) ?
@@ -1029,9 +1029,9 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
                     width / 6,
                     width / 6
             );
-            e_2 tempG1 = new e_2();
+            Gson tempG1 = new Gson();
             binding.priceInfo.ivQrCode.setImageBitmap(QrCodeUtil.createBitmap(
-                    tempG1.a(qrVo), width / 6, width / 6
+                    tempG1.toJson(qrVo), width / 6, width / 6
             ));
 
             if (orderStatus.equals("6")) {
@@ -1217,7 +1217,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
         createGroupMap.put("groupType", 2);//聊天室类型
         createGroupMap.put("orderNo", orderNo);
         HttpManager.getApi().createChatGroup(createGroupMap)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {

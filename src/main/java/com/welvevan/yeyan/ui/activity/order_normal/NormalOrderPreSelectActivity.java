@@ -146,7 +146,7 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
         params.put("orderGoodsList", orderGoodsParams);
         Log.e("生成预订单", ">>" + params.toString());
         HttpManager.getApi().preOrderInfo(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PreOrderDetail>() {
                     @Override
                     public void onSuccess(HttpResult<PreOrderDetail> result) {
@@ -486,9 +486,9 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
                             }
                         }
 
-                        c.h.a.c_2.e(context).a(goodVo.getGoodsImage())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                .a(binding.ivGoodItemImage);
+                        com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                .into(binding.ivGoodItemImage);
 
                         // A total of 0 marks the item as not orderable. The icon and follow tag
                         // are shown and the texts are greyed.

@@ -26,8 +26,8 @@ import app.util.cache2.SpUtils;
 import app.util.span.SpanUtils;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
-import c.h.a.c_2;
-import c.h.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -232,8 +232,8 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 binding.oldPriceText.setText("原价 ￥ " + bean.getOldPrice() / 100.0);
                 binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                 binding.priceText.setText(bean.getGoodsPrice() / 100.0 + "");
-                ((g_2) c_2.e(context).a(bean.getGoodsImage())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).b()).a(binding.goodsImage);
+                ((RequestBuilder) Glide.with(context).load(bean.getGoodsImage())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).dontAnimate()).into(binding.goodsImage);
                 binding.countText.setText(bean.getOrderedNum() + "");
                 //当数量大于0
                 if (bean.getOrderedNum() > 0) {

@@ -549,7 +549,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
 
     //加载包厢大厅数据
     public void loadBoxes(String boxType) {
-        HttpManager.getApi().queryTracyStoreBoxs(boxType, storeId).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<TracyStoreGoodVo>>() {
+        HttpManager.getApi().queryTracyStoreBoxs(boxType, storeId).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<TracyStoreGoodVo>>() {
             @Override
             public void onSuccess(HttpResult<List<TracyStoreGoodVo>> result) {
                 if (result.getBody() != null) {
@@ -591,7 +591,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     //一点代码设置中画线
                     itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     itemBinding.textPrice.setText(goods.getGoodsPrice() / 100.0 + "");
-                    c.h.a.c_2.e(context).a(goods.getGoodsImage()).a(itemBinding.imageGoods);
+                    com.bumptech.glide.Glide.with(context).load(goods.getGoodsImage()).into(itemBinding.imageGoods);
 
                     itemBinding.textNum.setText(goods.getOrderedNum() + "");
                     if (goods.getOrderedNum() > 0) {
@@ -652,7 +652,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
 
     //加载酒水零食数据
     public void loadWines(int wineType) {
-        HttpManager.getApi().queryTracyStoreWines(wineType, storeId).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<TracyStoreGoodVo>>() {
+        HttpManager.getApi().queryTracyStoreWines(wineType, storeId).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<TracyStoreGoodVo>>() {
             @Override
             public void onSuccess(HttpResult<List<TracyStoreGoodVo>> result) {
                 if (result.getBody() != null) {
@@ -688,7 +688,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     //一点代码设置中画线
                     itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     itemBinding.textPrice.setText(goods.getGoodsPrice() / 100.0 + "");
-                    c.h.a.c_2.e(context).a(goods.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(itemBinding.imageGoods);
+                    com.bumptech.glide.Glide.with(context).load(goods.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(itemBinding.imageGoods);
 
                     itemBinding.textNum.setText(goods.getOrderedNum() + "");
                     if (goods.getOrderedNum() > 0) {
@@ -840,7 +840,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                         itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                         itemBinding.textPrice.setText(data.getGoodsPrice() / 100.0 + "");
-                        c.h.a.c_2.e(context).a(data.getGoodsImage()).a(itemBinding.imageGoods);
+                        com.bumptech.glide.Glide.with(context).load(data.getGoodsImage()).into(itemBinding.imageGoods);
 
                         itemBinding.textNum.setText(data.getOrderedNum() + "");
                         if (data.getOrderedNum() > 0) {

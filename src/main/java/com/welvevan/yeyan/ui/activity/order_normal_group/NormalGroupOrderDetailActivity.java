@@ -31,7 +31,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.util.qrcode.QrCodeUtil;
 import c.d0.d.g_2;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 
@@ -446,7 +446,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         body.put("groupType", 1);
         body.put("userIdList", groupMemberList);
         body.put("activityId", orderDetail.getGroupId());
-        HttpManager.getApi().createChatGroup(body).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().createChatGroup(body).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String message) {
                 ToastUtil.show(message);
@@ -505,7 +505,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     public void cancelOrder() {
         Map<String, Object> body = new HashMap<>();
         body.put("orderNo", orderNo);
-        HttpManager.getApi().cancelOrder(body).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().cancelOrder(body).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String message) {
                 ToastUtil.show(message);
@@ -533,7 +533,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     public void refreshOrderDetail() {
         resetViews();
         LoadingDialog.showLoading(context, "");
-        HttpManager.getApi().queryOrderDetail(orderNo).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
+        HttpManager.getApi().queryOrderDetail(orderNo).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
             @Override
             public void onFailured(String message) {
                 finishRefreshing();
@@ -641,7 +641,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                                 view.tvPrice.setText(vo.getGoodsPrice() / 100.0 + "");
 
                                 view.tvNum.setText("X " + vo.getGoodsNum());
-                                c.h.a.c_2.e(context).a(vo.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(view.ivGoods);
+                                com.bumptech.glide.Glide.with(context).load(vo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(view.ivGoods);
                                 // A line with a total amount of 0 gets the free tag, grey text and
                                 // the mask overlay.
                                 if (vo.getTotalAmt()==0){
@@ -719,7 +719,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                 binding.includePayInfo.tvPriceLabel.setText(orderDetail.getGroupInfo().getGroupWay() != 1 ? "AA人均价格" : "请客价格");
                 binding.includeFilter.tvGroupName.setText(orderDetail.getGroupInfo().getGroupName());
                 binding.includeFilter.tvNickName.setText(orderDetail.getGroupInfo().getNickName());
-                c.h.a.c_2.e(context).a(orderDetail.getGroupInfo().getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.includeFilter.ivAvatar);
+                com.bumptech.glide.Glide.with(context).load(orderDetail.getGroupInfo().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.includeFilter.ivAvatar);
                 binding.includeFilter.tvGroupNum.setText(String.format("组团人数：%s 人", orderDetail.getGroupInfo().getMaxNum()));
                 String teammateRuleGender;
                 // Gender limit 0 shows 女, 1 shows 男, and any other value shows 男女不限.
@@ -766,7 +766,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                     binding.includeBottom.tvGrade.setText(vo.getGrade() + "");
                     binding.includeBottom.tvWorkYears.setText("从业" + vo.getWorkYears() + "年");
                     binding.includeBottom.tvSignature.setText(vo.getSignature());
-                    c.h.a.c_2.a(this).a(vo.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).a(binding.includeBottom.ivAvatar);
+                    com.bumptech.glide.Glide.with(this).load(vo.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).into(binding.includeBottom.ivAvatar);
 
                     int sex = vo.getGender();
                     binding.includeBottom.ivGender.setImageResource(sex == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
@@ -796,7 +796,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                     // 180 × 180.
                     int qrSize = DensityUtils.getScreenWidth(this) / 6;
                     ImageLoader2.resize(this, binding.includeBottom.ivQrCode, qrSize, qrSize);
-                    Bitmap qrBitmap = QrCodeUtil.createQrCode(new e_2().a(qr), qrSize, qrSize);
+                    Bitmap qrBitmap = QrCodeUtil.createQrCode(new Gson().toJson(qr), qrSize, qrSize);
                     binding.includeBottom.ivQrCode.setImageBitmap(qrBitmap);
                 }
             }
@@ -832,7 +832,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                                 TracyMember member = memberAdapter.getItemList().get(integer);
                                 AvatarTextBinding view = (AvatarTextBinding) viewHolder.getBinding();
 
-                                c.h.a.c_2.e(context).a(member.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(view.avatar);
+                                com.bumptech.glide.Glide.with(context).load(member.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(view.avatar);
                                 // Only members with head status 1 show the name label.
                                 if (member.getHeadStatus() == 1) {
                                     view.nameText.setVisibility(View.VISIBLE);

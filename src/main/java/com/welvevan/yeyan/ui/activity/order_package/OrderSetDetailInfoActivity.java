@@ -27,7 +27,7 @@ import app.callback.OnViewTextListener;
 import app.config.AppResources;
 import app.util.cache2.SpUtils;
 import app.module.core.util.DateUtils;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 import app.module.core.util.qrcode.QrCodeUtil;
@@ -372,9 +372,9 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             ((FormBinding) binding).ninthInclude.packageItem.packagePriceText.setText("" + orderDetail.getPackagePrice() / 100d);
             ((FormBinding) binding).ninthInclude.packageItem.packageNameText.setText(orderDetail.getPackageName());
-            c.h.a.c_2.e(context).a(orderDetail.getPackageImage())
-                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                    .a(((FormBinding) binding).ninthInclude.packageItem.packageImage);
+            com.bumptech.glide.Glide.with(context).load(orderDetail.getPackageImage())
+                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                    .into(((FormBinding) binding).ninthInclude.packageItem.packageImage);
             ((FormBinding) binding).totalPayText.setText("" + orderDetail.getPayAmt() / 100d);
             ((FormBinding) binding).ninthInclude.paidLayout.setVisibility(View.VISIBLE);
             ((FormBinding) binding).ninthInclude.paidAmountText.setText("" + orderDetail.getPayAmt() / 100d);
@@ -424,9 +424,9 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                     ((FormBinding) binding).fourthInclude.signatureText.setText(waiterVo.getSignature());
                     ((FormBinding) binding).fourthInclude.signatureText.setVisibility(View.VISIBLE);
                     // 头像
-                    c.h.a.c_2.a(this).a(waiterVo.getAvatarUrl())
-                            .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER))
-                            .a(((FormBinding) binding).fourthInclude.avatarImage);
+                    com.bumptech.glide.Glide.with(this).load(waiterVo.getAvatarUrl())
+                            .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER))
+                            .into(((FormBinding) binding).fourthInclude.avatarImage);
                     // 性别
                     int gender = waiterVo.getGender();
                     ((FormBinding) binding).fourthInclude.genderIcon.setImageResource(gender == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
@@ -455,7 +455,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                     // 1080 px wide screen, and the view is sized to match.
                     int width = DensityUtils.getScreenWidth(this);
                     ImageLoader2.setViewSize(this, ((FormBinding) binding).fourthInclude.qrCodeImage, width / 6, width / 6);
-                    ((FormBinding) binding).fourthInclude.qrCodeImage.setImageBitmap(QrCodeUtil.createQrCode(new e_2().a(qrVo), width / 6, width / 6));
+                    ((FormBinding) binding).fourthInclude.qrCodeImage.setImageBitmap(QrCodeUtil.createQrCode(new Gson().toJson(qrVo), width / 6, width / 6));
                 }
             }
         }
@@ -527,7 +527,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                         binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         binding.goodsPriceText.setText("" + goodVo.getGoodsPrice() / 100d); // 商品金额
                         binding.goodsNumText.setText("X " + goodVo.getGoodsNum()); // 数量
-                        c.h.a.c_2.e(context).a(goodVo.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.goodsImage);
+                        com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.goodsImage);
                         // A zero total marks a free item, which gets the free tag, the mask and
                         // greyed text.
                         if (goodVo.getTotalAmt() == 0) {
@@ -670,7 +670,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         // reload, including after a cancel or pull to refresh.
         hideAllViews();
         LoadingDialog.showLoading(context, "");
-        HttpManager.getApi().queryOrderDetail(orderNo).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryOrderDetail(orderNo).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String error) {
@@ -722,7 +722,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
     public void cancelOrder6() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        HttpManager.getApi().cancelOrder(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().cancelOrder(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {
@@ -754,7 +754,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         // chat target id.
         params.put("groupType", 2);
         params.put("orderNo", orderNo);
-        HttpManager.getApi().createChatGroup(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().createChatGroup(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {
@@ -778,7 +778,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
     public void applyRefund() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        HttpManager.getApi().checkRefund(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().checkRefund(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {

@@ -143,8 +143,8 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                     binding.salesText.setText(evaluation.getReleaseTime());
                     binding.shopText.setText(evaluation.getOrderLike()+""); //赞
                     showStars(binding ,(float) evaluation.getStoreGrade());
-                    c.h.a.c_2.e(context).a(evaluation.getTracyMember().getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_GIRL))
-                            .a(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(context).load(evaluation.getTracyMember().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_GIRL))
+                            .into(binding.avatarImage);
                     if (evaluation.isFavorite()) binding.thumbSix.setImageResource(R.mipmap.store_dianzan_selected);
                     if (evaluation.getImageUrl()!=null)
                     {
@@ -154,7 +154,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                         {
                             binding.gridView.setVisibility(View.GONE);
                             binding.rootFrame.setVisibility(View.VISIBLE);
-                            c.h.a.c_2.e(context).a(evaluation.getImageUrl().get(0)).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.bannerImage);
+                            com.bumptech.glide.Glide.with(context).load(evaluation.getImageUrl().get(0)).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.bannerImage);
 
                             // Image type is compared case-insensitively. "V" marks a video and
                             // shows the cover overlay.
@@ -270,7 +270,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
 
     public void loadDetail()
     {
-        HttpManager.getApi().queryPackageDetail(storeId, packageId).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryPackageDetail(storeId, packageId).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<StoreSetVo>() {
                     @Override
                     public void onFailured(String message) {
@@ -302,7 +302,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                             binding.timeText.setText("原价：￥"+formatNumber(storeSet.getOriginalPrice() / 100.0));
                             binding.timeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                            c.h.a.c_2.e(context).a(storeSet.getPackageImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.avatarImage);
+                            com.bumptech.glide.Glide.with(context).load(storeSet.getPackageImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.avatarImage);
 
                             // The goods list is built only when the package has items, so an empty
                             // package leaves itemRecycler without an adapter.
@@ -332,7 +332,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
         param.put("recordId", packageId);
         param.put("page", page);
         param.put("size", pageSize);
-        HttpManager.getApi().queryStoreEvaluations(param).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryStoreEvaluations(param).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyMemberEvaluate>>() {
                     @Override
                     public void onFailured(String message) {
@@ -402,7 +402,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                             binding.numberText.setText("X "+preOrderGoodVo.getGoodsNum());
                             binding.priceText.setText(formatNumber(preOrderGoodVo.getGoodsPrice()/100.0));
                             binding.nameText.setText(preOrderGoodVo.getGoodsName()+"\t|\t"+convertText(preOrderGoodVo.getGoodsUnit()));
-                            c.h.a.c_2.e(context).a(preOrderGoodVo.getGoodsImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.imageView);
+                            com.bumptech.glide.Glide.with(context).load(preOrderGoodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.imageView);
                             binding.discountView.setVisibility(View.GONE);
                         }
                     }
@@ -440,7 +440,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
      */
     public void loadCoupons(String activityId)
     {
-        HttpManager.getApi().queryCouponInfos(storeId, 2,activityId).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryCouponInfos(storeId, 2,activityId).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyCoupon>>() {
                     @Override
                     public void onFailured(String message) {
@@ -603,7 +603,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
             Map<String, Object> param = new HashMap<>();
             param.put("orderNo", evaluation.getOrderNo());
             param.put("storeId", storeId);
-            HttpManager.getApi().evaluateUser(param).a(HttpManager.handleObservable(this))
+            HttpManager.getApi().evaluateUser(param).compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberNoBody() {
                         @Override
                         public void onSuccess(HttpResult httpResult)

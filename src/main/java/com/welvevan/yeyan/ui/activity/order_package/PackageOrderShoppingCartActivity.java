@@ -359,7 +359,7 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
         paramsMap.put("packageNum", packageCount);
 
         HttpManager.getApi().packagePrepareOrder(paramsMap)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PreSetOrderVo>() {
                     @Override
                     public void onSuccess(HttpResult<PreSetOrderVo> result) {
@@ -372,10 +372,10 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
                             packagePrice = preSetOrderVo.getPackagePrice();
 
                             //套餐图片
-                            c.h.a.c_2.e(context)
-                                    .a(preSetOrderVo.getPackageCover())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                    .a(binding.infoBar.packageItem.ivCover);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(preSetOrderVo.getPackageCover())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                    .into(binding.infoBar.packageItem.ivCover);
 
                             //套餐名称
                             binding.infoBar.packageItem.tvName.setText(preSetOrderVo.getPackageName());

@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import c.d0.d.g_2;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 
@@ -461,7 +461,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
         map.put("userIdList", userIds);
         map.put("activityId", orderDetail.getGroupId());
         HttpManager.getApi().createChatGroup(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {
@@ -539,7 +539,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
         resetViews();
         LoadingDialog.showLoading(context, "");
         HttpManager.getApi().queryOrderDetail(orderNo)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String message) {
@@ -651,10 +651,10 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                                 binding.goodsPrice.setText(goodVo.getGoodsPrice() / 100.0 + "");
                                 binding.goodsNum.setText("X " + goodVo.getGoodsNum());
 
-                                c.h.a.c_2.e(context)
-                                        .a(goodVo.getGoodsImage())
-                                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                        .a(binding.goodsImage);
+                                com.bumptech.glide.Glide.with(context)
+                                        .load(goodVo.getGoodsImage())
+                                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                        .into(binding.goodsImage);
 
                                 // A total amount of exactly 0.0 is treated as sold out.
                                 if (goodVo.getTotalAmt() == 0.0) {
@@ -718,10 +718,10 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
             binding.includedEmptyView.packageCard.packagePrice.setText(orderDetail.getPackagePrice() / 100.0 + "");
             binding.includedEmptyView.packageCard.packageNum.setText("x" + orderDetail.getPackageNum());
 
-            c.h.a.c_2.e(context)
-                    .a(orderDetail.getPackageImage())
-                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                    .a(binding.includedEmptyView.packageCard.packageImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(orderDetail.getPackageImage())
+                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                    .into(binding.includedEmptyView.packageCard.packageImage);
 
 
             binding.includedEmptyView.orderAmountText.setText(orderDetail.getOrderAmt() / 100.0 + "");
@@ -747,10 +747,10 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                 binding.includedSearchBar.groupOwnerText.setText(orderDetail.getGroupInfo().getNickName());
 
 
-                c.h.a.c_2.e(context)
-                        .a(orderDetail.getGroupInfo().getAvatarUrl())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_GROUP))
-                        .a(binding.includedSearchBar.groupAvatar);
+                com.bumptech.glide.Glide.with(context)
+                        .load(orderDetail.getGroupInfo().getAvatarUrl())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_GROUP))
+                        .into(binding.includedSearchBar.groupAvatar);
 
 
                 //组团人数
@@ -803,10 +803,10 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                         binding.includedContent.signatureText.setText(waiterVo.getSignature());
 
                         //头像
-                        c.h.a.c_2.a(this)
-                                .a(waiterVo.getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER))
-                                .a(binding.includedContent.avatarImage);
+                        com.bumptech.glide.Glide.with(this)
+                                .load(waiterVo.getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER))
+                                .into(binding.includedContent.avatarImage);
 
                         //性别
                         int gender = waiterVo.getGender();
@@ -831,7 +831,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                         // The square side is a sixth of the screen width: 1080 px gives 180 px.
                         int width = DensityUtils.getScreenWidth(this) / 6;
                         ImageLoader2.loadImage(this, binding.includedContent.qrImage, width, width);
-                        binding.includedContent.qrImage.setImageBitmap(QrCodeUtil.createQrCode(new e_2().a(qr), width, width));
+                        binding.includedContent.qrImage.setImageBitmap(QrCodeUtil.createQrCode(new Gson().toJson(qr), width, width));
 
                     }
                     break;
@@ -868,11 +868,11 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                             if (memberAdapter.b().get(position) != null) {
                                 TracyMember member = (TracyMember) memberAdapter.b().get(position);
                                 AvatarTextBinding binding = (AvatarTextBinding) holder.a();
-                                c.h.a.c_2.e(context)
-                                        .a(member.getAvatarUrl())
-                                        .a(AvatarOptionFactory.buildOptions(member.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER :
+                                com.bumptech.glide.Glide.with(context)
+                                        .load(member.getAvatarUrl())
+                                        .apply(AvatarOptionFactory.buildOptions(member.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER :
                                                 member.getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
-                                        .a(binding.avatar);
+                                        .into(binding.avatar);
 
                                 //团长标记
                                 if (member.getHeadStatus() == 1){

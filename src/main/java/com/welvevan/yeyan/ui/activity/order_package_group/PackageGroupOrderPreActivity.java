@@ -227,7 +227,7 @@ public class PackageGroupOrderPreActivity extends BaseActivity<InfoHeaderBinding
         map.put("packageId", packageId);
         map.put("packageNum", packageNum);
         HttpManager.getApi().packagePrepareOrder(map)
-                .a(HttpManager.handleObservable(PackageGroupOrderPreActivity.this))
+                .compose(HttpManager.handleObservable(PackageGroupOrderPreActivity.this))
                 .subscribe(new HttpSubscriberWithResult<PreSetOrderVo>() {
                     @Override
                     public void onSuccess(HttpResult<PreSetOrderVo> retData) {
@@ -236,10 +236,10 @@ public class PackageGroupOrderPreActivity extends BaseActivity<InfoHeaderBinding
                             binding.infoBar.y.setText(preSetOrderVo.getStoreName());
                             orderAmount = preSetOrderVo.getOrderAmt();
                             packagePrice = preSetOrderVo.getPackagePrice();
-                            c.h.a.c_2.e(context)
-                                    .a(preSetOrderVo.getPackageCover())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                    .a(binding.infoBar.q.t);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(preSetOrderVo.getPackageCover())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                    .into(binding.infoBar.q.t);
                             binding.infoBar.q.v.setText(preSetOrderVo.getPackageName());
                             binding.infoBar.q.y.setText(formatNumber(preSetOrderVo.getPackagePrice() / 100.0));
                             binding.infoBar.q.x.setText("原价¥" + formatNumber(preSetOrderVo.getOriginalPrice() / 100.0));

@@ -19,8 +19,10 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.dialog.MessageDialog;
 import app.shared.common.utils.pay.PayResult;
 
-import c.a0.a.a.f.c_2;
-import c.n.a.e_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.google.gson.Gson;
 
 import com.alipay.sdk.app.PayTask;
 import com.merchant.yeyan.R;
@@ -178,7 +180,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
         map.put("rechargeScene", 5);
         map.put("priceDictId", priceDictId);
 
-        HttpManager.getApi().createChargeOrder(map).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<OrderCreateResultVo>() {
+        HttpManager.getApi().createChargeOrder(map).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<OrderCreateResultVo>() {
             @Override
             public void onFailured(String message) {
                 // Failures and empty bodies both retry while maxRetry is above zero, decrementing
@@ -214,7 +216,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("orderNo", orderNo);
         paramsMap.put("channel", payChannelCode);
-        HttpManager.getApi().queryOrderPayChannel(paramsMap).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryOrderPayChannel(paramsMap).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PayChannelVo>() {
                     @Override
                     public void onFailured(String message) {
@@ -240,20 +242,20 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
     }
 
     public final void startWxPay() {
-        c.a0.a.a.f.a_2 wxapi = c_2.a(this, payChannel.getAppId());
-        wxapi.a(payChannel.getAppId());
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(this, payChannel.getAppId());
+        wxapi.registerApp(payChannel.getAppId());
 
-        c.a0.a.a.e.a_2 req = new c.a0.a.a.e.a_2();
-        req.c_4 = payChannel.getAppId();
-        req.d = payChannel.getMerchantId();
-        req.e = payChannel.getPrepayId();
-        req.f = payChannel.getNonceStr();
-        req.g = payChannel.getTimeStamp();
-        req.h = "Sign=WXPay";
-        req.i = payChannel.getSign();
+        PayReq req = new PayReq();
+        req.appId = payChannel.getAppId();
+        req.partnerId = payChannel.getMerchantId();
+        req.prepayId = payChannel.getPrepayId();
+        req.nonceStr = payChannel.getNonceStr();
+        req.timeStamp = payChannel.getTimeStamp();
+        req.packageValue = "Sign=WXPay";
+        req.sign = payChannel.getSign();
         // orderType is set to "charge" before orderResult is passed on in the next line.
         orderResult.setOrderType("charge");
-        req.j = new e_2().a(orderResult);
+        req.extData = new Gson().toJson(orderResult);
 
         // The amount is written in hundredths as a string, and orderType is fixed at 99. onDestroy
         // removes only wx_payedOrderNo among these keys.
@@ -262,7 +264,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
         SpUtils.putInt2(App.instance, "chargeScene", chargeScene);
         SpUtils.putInt2(App.instance, "orderType", 99);
         SpUtils.putString2(App.instance, "actType", actType);
-        wxapi.a(req);
+        wxapi.sendReq(req);
     }
 
     /**

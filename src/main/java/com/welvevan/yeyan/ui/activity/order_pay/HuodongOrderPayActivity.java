@@ -340,7 +340,7 @@ public class HuodongOrderPayActivity extends BaseActivity<CollapsingHeaderBindin
         map.put("orderNo", orderNo);
         map.put("channel", channel);
         HttpManager.getApi().queryOrderPayChannel(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PayChannelVo>() {
                     @Override
                     public void onFailured(String msg) {

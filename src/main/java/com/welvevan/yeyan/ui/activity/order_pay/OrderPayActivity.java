@@ -9,8 +9,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import c.a0.a.a.f.a_2;
-import c.a0.a.a.f.c_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.databinding.CollapsingHeaderBinding2;
 import app.util.DateUtils;
 import app.util.ToastUtil;
@@ -19,7 +20,7 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.dialog.MessageDialog;
 import app.callback.OnViewTextListener;
 import app.util.cache2.SpUtils;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 
 import com.alipay.sdk.app.PayTask;
 import com.merchant.yeyan.R;
@@ -297,7 +298,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
         if (params != null) {
             LoadingDialog.showLoading(context, "");
             HttpManager.getApi().createNewOrder(params)
-                    .a(HttpManager.handleObservable(this))
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberWithResult<OrderCreateResultVo>() {
                         @Override
                         public void onFailured(String info) {
@@ -373,7 +374,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", finalOrderNo);
         HttpManager.getApi().cancelOrder(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
 
                     @Override
@@ -424,7 +425,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
         params.put("orderNo", OrderNo);
         params.put("channel", channel);
         HttpManager.getApi().queryOrderPayChannel(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<PayChannelVo>() {
 
 
@@ -500,25 +501,25 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
      * 微信支付
      */
     public final void startWeChatPay() {
-        a_2 api = c_2.a(this, payChannel.getAppId());
-        api.a(payChannel.getAppId());
+        IWXAPI api = WXAPIFactory.createWXAPI(this, payChannel.getAppId());
+        api.registerApp(payChannel.getAppId());
 
-        c.a0.a.a.e.a_2 request = new c.a0.a.a.e.a_2();
+        PayReq request = new PayReq();
 
-        request.c_4 = payChannel.getAppId();
-        request.f = payChannel.getNonceStr();
-        request.d = payChannel.getMerchantId();
-        request.e = payChannel.getPrepayId();
+        request.appId = payChannel.getAppId();
+        request.nonceStr = payChannel.getNonceStr();
+        request.partnerId = payChannel.getMerchantId();
+        request.prepayId = payChannel.getPrepayId();
 
-        request.g = payChannel.getTimeStamp();
+        request.timeStamp = payChannel.getTimeStamp();
         // Fixed literal sent with every WeChat request.
-        request.h = "Sign=WXPay";
-        request.i = payChannel.getSign();
+        request.packageValue = "Sign=WXPay";
+        request.sign = payChannel.getSign();
 
-        // The order type is set to "order" before orderResult is handed to e_2 and stored in the
+        // The order type is set to "order" before orderResult is handed to Gson and stored in the
         // request.
         orderResult.setOrderType("order");
-        request.j = new e_2().a(orderResult);
+        request.extData = new Gson().toJson(orderResult);
 
         // These are written before the request goes out. actType and orderType use the same keys
         // that goBack writes.
@@ -526,7 +527,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
         SpUtils.putInt2(App.instance, "orderType", orderType);
         SpUtils.putString2(App.instance, "actType", actType);
 
-        api.a(request);
+        api.sendReq(request);
 
     }
 }

@@ -74,7 +74,7 @@ public class OrderRefundApplyActivity extends BaseActivity<ActivityOrderRefundAp
         map.put("refundReason", refundReason);
 
         HttpManager.getApi().applyRefund(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String errorMsg) {

@@ -108,7 +108,7 @@ public class OrderRefundDetailActivity extends BaseActivity<CoordinatorBinding> 
         // never leaves it on screen.
         LoadingDialog.showLoading(context, "");
         HttpManager.getApi().queryRefundDetail(orderNo)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<OrderRefundVo>() {
                     @Override
                     public void onFailured(String errMsg) {

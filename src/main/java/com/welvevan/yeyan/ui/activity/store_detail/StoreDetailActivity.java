@@ -33,7 +33,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.ui.dialog.StoreDialog;
 import app.shared.core.utils.span.SpanUtils;
-import c.h.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
 import c.z.a.b.e.c_2;
@@ -202,8 +202,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
                             setHolderStarRating(itemBinding, (float) evaluate.getStoreGrade());
 
-                            ((g_2) c.h.a.c_2.e(context).a(evaluate.getTracyMember().getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).b()).a(itemBinding.avatarImage);
+                            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(evaluate.getTracyMember().getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).dontAnimate()).into(itemBinding.avatarImage);
 
                             // Both branches set the icon so a recycled row never keeps another
                             // comment's like state.
@@ -219,8 +219,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                                 if (evaluate.getImageUrl().size() == 1) {
                                     itemBinding.gridView.setVisibility(View.GONE);
                                     itemBinding.rootFrame.setVisibility(View.VISIBLE);
-                                    c.h.a.c_2.e(context).a(evaluate.getImageUrl().get(0))
-                                            .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(itemBinding.bannerImage);
+                                    com.bumptech.glide.Glide.with(context).load(evaluate.getImageUrl().get(0))
+                                            .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(itemBinding.bannerImage);
                                     // Type "V" marks a video, so the play cover is shown over the
                                     // single image.
                                     if (evaluate.getImageType().toUpperCase().equals("V")) {
@@ -370,7 +370,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
             StoreDialog.showVoucherList(activity, null, null);
         } else {
             HttpManager.getApi().queryCouponInfos(storeId, 0, activityId)
-                    .a(HttpManager.handleObservable(this))
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberWithResult<List<TracyCoupon>>() {
                         @Override
                         public void onFailured(String errCode) {
@@ -572,7 +572,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
     public void loadStoreDetail() {
         LoadingDialog.showLoading(context, "");
         HttpManager.getApi().queryStoreDetailInfo(storeId)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<StoreDetailVo>() {
                     @Override
                     public void onFailured(String errCode) {
@@ -664,7 +664,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         params.put("size", 10);
 
         HttpManager.getApi().queryStoreEvaluations(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyMemberEvaluate>>() {
                     @Override
                     public void onFailured(String errCode) {
@@ -926,7 +926,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         params.put("storeId", storeId);
 
         HttpManager.getApi().signShouCang(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {
@@ -1036,8 +1036,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                             } else {
                                 itemBinding2.contentLayout.setVisibility(View.GONE);
                             }
-                            ((g_2) c.h.a.c_2.e(context).a(waiterInfo.getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).b()).a(itemBinding2.avatarImage);
+                            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(waiterInfo.getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).dontAnimate()).into(itemBinding2.avatarImage);
                         }
                     }
                 }).setItemClickListener(new CommonAdapter.OnItemClickListener() {
@@ -1127,7 +1127,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
             params.put("storeId", storeId);
 
             HttpManager.getApi().evaluateUser(params)
-                    .a(HttpManager.handleObservable(this))
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberNoBody() {
                         @Override
                         public void onFailure(String message) {

@@ -193,7 +193,7 @@ public class StoreIntroduceActivity extends BaseActivity<StoreIntroduceBinding>
     
     public void loadIntroduce() {
         HttpManager.getApi().queryTracyTags(storeId)
-                .a(HttpManager.handleObservable(StoreIntroduceActivity.this))
+                .compose(HttpManager.handleObservable(StoreIntroduceActivity.this))
                 .subscribe(new HttpSubscriberWithResult<IntroItem>() {
                     @Override
                     public void onFailured(String errMsg) {

@@ -11,9 +11,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import c.h.a.c_2;
-import c.h.a.q.f_2;
-import c.n.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
 
@@ -98,10 +98,10 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                 } else {
                     //跳转到会员设置的界面
                     //转json字符传过去
-                    e_2 gson=new e_2();
+                    Gson gson=new Gson();
                     // Relies on waiterInfo, which is only set by a successful loadWaiterInfo. The
                     // member is passed to VipInfoSettingActivity as JSON.
-                    String memberJsonInfo = gson.a(waiterInfo.getTracyMember());
+                    String memberJsonInfo = gson.toJson(waiterInfo.getTracyMember());
                     launchIntent = new Intent(context, VipInfoSettingActivity.class);
                     launchIntent.putExtra("memberId", String.valueOf(memberId));
                     launchIntent.putExtra("memberName", binding.header.nickName.getText().toString().trim());
@@ -308,7 +308,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
     public void loadWaiterInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);//需要获取的服务管家id
-        HttpManager.getApi().queryWaiterInfo(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
+        HttpManager.getApi().queryWaiterInfo(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
 
             @Override
             public void onFailured(String val) {
@@ -365,9 +365,9 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
 
                     binding.header.followText.setText(getResources().getString(waiterInfo.getTracyMember().isWhetherFollow() ? R.string.cancelGuanzhu : R.string.guanzhu));
                     //加载服务管家的头像背景，使用模糊
-                    c_2.e(context).a(waiterInfo.getTracyMember().getAvatarUrl()).a(f_2.b(new GlideBlurFormation(context))).b().a(binding.header.avatarBackground);
+                    Glide.with(context).load(waiterInfo.getTracyMember().getAvatarUrl()).apply(RequestOptions.bitmapTransform(new GlideBlurFormation(context))).dontAnimate().into(binding.header.avatarBackground);
                     //加载服务管家的头像
-                    c_2.e(context).a(waiterInfo.getTracyMember().getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).a(binding.header.avatar);
+                    Glide.with(context).load(waiterInfo.getTracyMember().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).into(binding.header.avatar);
 
                     // friendStatus 1 means already friends: the button switches to "发送消息" and the
                     // 动态 footer is hidden.
@@ -401,7 +401,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
     public void toggleFollow() {
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);//需要取消或者关注的服务管家memberId是多少
-        HttpManager.getApi().saveTracyWaiterFollowLog(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveTracyWaiterFollowLog(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onSuccess(HttpResult result) {
                 // "0000" is the only response code treated as success. Any other code shows the
@@ -530,7 +530,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
     public void likeWaiter() {
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);//需要点赞的服务管家memberId是多少
-        HttpManager.getApi().saveTracyWaiterLikeLog(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveTracyWaiterLikeLog(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onSuccess(HttpResult result) {
                 if (TextUtils.equals("0000", result.getRespCode())) {

@@ -12,7 +12,7 @@ import app.config.AppResources;
 import app.databinding.CardStoreWaiterItemBinding;
 import app.databinding.StoreWaiterListBinding;
 import app.avatar.AvatarOptionFactory;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -59,7 +59,7 @@ public class StoreWaiterListActivity extends BaseActivity<StoreWaiterListBinding
     public void loadWaiters(){
         Map<String, Object> param = new HashMap<>();
         param.put("storeId", storeId);
-        HttpManager.getApi().queryWaiterList(param).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<WaiterMemberVo>>() {
+        HttpManager.getApi().queryWaiterList(param).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<WaiterMemberVo>>() {
             @Override
             public void onFailured(String msg) {
                 // Retry while attempts remain, otherwise just log the failure
@@ -143,7 +143,7 @@ public class StoreWaiterListActivity extends BaseActivity<StoreWaiterListBinding
                         _binding.tvSignature.setText(convertText(memberVo.getSignature()));
                         // Only gender 1 gets the boy icon; every other value gets the girl icon.
                         _binding.ivGender.setImageResource(memberVo.getGender() == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
-                        c_2.e(context).a(memberVo.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).a(_binding.ivAvatar);
+                        Glide.with(context).load(memberVo.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER)).into(_binding.ivAvatar);
                     }
                 }
             }).setItemClickListener(new CommonAdapter.OnItemClickListener() {

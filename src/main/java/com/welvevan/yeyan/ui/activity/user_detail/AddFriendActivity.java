@@ -61,7 +61,7 @@ public class AddFriendActivity extends BaseActivity<InputBinding> implements Vie
         params.put("friendId",this.userId) ;
         params.put("remark",binding.etInput.getText().toString().trim()) ;
         HttpManager.getApi().addFriend(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {

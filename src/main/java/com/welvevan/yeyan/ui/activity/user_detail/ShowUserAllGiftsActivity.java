@@ -25,7 +25,7 @@ import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.GiftPopupWindow;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import cn.jzvd.JzvdStd;
 
@@ -242,10 +242,10 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                         albumPics = waiterDetail.getTracyMember().getTracyMemberAlbum();
                         loadBanner();
                     }
-                    c_2.a(activity)
-                            .a(waiterDetail.getTracyMember().getAvatarUrl())
-                            .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                            .a(binding.avatarImage);
+                    Glide.with(activity)
+                            .load(waiterDetail.getTracyMember().getAvatarUrl())
+                            .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                            .into(binding.avatarImage);
                     binding.nicknameText.setText(waiterDetail.getTracyMember().getNickName());
 
                     int vipLevel = waiterDetail.getTracyMember().getVipLevel();
@@ -362,7 +362,7 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                     //礼物名称
                     binding.textView.setText(waiterGiftVo.getGiftName());
                     //礼物照片
-                    c_2.e(context).a(waiterGiftVo.getGiftImage()).a(binding.imageView);
+                    Glide.with(context).load(waiterGiftVo.getGiftImage()).into(binding.imageView);
                     //礼物数量
                     if (waiterGiftVo.getGiftcount() > 0) {
                         binding.badgeView.setVisibility(View.VISIBLE);
@@ -416,11 +416,11 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                 ivBannerImg.setVisibility(View.GONE);
                 jzvdBannerPlayer.setVisibility(View.VISIBLE);
 
-                jzvdBannerPlayer.a(albumPic.getOriginalUrl(), "");
+                jzvdBannerPlayer.setUp(albumPic.getOriginalUrl(), "");
                 // The video's thumbnail is loaded from the same original URL as the video.
-                c_2.e(context).a(albumPic.getOriginalUrl()).a(jzvdBannerPlayer.c0);
+                Glide.with(context).load(albumPic.getOriginalUrl()).into(jzvdBannerPlayer.thumbImageView);
                 // Tapping opens a separate video screen rather than playing inside the banner.
-                jzvdBannerPlayer.n.setOnClickListener(new View.OnClickListener() {
+                jzvdBannerPlayer.startButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 直接进行视频播放
@@ -432,7 +432,7 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                 });
 
             } else {
-                c_2.e(context).a(albumPic.getImageName()).a(ivBannerImg);
+                Glide.with(context).load(albumPic.getImageName()).into(ivBannerImg);
             }
             return view;
         }

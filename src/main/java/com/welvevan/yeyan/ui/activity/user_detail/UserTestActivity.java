@@ -28,8 +28,8 @@ import core.common.app.util.DensityUtils;
 import core.common.app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.GiftPopupWindow;
-import c.h.a.c_2;
-import c.n.a.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import cn.jzvd.JzvdStd;
 
@@ -199,16 +199,16 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
                 view.setVisibility(View.GONE);
                 playView.setVisibility(View.VISIBLE);
 
-                playView.V.setVisibility(View.GONE);
+                playView.bottomContainer.setVisibility(View.GONE);
 
-                playView.n.setVisibility(View.GONE);
+                playView.startButton.setVisibility(View.GONE);
 
-                playView.a(pic.getOriginalUrl(), "");
-                c_2.e(context).a(pic.getOriginalUrl()).a(playView.c0);
+                playView.setUp(pic.getOriginalUrl(), "");
+                Glide.with(context).load(pic.getOriginalUrl()).into(playView.thumbImageView);
 
-                playView.y();
+                playView.startVideo();
             } else {
-                c_2.e(context).a(pic.getImageName()).a(view);
+                Glide.with(context).load(pic.getImageName()).into(view);
             }
 
             return rootView;
@@ -234,7 +234,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);
         // Failures are only logged, so the screen keeps whatever it showed before.
-        HttpManager.getApi().queryWaiterInfo(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
+        HttpManager.getApi().queryWaiterInfo(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
             @Override
             public void onFailured(String message) {
                 Log.d(tag, message);
@@ -256,10 +256,10 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
 
 
                     //头像
-                    c_2.a(activity)
-                            .a(waiterDetail.getTracyMember().getAvatarUrl())
-                            .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                            .a(binding.ivAvatar);
+                    Glide.with(activity)
+                            .load(waiterDetail.getTracyMember().getAvatarUrl())
+                            .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                            .into(binding.ivAvatar);
                     //昵称
                     binding.tvNickName.setText(waiterDetail.getTracyMember().getNickName());
 
@@ -333,7 +333,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
                         startActivity(intent);
                     } else {
                         // The other member's data is passed on as JSON, with the id as a string.
-                        String memberJson = new e_2().a(waiterDetail.getTracyMember());
+                        String memberJson = new Gson().toJson(waiterDetail.getTracyMember());
                         intent = new Intent(context, VipInfoSettingActivity.class);
                         intent.putExtra("memberId", String.valueOf(memberId));
                         intent.putExtra("memberName", binding.tvNickName.getText().toString().trim());
@@ -455,7 +455,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
     public void toggleFollow() {
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);
-        HttpManager.getApi().saveTracyWaiterFollowLog(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveTracyWaiterFollowLog(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onSuccess(HttpResult result) {
                 // Only "0000" counts as success; any other code shows respDesc. The follow flag is
@@ -659,7 +659,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);
 
-        HttpManager.getApi().saveTracyWaiterLikeLog(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveTracyWaiterLikeLog(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
 
             @Override
             public void onFailure(String error) {

@@ -71,7 +71,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
     public void loadBlacklistStatus() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("friendId", memberId);
-        HttpManager.getApi().queryBlackListStatus(hashMap).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryBlackListStatus(hashMap).compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberNoBody() {
                 @Override
                 public void onSuccess(HttpResult result) {
@@ -101,7 +101,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
         // The friend is deleted by sending flag "9" to editFriend. Only respCode "0000" shows the
         // message and closes the screen.
         map.put("flag", "9");
-        HttpManager.getApi().editFriend(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().editFriend(map).compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberNoBody() {
                 @Override
                 public void onSuccess(HttpResult result) {
@@ -126,7 +126,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
         hashMap.put("friendId", memberId);
         hashMap.put("blackListStatus", status);
 
-        HttpManager.getApi().editBlackListState(hashMap).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().editBlackListState(hashMap).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
 
                     @Override
@@ -195,7 +195,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
     public void toggleFollow() {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", memberId);
-        HttpManager.getApi().saveTracyWaiterFollowLog(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().saveTracyWaiterFollowLog(map).compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberNoBody() {
                 @Override
                 public void onSuccess(HttpResult result) {
@@ -278,7 +278,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
     public void loadWaiterInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", memberId);
-        HttpManager.getApi().queryWaiterInfo(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryWaiterInfo(map).compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
 
                 @Override

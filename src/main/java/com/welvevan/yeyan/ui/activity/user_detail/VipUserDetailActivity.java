@@ -239,7 +239,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
         //1.加载经理信息
         Map<String, Object> paramap = new HashMap<>();
         paramap.put("memberId", memberId);
-        HttpManager.getApi().queryWaiterInfo(paramap).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
+        HttpManager.getApi().queryWaiterInfo(paramap).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
             @Override
             public void onFailured(String errorMsg) {
                 Log.d(tag, errorMsg);
@@ -485,7 +485,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
 
         Map<String, Object> paramap = new HashMap<>();
         paramap.put("memberId", memberId);
-        HttpManager.getApi().saveTracyWaiterFollowLog(paramap).a(HttpManager.handleObservable(VipUserDetailActivity.this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveTracyWaiterFollowLog(paramap).compose(HttpManager.handleObservable(VipUserDetailActivity.this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String errorMsg) {
 
@@ -521,7 +521,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
         Map<String, Object> paramap = new HashMap<>();
         paramap.put("memberId", memberId);
 
-        HttpManager.getApi().saveTracyWaiterLikeLog(paramap).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody(){
+        HttpManager.getApi().saveTracyWaiterLikeLog(paramap).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody(){
 
             @Override
             public void onFailure(String errorMsg) {
@@ -659,13 +659,13 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                 final String uriStr = albumPic.getOriginalUrl();
                 imageView.setVisibility(View.GONE);
                 jzvdStd.setVisibility(View.VISIBLE);
-                jzvdStd.V.setVisibility(View.GONE);
-                jzvdStd.n.setVisibility(View.GONE);
-                jzvdStd.a(uriStr, "");
+                jzvdStd.bottomContainer.setVisibility(View.GONE);
+                jzvdStd.startButton.setVisibility(View.GONE);
+                jzvdStd.setUp(uriStr, "");
 
                 // 填充视频
-                Glide.with(context).load(albumPic.getOriginalUrl()).into(jzvdStd.c0);
-                jzvdStd.y();
+                Glide.with(context).load(albumPic.getOriginalUrl()).into(jzvdStd.thumbImageView);
+                jzvdStd.startVideo();
             }else{
                 Glide.with(context).load(albumPic.getImageName()).into(imageView);
             }

@@ -168,7 +168,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
         params.put("userId", memberId);
         // friendsType is always 2 for this list.
         params.put("friendsType", 2);
-        HttpManager.getApi().getFindList(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getFindList(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String err) {
@@ -227,9 +227,9 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                         item.label4.setTextColor(activity.getResources().getColor(R.color.blue_036));
                         item.icon1.setVisibility(View.GONE);
                         item.label8.setText(vo.getTracyMember().getNickName());
-                        c.h.a.c_2.e(context).a(vo.getTracyMember().getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                .a(item.avatar);
+                        com.bumptech.glide.Glide.with(context).load(vo.getTracyMember().getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                .into(item.avatar);
                         nullToEmpty(vo.getTracyMember().getAstro());
                         // Only members with waiterStatus 1 get a tag. Levels 1, 2 and 3 pick the
                         // matching prefix, and any other level falls back to the level-1 prefix.
@@ -339,9 +339,9 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                             if (vo.getImageName().size() == 1) {
                                 item.gridView.setVisibility(View.GONE);
                                 item.container.setVisibility(View.VISIBLE);
-                                c.h.a.c_2.e(context).a(vo.getImageName().get(0))
-                                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                        .a(item.cornerImage);
+                                com.bumptech.glide.Glide.with(context).load(vo.getImageName().get(0))
+                                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                        .into(item.cornerImage);
                                 // "V" is matched case-insensitively here and gets a 154 x 204 dp
                                 // portrait frame with the icon2 overlay. Other types get a 165 x
                                 // 165 dp square with icon2 hidden.
@@ -549,7 +549,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     public void likeFind(int id, int pos) {
         Map<String, Object> params = new HashMap<>();
         params.put("friendsCircleId", id);
-        HttpManager.getApi().saveFindZan(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().saveFindZan(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String err) {
@@ -621,7 +621,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     public void deleteFind(int pos) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", adapter.getItemList().get(pos).getId());
-        HttpManager.getApi().deleteFriendCircle(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().deleteFriendCircle(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String err) {

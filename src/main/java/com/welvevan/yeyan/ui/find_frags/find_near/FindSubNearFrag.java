@@ -129,7 +129,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
         param.put("userId", userId);
         // friendsType 1 is fixed for this list.
         param.put("friendsType", 1);
-        HttpManager.getApi().getFindList(param).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
+        HttpManager.getApi().getFindList(param).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
             @Override
             public void onFailured(String errorMessage) {
                 finishLoading();
@@ -196,10 +196,10 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                             binding.icon1.setVisibility(View.GONE);
 
                             binding.label8.setText(findVo.getTracyMember().getNickName());
-                            c.h.a.c_2.e(context)
-                                    .a(findVo.getTracyMember().getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(binding.avatar);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(findVo.getTracyMember().getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(binding.avatar);
 
                             nullToEmpty(findVo.getTracyMember().getAstro());
 
@@ -317,10 +317,10 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                                     binding.gridView.setVisibility(View.GONE);
                                     binding.container.setVisibility(View.VISIBLE);
 
-                                    c.h.a.c_2.e(context)
-                                            .a(findVo.getImageName().get(0))
-                                            .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                            .a(binding.cornerImage);
+                                    com.bumptech.glide.Glide.with(context)
+                                            .load(findVo.getImageName().get(0))
+                                            .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                            .into(binding.cornerImage);
 
                                     // Type "V" in either letter case marks a video, which gets a
                                     // 154x204 dp frame. Images get 165x165 dp.
@@ -521,7 +521,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     public void toggleLike(final int friendsCircleId, final int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("friendsCircleId", friendsCircleId);
-        HttpManager.getApi().saveFindZan(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().saveFindZan(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String errorMsg) {
                 ToastUtil.showToast(errorMsg);
@@ -579,7 +579,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
         // The id is read at call time, so position must still point at the same row when the
         // dialog is confirmed.
         params.put("id", adapter.getItemList().get(position).getId());
-        HttpManager.getApi().deleteFriendCircle(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().deleteFriendCircle(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String errorMsg) {
                 ToastUtil.showToast(errorMsg);

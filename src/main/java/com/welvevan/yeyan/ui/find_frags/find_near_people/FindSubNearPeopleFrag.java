@@ -83,7 +83,7 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
         params.put("userId", memberId);
         params.put("friendsType", 4);
         HttpManager.getApi().getFindList(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -141,9 +141,9 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
 
                         sub.nickNameText.setText(data.getTracyMember().getNickName());
                         //用户头像
-                        c.h.a.c_2.e(context).a(data.getTracyMember().getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                .a(sub.avatarImage);
+                        com.bumptech.glide.Glide.with(context).load(data.getTracyMember().getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                .into(sub.avatarImage);
 
                         String userInfo = "";
                         nullToEmpty(data.getTracyMember().getAstro());

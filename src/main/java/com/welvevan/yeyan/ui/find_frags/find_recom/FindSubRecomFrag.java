@@ -208,7 +208,7 @@ public class FindSubRecomFrag//
         param.put("userId", userId);
         param.put("friendsType", 0);
         HttpManager.getApi().getFindList(param)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberWithResult<List<FindVo>>()
             {
                 @Override
@@ -307,8 +307,8 @@ public class FindSubRecomFrag//
                     detail.label4.setTextColor(activity.getResources().getColor(R.color.blue_036));
                     detail.icon1.setVisibility(View.GONE);
                     detail.label8.setText(model.getTracyMember().getNickName());
-                    c.h.a.c_2.e(context).a(model.getTracyMember().getAvatarUrl()).a(AvatarOptionFactory
-                            .buildOptions(GOptionType.AVATAR_BOY)).b().a(detail.avatar);
+                    com.bumptech.glide.Glide.with(context).load(model.getTracyMember().getAvatarUrl()).apply(AvatarOptionFactory
+                            .buildOptions(GOptionType.AVATAR_BOY)).dontAnimate().into(detail.avatar);
                     String constellation = nullToEmpty(model.getTracyMember().getAstro()); // 星座
                     String membershipLeve = "";//会籍等级
                     // Only waiterStatus 1 gets a level label: level 2 is 中级 and 3 is 高级, any other
@@ -460,9 +460,9 @@ public class FindSubRecomFrag//
                         {
                             detail.gridView.setVisibility(View.GONE);
                             detail.container.setVisibility(View.VISIBLE);
-                            c.h.a.c_2.e(context).a(model.getImageName().get(0))
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                .b().a(detail.cornerImage);
+                            com.bumptech.glide.Glide.with(context).load(model.getImageName().get(0))
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                .dontAnimate().into(detail.cornerImage);
 
                             // 如果是视频
                             boolean isVideo = model.getImageType().toUpperCase().equals("V");
@@ -713,7 +713,7 @@ public class FindSubRecomFrag//
         Map<String, Object> param = new HashMap<>();
         param.put("friendsCircleId", id);
         HttpManager.getApi().saveFindZan(param)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberNoBody() {
                 @Override
                 public void onSuccess(HttpResult result) {
@@ -751,7 +751,7 @@ public class FindSubRecomFrag//
         // position indexes the adapter's current list, and the server id is read from that item.
         param.put("id", adapter.getItemList().get(position).getId());
         HttpManager.getApi().deleteFriendCircle(param)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(new HttpSubscriberNoBody() {
                 @Override
                 public void onSuccess(HttpResult result)

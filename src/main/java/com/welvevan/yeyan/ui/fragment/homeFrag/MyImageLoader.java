@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import c.h.a.c_2;
-import c.h.a.g_2;
-import c.h.a.q.e_2;
-import c.h.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -24,13 +24,12 @@ public class MyImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, final ImageView imageView) {
 
 
-        g_2<Drawable> request = c_2
-                .e(context)
-                .a(path);
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(path);
 
-        request.b(new e_2<Drawable>() {
+        request.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, h_2<Drawable> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
                 //图片加载失败时，将占位图设置为 ImageView 的内容
                 imageView.setImageResource(R.drawable.banner_placeholder);
@@ -40,7 +39,7 @@ public class MyImageLoader extends ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target,
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                            DataSource dataSource, boolean isFirstResource) {
 
                 //返回 false 表明没有处理该事件，将会继续向下传递
@@ -51,6 +50,6 @@ public class MyImageLoader extends ImageLoader {
         // The call uses the same request object that got the listener, so the listener applies to
         // this load.
         request
-                .a(imageView);
+                .into(imageView);
     }
 }

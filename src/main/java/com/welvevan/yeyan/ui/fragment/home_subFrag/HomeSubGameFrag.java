@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.AvatarTextBinding2;
 import app.databinding.RecyclerBinding;
 import app.util.ToastUtil;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -55,7 +55,7 @@ public class HomeSubGameFrag extends BaseSubFragment<RecyclerBinding> implements
                             avatarBinding.priceText.setText(gameVo.getGameName());
                             avatarBinding.subtitleText.setText(gameVo.getGameDesc());
 
-                            c_2.a(activity).a(gameVo.getGameCover()).a(avatarBinding.avatarImage);
+                            Glide.with(activity).load(gameVo.getGameCover()).into(avatarBinding.avatarImage);
 
                             // The listener is set again on every bind. The final position makes
                             // the toast show the index this row was bound at.
@@ -75,7 +75,7 @@ public class HomeSubGameFrag extends BaseSubFragment<RecyclerBinding> implements
         // already held.
         HttpManager.getApi()
                 .queryGameList()
-                .compose(HttpManager.<List<HomeGameVo>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<HomeGameVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<HomeGameVo>>() {
                     @Override
                     public void onFailured(String message) {

@@ -79,7 +79,7 @@ public class HomeSubRecomFrag extends BaseSubFragment<RecyclerListBinding2> impl
         params.put("storeType","1");
         HttpManager.getApi()
                 .searchStoreList(params)
-                .compose(HttpManager.<List<RecommendStoreModel>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<RecommendStoreModel>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onFailured(String message) {

@@ -54,8 +54,8 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
 
     public void initData() {
         LoadingDialog.show(context, "");
-        HttpManager.getApi().queryGameList().a(HttpManager.
-                <List<HomeGameVo>>handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<HomeGameVo>>(){
+        HttpManager.getApi().queryGameList().compose(HttpManager.
+                <HttpResult<List<HomeGameVo>>>handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<HomeGameVo>>(){
             @Override
             public void onFailured(String errorMsg) {
                 LoadingDialog.dismiss();
@@ -100,7 +100,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
                     }else{
                         binding.divider.setVisibility(View.GONE);
                     }
-                    c.h.a.c_2.a(activity).a(homeGameVo.getGameCover()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(activity).load(homeGameVo.getGameCover()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.avatarImage);
                     binding.titleText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

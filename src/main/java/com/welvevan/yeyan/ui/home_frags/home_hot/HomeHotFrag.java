@@ -105,7 +105,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
         map.put("size", pageSize);
         map.put("storeType","2");
 
-        HttpManager.getApi().searchStoreList(map).a(HttpManager.handleObservable(HomeHotFrag.this)).subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
+        HttpManager.getApi().searchStoreList(map).compose(HttpManager.handleObservable(HomeHotFrag.this)).subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
             @Override
             public void onFailured(String str) {
 

@@ -89,7 +89,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
         map.put("pageSize", pageSize);
         map.put("orderStatus", 2);
 
-        HttpManager.getApi().getOrderList(map).a(HttpManager.handleObservable(HomeAcceptFrag.this)).subscribe(new HttpSubscriberWithResult<List<OrderVo>>() {
+        HttpManager.getApi().getOrderList(map).compose(HttpManager.handleObservable(HomeAcceptFrag.this)).subscribe(new HttpSubscriberWithResult<List<OrderVo>>() {
             @Override
             public void onFailured(String str) {
 
@@ -222,7 +222,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
 
                                 orderBinding.subtitleText.setText("ID：" + order.getGroupId());
 
-                                c.h.a.c_2.e(context).a(order.getAvatarUrl()).a(orderBinding.avatarImage);
+                                com.bumptech.glide.Glide.with(context).load(order.getAvatarUrl()).into(orderBinding.avatarImage);
 
                                 orderBinding.userNameText.setText(order.getUserName());
 
@@ -324,7 +324,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
 
                                 orderBinding.subtitleText.setText(formatReserveInfo(order));
 
-                                c.h.a.c_2.e(context).a(order.getPackageImage()).a(orderBinding.packageImage);
+                                com.bumptech.glide.Glide.with(context).load(order.getPackageImage()).into(orderBinding.packageImage);
 
                                 orderBinding.packageNameText.setText(order.getPackageName());
 

@@ -88,7 +88,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
         map.put("orderStatus", 1);
         //获取列表
         HttpManager.getApi().getOrderList(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<OrderVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -241,7 +241,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                                 //组团
                                 itemBinding.tvName.setText(order.getGroupName());
                                 itemBinding.tvInfo.setText("ID：" + order.getGroupId());
-                                c.h.a.c_2.e(context).a(order.getAvatarUrl()).a(itemBinding.ivAvatar);
+                                com.bumptech.glide.Glide.with(context).load(order.getAvatarUrl()).into(itemBinding.ivAvatar);
 
                                 itemBinding.tvUserName.setText(order.getUserName());
                                 itemBinding.tvReserveInfo.setText(formatReserveInfo(order));
@@ -321,7 +321,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                                 itemBinding.tvInfo.setTextColor(Color.parseColor("#ff999999"));
                                 itemBinding.tvInfo.setText(formatReserveInfo(order));
 
-                                c.h.a.c_2.e(context).a(order.getPackageImage()).a(itemBinding.ivPackageImage);
+                                com.bumptech.glide.Glide.with(context).load(order.getPackageImage()).into(itemBinding.ivPackageImage);
                                 itemBinding.tvPackageName.setText(order.getPackageName());
                                 // Prices are divided by 100 for display; 12800 shows as "¥128.0".
                                 itemBinding.tvPackagePrice.setText("¥" + order.getPackagePrice() / 100.00);
@@ -396,7 +396,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                 map.put("refuseRemark", text);
                 HttpManager.getApi()
                         .takeOrder(map)
-                        .a(HttpManager.handleObservable(activity))
+                        .compose(HttpManager.handleObservable(activity))
                         .subscribe(new HttpSubscriberNoBody() {
                             @Override
                             public void onFailure(String msg) {
@@ -441,7 +441,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
 
                             HttpManager.getApi()
                                     .takeOrder(map)
-                                    .a(HttpManager.handleObservable(activity))
+                                    .compose(HttpManager.handleObservable(activity))
                                     .subscribe(new HttpSubscriberNoBody() {
                                         @Override
                                         public void onFailure(String msg) {

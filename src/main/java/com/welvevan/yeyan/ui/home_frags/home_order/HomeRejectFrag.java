@@ -72,7 +72,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
 
         HttpManager.getApi()
                 .getOrderList(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<OrderVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -185,7 +185,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                             binding.tvName.setText(order.getGroupName());
                             binding.tvInfo.setText("ID：" + order.getGroupId());
                             /*渲染组队头像*/
-                            c.h.a.c_2.e(context).a(order.getAvatarUrl()).a(binding.ivAvatar);
+                            com.bumptech.glide.Glide.with(context).load(order.getAvatarUrl()).into(binding.ivAvatar);
 
                             /*渲染姓名*/
                             binding.tvUserName.setText(order.getUserName());
@@ -206,7 +206,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                                 binding.tvInfo.setText(getReserveInfo(order));
 
                                 /*渲染套餐图片*/
-                                c.h.a.c_2.e(context).a(order.getPackageImage()).a(binding.ivPackage);
+                                com.bumptech.glide.Glide.with(context).load(order.getPackageImage()).into(binding.ivPackage);
                                 /*渲染商品名称*/
                                 binding.tvPackageName.setText(order.getPackageName());
                                 /*套餐售价*/

@@ -211,7 +211,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
         map.put("page", page);
         map.put("size", pageSize);
         map.put("storeType", "3");
-        HttpManager.getApi().searchStoreList(map).a(HttpManager.<HttpResult<List<RecommendStoreModel>>>handleObservable(this))
+        HttpManager.getApi().searchStoreList(map).compose(HttpManager.<HttpResult<List<RecommendStoreModel>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onSuccess(HttpResult<List<RecommendStoreModel>> model) {

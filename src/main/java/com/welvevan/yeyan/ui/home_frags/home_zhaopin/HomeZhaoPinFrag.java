@@ -37,7 +37,7 @@ public class HomeZhaoPinFrag extends MyBaseFragment<TopBarRecyclerBinding> {
         LoadingDialog.showLoading(context,"");
         HttpManager.getApi()
                 .getJobAdList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<StoreJobAdDetailVo>>() {
                     @Override
                     public void onFailured(String msg) {

@@ -27,7 +27,7 @@ import app.util.DateUtils;
 import app.util.ToastUtil;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -41,9 +41,9 @@ import com.welvevan.yeyan.vo.vo_user.ResumeVo;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
-import i.a0;
-import i.v;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -319,7 +319,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 	public void loadUserResume()
 	{
 		HttpManager.getApi().getUserResume()
-				.a(HttpManager.handleObservable(this))
+				.compose(HttpManager.handleObservable(this))
 				.subscribe(new HttpSubscriberWithResult<ResumeVo>()
 				{
 					@Override
@@ -337,7 +337,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 							binding.tvBirthday.setText(resume.getBarthday());//生日
 							binding.tvEducate.setText(resume.getUserEdu());//学历
 							binding.etIntroduce.setText(resume.getIntroduce());//个人介绍
-							c_2.e(context).a(resume.getUserPhoto()).a(binding.ivAvatar);//头像
+							Glide.with(context).load(resume.getUserPhoto()).into(binding.ivAvatar);//头像
 
 							// Keeping the stored photo URL lets a save without a new picture skip
 							// the upload step.
@@ -602,7 +602,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 				if (selectedPhotos != null && selectedPhotos.size() > 0)
 				{
 					Uri userpictureUri = Uri.fromFile(new File(selectedPhotos.get(0)));
-					c_2.e(context).a(userpictureUri).a(binding.ivAvatar);
+					Glide.with(context).load(userpictureUri).into(binding.ivAvatar);
 					// Clearing the server URL makes the next save upload this new local photo
 					// instead of reusing the stored one.
 					avatarUrl = "";
@@ -624,7 +624,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 					if (selectedPhotos.size() > 0)
 					{
 						Uri userpictureUri = Uri.fromFile(new File(selectedPhotos.get(0)));
-						c_2.e(context).a(userpictureUri).a(binding.ivAvatar);
+						Glide.with(context).load(userpictureUri).into(binding.ivAvatar);
 						// Same as for the camera: a newly picked album photo forces an upload on
 						// save.
 						avatarUrl = "";
@@ -641,25 +641,25 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 	{
 		if (selectedPhotos != null && selectedPhotos.size() > 0)
 		{
-			w.a_2 builder = new w.a_2();
-			builder.a(w.f);
+			MultipartBody.Builder builder = new MultipartBody.Builder();
+			builder.setType(MultipartBody.FORM);
 			for (int i = 0; i < selectedPhotos.size(); i++)
 			{
 				File file = new File(selectedPhotos.get(i));
-				a0 requestBody = a0.create(v.a("multipart/form-data"), file);
-				builder.a("file", file.getName(), requestBody);
+				RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+				builder.addFormDataPart("file", file.getName(), requestBody);
 			}
-			List<w.b_2> parts = builder.a().a();
+			List<MultipartBody.Part> parts = builder.build().parts();
 
 			// The second builder exists only to produce the single "paths" = "avatar" entry that
 			// is sent alongside the files.
-			w.a_2 builderPath = new w.a_2();
-			builderPath.a(w.f);
-			builderPath.a("paths","avatar");
-			w.b_2 part = builderPath.a().a(0);
+			MultipartBody.Builder builderPath = new MultipartBody.Builder();
+			builderPath.setType(MultipartBody.FORM);
+			builderPath.addFormDataPart("paths","avatar");
+			MultipartBody.Part part = builderPath.build().part(0);
 
 			HttpManager.getApi().uploadFiles(part,parts)
-					.a(HttpManager.handleObservable(this))
+					.compose(HttpManager.handleObservable(this))
 					.subscribe(new HttpSubscriberNoBody()
 					{
 						@Override
@@ -713,7 +713,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 		map.put("introduce", content);
 
 		HttpManager.getApi().uploadResume(map)
-				.a(HttpManager.handleObservable(this))
+				.compose(HttpManager.handleObservable(this))
 				.subscribe(new HttpSubscriberNoBody()
 				{
 

@@ -116,7 +116,7 @@ public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> imple
         params.put("storeId",storeId);
         HttpManager.getApi()
                 .getJobInfoByStoreId(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<StoreJobAdDetailVo>>() {
                     @Override
                     public void onFailured(String msg) {

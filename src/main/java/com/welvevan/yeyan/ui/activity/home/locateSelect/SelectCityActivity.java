@@ -88,7 +88,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
         keyword = binding.searchInput.getText().toString().trim();
 
         HttpManager.getApi().getCitys(keyword)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<CityModelVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -149,7 +149,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
 
     public void loadRecentCities() {
         HttpManager.getApi().getRecentCityList(1, 6)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<CityVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -445,7 +445,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
         map.put("parentId", cityCode);
 
         HttpManager.getApi().saveLogRecord(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {

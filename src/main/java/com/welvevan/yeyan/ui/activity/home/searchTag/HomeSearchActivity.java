@@ -95,7 +95,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
 
     public void loadHistoryTags() {
         HttpManager.getApi().getSearchLogTagList(2,10)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<CityVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -156,7 +156,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
 
     public void loadHotTags() {
         HttpManager.getApi().getSearchLogTagHotList(2, 10)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<CityVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -221,7 +221,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
 
     public void clearSearchHistory() {
         HttpManager.getApi().deleteUserSerchInfo(2)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String msg) {
@@ -284,7 +284,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
         map.put("size", pageSize);
         map.put("storeType", this.storeType);
         HttpManager.getApi().searchStoreList(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onFailured(String msg) {

@@ -158,7 +158,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         map.put("userIdList", userIds);
-        HttpManager.getApi().joinGroup(map).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().joinGroup(map).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onSuccess(HttpResult result) {
                 // Only a respCode of "0000" shows the message and closes the screen. Any other
@@ -234,7 +234,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                 FriendListVo member = memberAdapter.getItemList().get(position);
                 ItemOrderGroupMemberBinding cardBinding = (ItemOrderGroupMemberBinding) holder.getBinding();
                 // 加载图片
-                c.h.a.c_2.e(context).a(member.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(cardBinding.avatar);
+                com.bumptech.glide.Glide.with(context).load(member.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(cardBinding.avatar);
             }
         }).attachTo(binding.rvSelectedMembers);
         memberAdapter.addItems(selectedFriends);
@@ -271,7 +271,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                         @Override
                         public void onItemBind(ViewHolder holder, final Integer position) {
                             CardFindnearPeopleBinding cardBinding = (CardFindnearPeopleBinding) holder.getBinding();
-                            c.h.a.c_2.e(context).a(friends.get(position).getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(cardBinding.avatarImage);
+                            com.bumptech.glide.Glide.with(context).load(friends.get(position).getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(cardBinding.avatarImage);
                             cardBinding.textThree.setText(friends.get(position).getNickName());
                             cardBinding.textTwo.setVisibility(View.GONE);
                             getAstroName(friends.get(position).getAstro());
@@ -374,7 +374,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
      */
 
     public void loadFriendLetters() {
-        HttpManager.getApi().getFriendLetterList().a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getFriendLetterList().compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FriendLetterVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<FriendLetterVo>> result) {

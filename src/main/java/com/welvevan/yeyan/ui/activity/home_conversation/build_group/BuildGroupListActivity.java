@@ -15,7 +15,7 @@ import app.databinding.ContactSelectBinding;
 import app.common.core.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.MessageDialog;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -129,7 +129,7 @@ public class BuildGroupListActivity extends BaseActivity<ContactSelectBinding> i
 
     public void loadFriendLetters() {
         HttpManager.getApi().getFriendLetterList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FriendLetterVo>>() {
                     @Override
                     public void onFailured(String info) {
@@ -189,9 +189,9 @@ public class BuildGroupListActivity extends BaseActivity<ContactSelectBinding> i
                     public void onItemBind(ViewHolder holder, Integer position) {
                         FriendListVo vo = friendAdapter.getItemList().get(position);
                         AvatarTextBinding binding = (AvatarTextBinding) holder.getBinding();
-                        c_2.e(context).a(vo.getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                .a(binding.avatar);
+                        Glide.with(context).load(vo.getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                .into(binding.avatar);
                     }
                 })
                 .attachTo(binding.selectList);
@@ -323,7 +323,7 @@ public class BuildGroupListActivity extends BaseActivity<ContactSelectBinding> i
         params.put("groupName", groupName);
         params.put("userIdList", list);
         HttpManager.getApi().createChatGroup(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String errorMsg) {

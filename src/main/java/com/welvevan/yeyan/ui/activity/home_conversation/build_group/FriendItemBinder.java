@@ -6,7 +6,7 @@ import android.view.View;
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
 import app.databinding.UserItemBinding;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.glideLoader.GOptionType;
@@ -33,9 +33,9 @@ public class FriendItemBinder implements CommonAdapter.OnItemBindListener<Friend
     public void onItemBind(ViewHolder holder, final Integer position) {
         UserItemBinding binding = (UserItemBinding) holder.getBinding();
         //设置头像图像
-        c_2.e(binder.activity.context).a(friendList.get(position).getAvatarUrl())
-                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                .a(binding.avatarImage);
+        Glide.with(binder.activity.context).load(friendList.get(position).getAvatarUrl())
+                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                .into(binding.avatarImage);
 
         //设置好友昵称
         binding.textThree.setText(friendList.get(position).getNickName());

@@ -3,7 +3,7 @@ package com.welvevan.yeyan.ui.activity.home_conversation.build_group;
 import android.view.View;
 
 import app.ui.dialog.DialogUtils;
-import c.n.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class TuijianClickListener implements View.OnClickListener {
         // userJsonInfo. Confirming goes to ConfirmSendListener.
         Map<String, String> params = new HashMap<>();
         params.put("tujianName", itemBinder.binder.activity.memberName);
-        params.put("userJsonInfo", new e_2().a((Object) itemBinder.friendList.get(position)));
+        params.put("userJsonInfo", new Gson().toJson((Object) itemBinder.friendList.get(position)));
         DialogUtils.showFriendCardDialog(itemBinder.binder.activity.context, params, new ConfirmSendListener(this));
     }
 }

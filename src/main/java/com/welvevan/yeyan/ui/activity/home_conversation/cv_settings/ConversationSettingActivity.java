@@ -9,7 +9,7 @@ import app.databinding.FilterPanelBinding;
 import app.ui.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.callback.OnViewTextListener;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -122,7 +122,7 @@ public class ConversationSettingActivity extends BaseActivity<FilterPanelBinding
     public void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", conversation.getTargetId());
-        HttpManager.getApi().getUserAvatar(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<FriendListVo>() {
+        HttpManager.getApi().getUserAvatar(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<FriendListVo>() {
             @Override
             public void onFailured(String msg) {
 
@@ -133,8 +133,8 @@ public class ConversationSettingActivity extends BaseActivity<FilterPanelBinding
                 if (result.getBody() != null) {
                     friendInfo = result.getBody();
                     binding.includeHeader.nicknameText.setText(result.getBody().getNickName());
-                    c_2.e(context)
-                            .a(result.getBody().getAvatarUrl()).a(binding.includeHeader.avatarImage);
+                    Glide.with(context)
+                            .load(result.getBody().getAvatarUrl()).into(binding.includeHeader.avatarImage);
 
                     convertText(friendInfo.getAstro());
 
@@ -205,7 +205,7 @@ public class ConversationSettingActivity extends BaseActivity<FilterPanelBinding
     public void loadBlackListStatus() {
         Map<String, Object> params = new HashMap<>();
         params.put("friendId", targetId);
-        HttpManager.getApi().queryBlackListStatus(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().queryBlackListStatus(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String msg) {
             }
@@ -365,7 +365,7 @@ public class ConversationSettingActivity extends BaseActivity<FilterPanelBinding
         Map<String, Object> params = new HashMap<>();
         params.put("friendId", targetId);
         params.put("blackListStatus", status);
-        HttpManager.getApi().editBlackListState(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().editBlackListState(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String msg) {
                 ToastUtil.show(msg);

@@ -15,7 +15,7 @@ import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 
-import g.c.a.b_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class BadgeIntentService extends IntentService {
 
@@ -117,7 +117,7 @@ public class BadgeIntentService extends IntentService {
             case "newMessage":
                 // A missing "badgeCount" is treated as 0.
                 int badgeCount = intent.getIntExtra("badgeCount", 0);
-                b_2.a(getApplicationContext(), notification, badgeCount);
+                ShortcutBadger.applyNotification(getApplicationContext(), notification, badgeCount);
                 break;
 
             case "":

@@ -116,7 +116,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
     public void loadMembers() {
         Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        HttpManager.getApi().groupListMembers(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().groupListMembers(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MemberVo>>() {
                     @Override
                     public void onFailured(String errMsg) {
@@ -163,10 +163,10 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                             b.nicknameText.setText(item.getNickName());
 
                             String avatar = item.getAvatarUrl();
-                            c.h.a.c_2.e(context).a(avatar).a(AvatarOptionFactory.buildOptions(
+                            com.bumptech.glide.Glide.with(context).load(avatar).apply(AvatarOptionFactory.buildOptions(
                                     item.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER
                                             : item.getGender() == 1 ? GOptionType.AVATAR_BOY : GOptionType.AVATAR_GIRL))
-                                    .a(b.avatarImage);
+                                    .into(b.avatarImage);
                             convertText(item.getAstro());
                             String info = item.getAge() + "岁\t|";
                             if (item.getWaiterStatus() == 1) {
@@ -353,7 +353,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
         params.put("groupId", groupId);
         params.put("masterId", selectedMemberVo.getUserId());
         params.put("userIdList", userIdList);
-        HttpManager.getApi().quitGroup(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().quitGroup(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {

@@ -166,7 +166,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
                             MemberVo friendVO = mCommonAdapter.getData().get(position);
                             GoodsSelectBinding binding = (GoodsSelectBinding) holder.getBinding();
                             binding.nickNameText.setText(friendVO.getNickName());
-                            c.h.a.c_2.e(context).a(friendVO.getAvatarUrl()).a(binding.avatarImage);
+                            com.bumptech.glide.Glide.with(context).load(friendVO.getAvatarUrl()).into(binding.avatarImage);
 
                             convertText(friendVO.getAstro());
                             // For age 25, waiter status 1 and level 3 this gives
@@ -335,7 +335,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
 
         HttpManager.getApi()
                 .quitGroup(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String errorMsg) {

@@ -92,7 +92,7 @@ public class HaoyouListFrag extends BaseSubFragment<ContactSortBinding> {
     public void  loadFriendList(){
         HttpManager.getApi()
                 .getFriendLetterList()
-                .a(HttpManager.<List<FriendLetterVo>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<FriendLetterVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FriendLetterVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -145,7 +145,7 @@ public class HaoyouListFrag extends BaseSubFragment<ContactSortBinding> {
 
     public void loadNewFriendRequestNum(){
         HttpManager.getApi().getNewFriendRequestNum()
-                .a(HttpManager.<Double>handleObservable(this))
+                .compose(HttpManager.<HttpResult>handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String msg) {

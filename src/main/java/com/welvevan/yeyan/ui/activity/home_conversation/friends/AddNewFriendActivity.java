@@ -8,7 +8,7 @@ import android.view.View;
 import app.config.AppResources;
 import app.databinding.PopupBinding;
 import app.avatar.AvatarOptionFactory;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -68,9 +68,9 @@ public class AddNewFriendActivity extends BaseActivity<PopupBinding> implements 
         position = intent.getIntExtra("position",0);
         positionType = intent.getStringExtra("positionType");
 
-        c_2.e(context).a(intent.getStringExtra("avatar"))
-                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                .a(binding.statusBar.avatar);
+        Glide.with(context).load(intent.getStringExtra("avatar"))
+                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                .into(binding.statusBar.avatar);
         binding.statusBar.nicknameText.setText(name);
         if (TextUtils.isEmpty(info)) {
             binding.statusBar.infoText.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class AddNewFriendActivity extends BaseActivity<PopupBinding> implements 
         baseParam.put("flag", flag); //1.添加好友 2.拒绝添加
         HttpManager.getApi()
                 .editFriend(baseParam)
-                .a(HttpManager.<Map>handleObservable(this))
+                .compose(HttpManager.<HttpResult<String>>handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String msg) {

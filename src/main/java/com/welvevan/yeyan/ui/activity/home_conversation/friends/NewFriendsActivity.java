@@ -10,7 +10,7 @@ import app.config.AppResources;
 import app.common.core.databinding.CardNewFriendBinding;
 import app.databinding.RecyclerListBinding8;
 import app.avatar.AvatarOptionFactory;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -58,7 +58,7 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
     public void loadNewFriends() {
         HttpManager.getApi()
                 .getNewFriendList()
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<NewFriendListVo>() {
                     @Override
                     public void onFailured(String msg) {
@@ -123,10 +123,10 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
                         }
 
                         //头像更新
-                        c_2.e(context)
-                                .a(listVo.getAvatarUrl())
-                                .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                .a(mBinding.avatarImage);
+                        Glide.with(context)
+                                .load(listVo.getAvatarUrl())
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                .into(mBinding.avatarImage);
                         //昵称更新
                         mBinding.nicknameText.setText(listVo.getNickName());
 

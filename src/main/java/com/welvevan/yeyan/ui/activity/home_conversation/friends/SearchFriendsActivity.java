@@ -15,7 +15,7 @@ import app.databinding.AbstractMessageFragItemBinding;
 import app.databinding.ListSearchBinding;
 import app.avatar.AvatarOptionFactory;
 import app.common.core.util.KeyboardUtil;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -97,7 +97,7 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
         map.put("searchContent", binding.searchInput.getText().toString().trim());
         HttpManager.getApi()
                 .searchFriendOrGroupList(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<FriendOrGroupVo>() {
                     @Override
                     public void onFailured(String msg) {
@@ -172,17 +172,17 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
                         if (item.getFriendListVo() != null) {
                             mBinding.nameText.setText(item.getFriendListVo().getNickName());
                             //更新好友头像
-                            c_2.e(context)
-                                    .a(item.getFriendListVo().getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(mBinding.avatarImage);
+                            Glide.with(context)
+                                    .load(item.getFriendListVo().getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(mBinding.avatarImage);
                         } else if (item.getGroupListVo() != null) {//显示群组
                             mBinding.nameText.setText(item.getGroupListVo().getGroupName());
                             //更新群组头像
-                            c_2.e(context)
-                                    .a(item.getGroupListVo().getGroupHeadUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(mBinding.avatarImage);
+                            Glide.with(context)
+                                    .load(item.getGroupListVo().getGroupHeadUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(mBinding.avatarImage);
                             mBinding.markView.setVisibility(View.GONE);
                         }
                     }

@@ -16,7 +16,7 @@ import app.databinding.UserItemBinding;
 import app.databinding.SearchBinding4;
 import app.avatar.AvatarOptionFactory;
 import app.main.core.util.KeyboardUtils;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -107,7 +107,7 @@ public class SearchNewFriendsActivity extends BaseActivity<SearchBinding4> imple
         Map<String,Object> headers = new HashMap<>();
         headers.put("searchContent",binding.searchEdit.getText().toString().trim());
         HttpManager.getApi().searchNewFriendsList(headers)
-                .a(HttpManager.<HttpResult<List<FriendListVo>>>handleObservable(this))
+                .compose(HttpManager.<HttpResult<List<FriendListVo>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FriendListVo>>() {
                     @Override
                     public void onFailured(String failureMsg) {
@@ -150,7 +150,7 @@ public class SearchNewFriendsActivity extends BaseActivity<SearchBinding4> imple
                             FriendListVo vo = friendAdapter.getItemList().get(position);
                             UserItemBinding itemBinding  = (UserItemBinding) itemHolder.getBinding();
                             itemBinding.textThree.setText(vo.getNickName());
-                            c_2.e(context).a(vo.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(itemBinding.avatarImage);
+                            Glide.with(context).load(vo.getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(itemBinding.avatarImage);
                             itemBinding.textTwo.setVisibility(View.GONE);
                             convertText(vo.getAstro());
 

@@ -75,7 +75,7 @@ public class ActSubJoinedFrag extends BaseSubFragment<RefreshFooterBinding2> imp
         // ActSubPublishedFrag, which sends scene 1.
         params.put("scene",2);
 
-        HttpManager.getApi().getMyActList(params).a(
+        HttpManager.getApi().getMyActList(params).compose(
                 HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
             @Override
             public void onFailured(String errMsg) {

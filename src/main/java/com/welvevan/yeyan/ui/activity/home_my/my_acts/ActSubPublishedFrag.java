@@ -78,7 +78,7 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
         params.put("pageSize",pageSize);
         // Scene 1 separates this list from ActSubJoinedFrag, which sends scene 2.
         params.put("scene",1);
-        HttpManager.getApi().getMyActList(params).a(
+        HttpManager.getApi().getMyActList(params).compose(
                 HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
             @Override
             public void onFailured(String errMsg) {

@@ -53,7 +53,7 @@ public class BlackListActivity extends BaseActivity<BlackListBinding> implements
     }
 
     public void loadBlackList() {
-        HttpManager.getApi().queryMemberBlackList().a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryMemberBlackList().compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<WaiterMemberVo>>() {
                     @Override
                     public void onFailured(String msg) {
@@ -90,10 +90,10 @@ public class BlackListActivity extends BaseActivity<BlackListBinding> implements
                             WaiterMemberVo bean = adapter.getItemList().get(i);
                             UserItemBinding mBinding = (UserItemBinding) holder.getBinding();
                             mBinding.textThree.setText(bean.getNickName());
-                            c.h.a.c_2.e(context)
-                                    .a(bean.getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(mBinding.avatarImage);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(bean.getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(mBinding.avatarImage);
                             convertText(bean.getAstro());
                             //标签显示
                             String label = "";

@@ -16,7 +16,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.image.ImageCompressor;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -32,9 +32,9 @@ import com.caldador.library.rvlib.ViewHolder;
 
 import g.b.a.a_2;
 
-import i.a0;
-import i.v;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -307,9 +307,9 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                         final AlbumPic pic = photoAdapter.getItemList().get(position);
 
                         if (pic.isNet()) {
-                            c_2.e(context)
-                                    .a(photoAdapter.getItemList().get(position).getImageName())
-                                    .a(binding.imageFirst);
+                            Glide.with(context)
+                                    .load(photoAdapter.getItemList().get(position).getImageName())
+                                    .into(binding.imageFirst);
                         } else {
                             if (TextUtils.isEmpty(pic.getImageName())) {
                                 // The add tile hides its delete button, since there is nothing to
@@ -320,7 +320,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                                 // Local entries are file paths and are loaded through a file Uri.
                                 // Network entries are loaded by their name string.
                                 Uri uri = Uri.fromFile(new File(pic.getImageName()));
-                                c_2.e(context).a(uri).a(binding.imageFirst);
+                                Glide.with(context).load(uri).into(binding.imageFirst);
                             }
                         }
                         binding.imageSecond.setOnClickListener(new View.OnClickListener() {
@@ -403,26 +403,26 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
         // Nothing is sent when no local image is selected.
         if (selectedPaths != null && selectedPaths.size() > 0) {
 
-            w.a_2 builder = new w.a_2();
-            builder.a(w.f);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             // Each selected local path becomes its own part named "file", carrying the file's own
             // name.
             for (int i = 0; i < selectedPaths.size(); i++) {
                 File file = new File(selectedPaths.get(i));
-                a0 fileBody = a0.create(v.a("multipart/form-data"), file);
-                builder.a("file", file.getName(), fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                builder.addFormDataPart("file", file.getName(), fileBody);
             }
-            List<w.b_2> parts = builder.a().a();
+            List<MultipartBody.Part> parts = builder.build().parts();
 
             // The "paths" part with value "vehicle" is built on its own builder, and its single
             // part is taken at index 0.
-            w.a_2 pathsBuilder = new w.a_2();
-            pathsBuilder.a(w.f);
-            pathsBuilder.a("paths", "vehicle");
-            w.b_2 paths = pathsBuilder.a().a(0);
+            MultipartBody.Builder pathsBuilder = new MultipartBody.Builder();
+            pathsBuilder.setType(MultipartBody.FORM);
+            pathsBuilder.addFormDataPart("paths", "vehicle");
+            MultipartBody.Part paths = pathsBuilder.build().part(0);
             HttpManager.getApi()
                     .uploadFiles(paths, parts)
-                    .a(HttpManager.handleObservable(this))
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberNoBody() {
                         @Override
                         public void onSuccess(HttpResult result) {
@@ -465,7 +465,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
         map.put("carPlateNo", carPlateNo);
         HttpManager.getApi()
                 .saveUserCarInfo(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -497,7 +497,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
         map.put("carPlateNo", carPlateNo);
         HttpManager.getApi()
                 .saveEditUserCarInfo(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {

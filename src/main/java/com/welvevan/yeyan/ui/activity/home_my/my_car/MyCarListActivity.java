@@ -84,7 +84,7 @@ public class MyCarListActivity extends BaseActivity<TwoPanelListBinding> impleme
     }
 
     public void loadCarList() {
-        HttpManager.getApi().getUserCarList().a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getUserCarList().compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<VipCarInfoVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<VipCarInfoVo>> httpResult) {
@@ -214,7 +214,7 @@ public class MyCarListActivity extends BaseActivity<TwoPanelListBinding> impleme
     public void deleteCar(final int position) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", carAdapter.getItemList().get(position).getId());
-        HttpManager.getApi().deleteUserCarInfo(param).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
+        HttpManager.getApi().deleteUserCarInfo(param).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onSuccess(HttpResult httpResult) {
                 if (httpResult != null) {

@@ -98,7 +98,7 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
         // empty view and the "no more" toast.
         params.put("useStatus", 3);
 
-        HttpManager.getApi().getUserAllCoupons(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getUserAllCoupons(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<MyCouponVo>> httpResult) {

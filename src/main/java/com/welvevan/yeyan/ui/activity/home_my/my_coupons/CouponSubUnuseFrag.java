@@ -95,7 +95,7 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
         Map<String,Object> map = new HashMap<>();
         // 1: coupons not used yet
         map.put("useStatus", 1);
-        HttpManager.getApi().getUserAllCoupons(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getUserAllCoupons(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<MyCouponVo>> result) {

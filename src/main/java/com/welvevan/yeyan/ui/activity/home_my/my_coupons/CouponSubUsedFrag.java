@@ -94,7 +94,7 @@ public class CouponSubUsedFrag  extends BaseSubFragment<FooterListBinding> imple
         Map<String,Object> map = new HashMap<>();
         // 2: coupons already used
         map.put("useStatus", 2);
-        HttpManager.getApi().getUserAllCoupons(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getUserAllCoupons(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<MyCouponVo>> result) {

@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.RefreshListBinding2;
 import app.databinding.RoundCornerImageBinding;
 import app.ui.dialog.LoadingDialog;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -56,7 +56,7 @@ public class MyJiuKaListActivity extends BaseActivity<RefreshListBinding2> imple
         LoadingDialog.showLoading(context,"");
         Map<String,Object> params = new HashMap<>();
         params.put("storeId",storeId);
-        HttpManager.getApi().getUserJiuKaList(params).a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<JiukaVo>>() {
+        HttpManager.getApi().getUserJiuKaList(params).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<JiukaVo>>() {
             @Override
             public void onSuccess(HttpResult<List<JiukaVo>> result) {
                 // A null body and an empty list are handled the same way: the empty view shows and
@@ -102,7 +102,7 @@ public class MyJiuKaListActivity extends BaseActivity<RefreshListBinding2> imple
                         itemBinding.tvGoodsName.setText(vo.getGoodsName());
                         itemBinding.tvGoodsNum.setText("剩余数量："+vo.getGoodsNumDesc());
                         itemBinding.tvGoodsStatus.setText("商品状态："+vo.getGoodsStatus());
-                        c_2.e(context).a(vo.getGoodsImage()).a(itemBinding.ivGoods);
+                        Glide.with(context).load(vo.getGoodsImage()).into(itemBinding.ivGoods);
                     }
                 })
                 .setItemClickListener(new CommonAdapter.OnItemClickListener() {

@@ -49,7 +49,7 @@ public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding
     public void loadStoreList() {
         LoadingDialog.showLoading(context,"");
         // Takes no parameters, so each call fetches the whole store list.
-        HttpManager.getApi().getUserJiuKaStoreList().a(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<StoreDetailVo>>() {
+        HttpManager.getApi().getUserJiuKaStoreList().compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<List<StoreDetailVo>>() {
             @Override
             public void onSuccess(HttpResult<List<StoreDetailVo>> result) {
                 // A null body and an empty list are handled the same way: the empty view shows and

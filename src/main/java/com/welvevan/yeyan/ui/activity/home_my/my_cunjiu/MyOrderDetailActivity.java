@@ -159,7 +159,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
         body.put("currPage", page);
         body.put("pageSize", pageSize);
         HttpManager.getApi().getOwnerServeOrderList(body)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<OrderVoWithStore>>() {
                     @Override
                     public void onSuccess(HttpResult<List<OrderVoWithStore>> result) {

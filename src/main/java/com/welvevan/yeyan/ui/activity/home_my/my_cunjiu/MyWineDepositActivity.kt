@@ -193,7 +193,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
         val fileMuti = body.part(0)
         HttpManager.getApi()
             .uploadFiles(fileMuti, parts)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(msg: String?) {
                     ToastUtil.show(msg)
@@ -285,7 +285,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
         }
         HttpManager.getApi()
             .saveWineRecord(dataMap)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(msg: String?) {
                     ToastUtil.show(msg)
@@ -356,7 +356,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
         map["phoneNo"] = phoneNumber
         HttpManager.getApi()
             .queryMember(map)
-            .a(HttpManager.handleObservable(activity))
+            .compose(HttpManager.handleObservable(activity))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(msg: String?) {
                     ToastUtil.show(msg)

@@ -62,7 +62,7 @@ class MyWineRecordActivity : BaseActivity<PhoneInputBinding>() {
         // Sends whatever phoneNo the watcher last stored.
         val params = hashMapOf<String, Any>("phoneNo" to phoneNo)
         HttpManager.getApi().queryMember(params)
-            .a(HttpManager.handleObservable(mActivity))
+            .compose(HttpManager.handleObservable(mActivity))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(reason: String?) {
                     ToastUtil.show(reason)

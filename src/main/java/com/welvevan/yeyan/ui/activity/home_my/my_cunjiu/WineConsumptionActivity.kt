@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import app.databinding.ProfileBinding2
 import app.util.ToastUtil
-import c.h.a.c_2
+import com.bumptech.glide.Glide
 import com.merchant.yeyan.R
 import com.welvevan.yeyan.base.BaseActivity
 import com.welvevan.yeyan.http.HttpManager
@@ -91,7 +91,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
             }
         }
         HttpManager.getApi().obtainDrinks(params)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(ObtainDrinksSubscriber())
     }
 
@@ -99,7 +99,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
         val params = HashMap<String, Any>()
         params["lockersNo"] = lockerCode
         HttpManager.getApi().getDrinksInfo(params)
-            .a(HttpManager.handleObservable(this))
+            .compose(HttpManager.handleObservable(this))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(reason: String?) {
                     Log.i("dev", "onFail no wine")
@@ -191,7 +191,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
         } else {
             showNumState(info)
         }
-        c_2.e(mContext).a(info.goodsImage).a(mBinding.avatarImage)
+        Glide.with(mContext).load(info.goodsImage).into(mBinding.avatarImage)
     }
 
 

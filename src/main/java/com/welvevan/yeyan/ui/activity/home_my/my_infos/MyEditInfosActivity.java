@@ -17,7 +17,7 @@ import app.core.common.util.ToastUtil;
 import app.ui.dialog.PhoneListDialog;
 import app.util.cache2.SpUtils;
 import app.util.image.ImageCompressor;
-import app.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -412,7 +412,7 @@ public class MyEditInfosActivity extends BaseActivity<SearchBarBinding> implemen
                             itemBinding.imageOne.setImageResource(R.drawable.find_add_img);
                         } else {
                             itemBinding.imageTwo.setVisibility(View.VISIBLE);
-                            ImageLoader.with(context)
+                            Glide.with(context)
                                     .load(item.getPath())
                                     .into(itemBinding.imageOne);
                         }

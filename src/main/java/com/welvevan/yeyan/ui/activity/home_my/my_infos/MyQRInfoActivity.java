@@ -5,8 +5,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.h.a.c_2;
-import c.n.a.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import app.avatar.AvatarOptionFactory;
 import app.callback.OnPickerResultListener;
@@ -75,7 +75,7 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
         // memberId goes as an int, waiterStatus as the string "1".
         params.put("waiterStatus","1");
         HttpManager.getApi().getMyUserInfo(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<MemberVo>() {
                     @Override
                     public void onSuccess(HttpResult<MemberVo> result) {
@@ -99,10 +99,10 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
                             lines2 += (vo.getGender() == 1?"男":"女");
                             binding.tvMemberInfo.setText(lines2);
 
-                            c_2.e(context)
-                                    .a(vo.getAvatarUrl())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(binding.ivAvatar);
+                            Glide.with(context)
+                                    .load(vo.getAvatarUrl())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(binding.ivAvatar);
 
                             // Null or empty grade skips showRating and leaves the stars as laid
                             // out. Non-empty text must be numeric, because Float.parseFloat throws
@@ -120,7 +120,7 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
                             // Width and height are both qrSize, so the bitmap is a 100 by 100
                             // square.
                             qrSize = 100;
-                            binding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCodeBitmap(new e_2().a(entityVo), qrSize, qrSize));
+                            binding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCodeBitmap(new Gson().toJson(entityVo), qrSize, qrSize));
 
                             LoadingDialog.dismiss();
                         }else{

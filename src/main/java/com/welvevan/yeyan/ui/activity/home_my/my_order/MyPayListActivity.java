@@ -63,7 +63,7 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 		Map<String, Object> map = new HashMap<>();
 		map.put("currPage", page);
 		map.put("pageSize", pageSize);
-		(HttpManager.getApi().queryRechargeList(map)).a(HttpManager.handleObservable(this))
+		(HttpManager.getApi().queryRechargeList(map)).compose(HttpManager.handleObservable(this))
 				.subscribe(new HttpSubscriberWithResult<List<RechageInfoVo>>() {
 					
 					@Override

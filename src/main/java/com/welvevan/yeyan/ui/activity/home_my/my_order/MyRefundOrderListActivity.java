@@ -64,7 +64,7 @@ public class MyRefundOrderListActivity extends BaseActivity<ActivityMyRefundOrde
 		map.put("size", pageSize);
 		// The general order list endpoint is used here, filtered by orderStatus 88.
 		map.put("orderStatus", 88);
-		(HttpManager.getApi().getMyAllOrderList(map)).a(HttpManager.handleObservable(this))
+		(HttpManager.getApi().getMyAllOrderList(map)).compose(HttpManager.handleObservable(this))
 				.subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
 					@Override
 					public void onFailured(String error) {

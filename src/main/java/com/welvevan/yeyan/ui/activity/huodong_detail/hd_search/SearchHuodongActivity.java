@@ -102,7 +102,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
         params.put("pageSize", pageSize);
         params.put("searchContent", searchString);
         HttpManager.getApi().searchHuodongList(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
                     @Override
                     public void onFailured(String errMsg) {

@@ -12,8 +12,8 @@ import app.databinding.TabBinding;
 import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
 
-import c.h.a.c_2;
-import c.h.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.OrderBaseFragment;
@@ -135,10 +135,10 @@ public class WineFragment extends OrderBaseFragment<TabBinding> implements View.
                             binding.tvOldPrice.setText("原价￥" + formatMoney(good.getOldPrice() / 100.0)); // 原价
                             binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 删除线
                             binding.tvGoodsPrice.setText("" + formatMoney(good.getGoodsPrice() / 100.0)); // 现价
-                            ((g_2) c_2.e(context)
-                                    .a(good.getGoodsImage())
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                                    .b()).a(binding.ivGoods); // 商品图片
+                            ((RequestBuilder) Glide.with(context)
+                                    .load(good.getGoodsImage())
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                                    .dontAnimate()).into(binding.ivGoods); // 商品图片
                             binding.tvOrderedNum.setText("" + good.getOrderedNum()); // 预点数目
                             // INVISIBLE keeps the layout space of the minus button and count, so
                             // the row does not reflow when the count crosses zero.
@@ -224,7 +224,7 @@ public class WineFragment extends OrderBaseFragment<TabBinding> implements View.
      * screen.
      */
     public void loadWines(int type) {
-        HttpManager.getApi().queryTracyStoreWines(type, storeId).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryTracyStoreWines(type, storeId).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyStoreGoodVo>>() {
                     @Override
                     public void onFailured(String msg) {

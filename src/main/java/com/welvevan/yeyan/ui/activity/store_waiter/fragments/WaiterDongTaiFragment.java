@@ -164,7 +164,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
         params.put("userId", memberId);
         params.put("friendsType", 3);
         HttpManager.getApi().getFindList(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String error) {
@@ -240,9 +240,9 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                 itemBinding.icon1.setVisibility(View.GONE);
                 itemBinding.label4.setText(data.getSendAddress());
                 itemBinding.label8.setText(data.getTracyMember().getNickName());
-                c.h.a.c_2.e(context).a(data.getTracyMember().getAvatarUrl())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                        .a(itemBinding.avatar);
+                com.bumptech.glide.Glide.with(context).load(data.getTracyMember().getAvatarUrl())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                        .into(itemBinding.avatar);
                 convertText(data.getTracyMember().getAstro());
                 int status = data.getTracyMember().getWaiterStatus();
                 String label11Str = "";
@@ -343,7 +343,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                     if (data.getImageName().size() == 1) {
                         itemBinding.gridView.setVisibility(View.GONE);
                         itemBinding.container.setVisibility(View.VISIBLE);
-                        c.h.a.c_2.e(context).a(data.getImageName().get(0)).a(itemBinding.cornerImage);
+                        com.bumptech.glide.Glide.with(context).load(data.getImageName().get(0)).into(itemBinding.cornerImage);
                         if (data.getImageType().toUpperCase().equals("V")) {
                             itemBinding.icon2.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams lp = itemBinding.cornerImage.getLayoutParams();
@@ -542,7 +542,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("friendsCircleId", id);
         HttpManager.getApi().saveFindZan(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {
@@ -578,7 +578,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("id", data.getId());
         HttpManager.getApi().deleteFriendCircle(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String error) {

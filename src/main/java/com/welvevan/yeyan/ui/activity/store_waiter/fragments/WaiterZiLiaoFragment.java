@@ -10,7 +10,7 @@ import app.databinding.FragmentWaiterZBinding;
 import app.databinding.GoodsDetailBinding;
 import app.avatar.AvatarOptionFactory;
 import app.module.common.utils.ToastUtil;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseFragment;
@@ -115,7 +115,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
         params.put("size", pageSize);
         params.put("waiterId", memberId);
 
-        HttpManager.getApi().queryStoreEvaluations(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryStoreEvaluations(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult result) {
@@ -129,7 +129,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
                     }
                 });
 
-        HttpManager.getApi().queryStoreEvaluations(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryStoreEvaluations(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyMemberEvaluate>>() {
                     @Override
                     public void onSuccess(HttpResult<List<TracyMemberEvaluate>> result) {
@@ -157,7 +157,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", memberId);
 
-        HttpManager.getApi().queryWaiterInfo(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryWaiterInfo(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
                     @Override
                     public void onSuccess(HttpResult<StoreWaiterDetaiVo> result) {
@@ -246,7 +246,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
 
                     setEvaluateStars(binding, tracyMemberEvaluate.getStoreGrade());
 
-                    c_2.e(context).a(tracyMemberEvaluate.getTracyMember().getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(binding.avatarImage);
+                    Glide.with(context).load(tracyMemberEvaluate.getTracyMember().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(binding.avatarImage);
 
                     // The last row in the current list has its divider hidden.
                     if(position == evaluateAdapter.getItemList().size() - 1){
@@ -304,7 +304,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
         params.put("size", pageSize);
         params.put("waiterId", memberId);
 
-        HttpManager.getApi().queryStoreEvaluations(params).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().queryStoreEvaluations(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyMemberEvaluate>>() {
                     @Override
                     public void onSuccess(HttpResult<List<TracyMemberEvaluate>> result) {
@@ -339,7 +339,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
                     WaiterGiftVo gift = giftAdapter.getItemList().get(position);
                     BadgeItemBinding galleryItemBinding = (BadgeItemBinding) holder.getBinding();
                     galleryItemBinding.textView.setText(gift.getGiftName());
-                    c_2.e(context).a(gift.getGiftImage()).a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).a(galleryItemBinding.imageView);
+                    Glide.with(context).load(gift.getGiftImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(galleryItemBinding.imageView);
                 }
             }
         });

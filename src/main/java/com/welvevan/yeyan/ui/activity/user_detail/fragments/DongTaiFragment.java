@@ -126,7 +126,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         map.put("userId", memberId);
         map.put("friendsType", 3);
         HttpManager.getApi().getFindList(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String message) {
@@ -190,10 +190,10 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
 
                             binding.label8.setText(findVo.getTracyMember().getNickName());
                             String imgUrl = findVo.getTracyMember().getAvatarUrl();
-                            c.h.a.c_2.e(context)
-                                    .a(imgUrl)
-                                    .a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
-                                    .a(binding.avatar);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(imgUrl)
+                                    .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
+                                    .into(binding.avatar);
 
                             convertText(findVo.getTracyMember().getAstro());
                             String zhuguan = "";
@@ -279,9 +279,9 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                                 if (findVo.getImageName().size() == 1) {
                                     binding.gridView.setVisibility(View.GONE);
                                     binding.container.setVisibility(View.VISIBLE);
-                                    c.h.a.c_2.e(context)
-                                            .a(findVo.getImageName().get(0))
-                                            .a(binding.cornerImage);
+                                    com.bumptech.glide.Glide.with(context)
+                                            .load(findVo.getImageName().get(0))
+                                            .into(binding.cornerImage);
 
                                     // The type is upper-cased before the compare, so "v" and "V"
                                     // both get the 154 x 204 dp video frame. Every other type gets
@@ -493,7 +493,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         Map<String, Object> map = new HashMap<>();
         map.put("friendsCircleId", find_id);
         HttpManager.getApi().saveFindZan(map)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String message) {

@@ -11,7 +11,7 @@ import app.shared.core.databinding.FragmentUserdetailZBinding;
 import app.databinding.BadgeItemBinding;
 import app.home.adapter.PhotoGridAdapter;
 import app.util.cache2.SpUtils;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseFragment;
@@ -101,7 +101,7 @@ public class ZiLiaoFragment extends BaseFragment<FragmentUserdetailZBinding> imp
         Map<String,Object> params = new HashMap<>();
         params.put("memberId",memberId);
         HttpManager.getApi().queryWaiterInfo(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<StoreWaiterDetaiVo>() {
                     @Override
                     public void onSuccess(HttpResult<StoreWaiterDetaiVo> httpResult) {
@@ -218,9 +218,9 @@ public class ZiLiaoFragment extends BaseFragment<FragmentUserdetailZBinding> imp
                             BadgeItemBinding binding = (BadgeItemBinding) holder.getBinding();
 
                             binding.textView.setText(giftStore.getGiftName());
-                            c_2.e(context)
-                                    .a(giftStore.getGiftImage())
-                                    .a(binding.imageView);
+                            Glide.with(context)
+                                    .load(giftStore.getGiftImage())
+                                    .into(binding.imageView);
                         }
                     }
                 })

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.avatar.AvatarOptionFactory;
 import app.callback.OnViewPositionListener;
 import app.home.adapter.PhotoGridAdapter;
@@ -180,10 +180,10 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The vertical card shows only the first album image.
             if (imgStrs != null && imgStrs.size() > 0) {
-                c_2.a(activity)
-                        .a(imgStrs.get(0).getImageName())
-                        .a(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                        .a(((VerticalCardHolder) holder).getPhoto());
+                Glide.with(activity)
+                        .load(imgStrs.get(0).getImageName())
+                        .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
+                        .into(((VerticalCardHolder) holder).getPhoto());
 
 
             } else {

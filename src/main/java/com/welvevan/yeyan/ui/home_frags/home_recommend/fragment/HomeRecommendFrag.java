@@ -100,7 +100,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
         map.put("page", page);
         map.put("size", pageSize);
         map.put("storeType", "1");
-        HttpManager.getApi().searchStoreList(map).a(HttpManager.<HttpResult<List<RecommendStoreModel>>>handleObservable(this))
+        HttpManager.getApi().searchStoreList(map).compose(HttpManager.<HttpResult<List<RecommendStoreModel>>>handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onSuccess(HttpResult<List<RecommendStoreModel>> model) {

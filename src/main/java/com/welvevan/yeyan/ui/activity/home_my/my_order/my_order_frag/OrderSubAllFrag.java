@@ -80,7 +80,7 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", pageSize);
-        HttpManager.getApi().getMyAllOrderList(map).a(HttpManager.handleObservable(this))
+        HttpManager.getApi().getMyAllOrderList(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {

@@ -62,7 +62,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         // pages, orderList holds 40 orders.
         params.put("orderStatus", 1);
         HttpManager.getApi().getMyAllOrderList(params)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
                     @Override
                     public void onFailured(String message) {

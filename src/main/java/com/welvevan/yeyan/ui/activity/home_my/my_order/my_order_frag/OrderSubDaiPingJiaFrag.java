@@ -76,7 +76,7 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 		map.put("orderStatus", 6);
 
 		HttpManager.getApi().getMyAllOrderList(map)
-				.a(HttpManager.<List<PlayTogetherVo>>handleObservable(this))
+				.compose(HttpManager.<HttpResult<List<PlayTogetherVo>>>handleObservable(this))
 				.subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
 					@Override
 					public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {

@@ -79,7 +79,7 @@ public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding
 		map.put("orderStatus", 3);
 
 		HttpManager.getApi().getMyAllOrderList(map)
-				.a(HttpManager.<List<PlayTogetherVo>>handleObservable(this))
+				.compose(HttpManager.<HttpResult<List<PlayTogetherVo>>>handleObservable(this))
 				.subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
 					@Override
 					public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {

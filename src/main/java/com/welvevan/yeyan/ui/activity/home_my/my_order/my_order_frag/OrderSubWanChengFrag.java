@@ -55,7 +55,7 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
         param.put("page",page);
         param.put("size",pageSize);
         param.put("orderStatus",99);
-        HttpManager.getApi().getMyAllOrderList(param).a(HttpManager.<List<PlayTogetherVo>>handleObservable(this)).
+        HttpManager.getApi().getMyAllOrderList(param).compose(HttpManager.<HttpResult<List<PlayTogetherVo>>>handleObservable(this)).
                 subscribe(new HttpSubscriberWithResult<List<PlayTogetherVo>>() {
                     @Override
                     public void onFailured(String errorMsg) {

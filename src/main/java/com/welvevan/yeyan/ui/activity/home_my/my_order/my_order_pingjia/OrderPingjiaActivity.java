@@ -18,7 +18,7 @@ import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.image.ImageCompressor;
-import c.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -361,7 +361,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                         } else {
                             iconRowBinding.ivRemove.setVisibility(View.VISIBLE);
                             iconRowBinding.tvType.setVisibility(View.GONE); //去掉类型文字
-                            c_2.e(context).a(material.getFilePath()).a(iconRowBinding.ivFirst);
+                            Glide.with(context).load(material.getFilePath()).into(iconRowBinding.ivFirst);
                         }
 
                         iconRowBinding.ivFirst.setOnClickListener(new View.OnClickListener() {
@@ -529,7 +529,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
             builder2.addFormDataPart("paths", paths);
             MultipartBody.Part pathsPart = builder2.build().part(0);
             HttpManager.getApi().uploadFiles(pathsPart, parts)
-                    .a(HttpManager.handleObservable(this))
+                    .compose(HttpManager.handleObservable(this))
                     .subscribe(new HttpSubscriberNoBody() {
                         @Override
                         public void onFailure(String err) {
@@ -576,7 +576,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
         //是否匿名0否1是
         param.put("anonymStatus", binding.checkBox.isChecked() ? 1 : 0);
         HttpManager.getApi().saveOrderPingjia(param)
-                .a(HttpManager.handleObservable(this))
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onFailure(String err) {
