@@ -1,0 +1,10 @@
+// Stand-in for RongCloud IMLib's io.rong.message.ImageMessage (the SDK is not served here).
+package io.rong.message;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+/** A 图片 message. The app only tells it apart by its type, so it carries no body here. */
+@MessageTag(value = "RC:ImgMsg", flag = 3)
+public class ImageMessage extends MessageContent {
+}
