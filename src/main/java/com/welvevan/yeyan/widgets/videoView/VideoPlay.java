@@ -284,7 +284,6 @@ public class VideoPlay extends LinearLayout {
         void onProgress(int time);
     }
 
-    @FunctionalInterface
     public interface VideoFullListener {
     }
 }

@@ -81,7 +81,7 @@ public class CustomViewPager extends ViewPager {
      * 根据页面高度设置自身高度
      * 把自定义的高度直接设置给当前viewpager
      */
-    public void adjustLayoutHeight(int currentItem) {
+    public void selectPage(int currentItem) {
         if (this.getChildCount() > currentItem) {
             if ((getLayoutParams() instanceof ViewGroup.LayoutParams)) {
                 ViewGroup.LayoutParams lp = getLayoutParams();

@@ -30,7 +30,7 @@ import com.welvevan.yeyan.base.BaseActivity;
 import com.welvevan.yeyan.http.HttpManager;
 import com.welvevan.yeyan.http.HttpResult;
 import com.welvevan.yeyan.http.HttpSubscriberWithResult;
-import com.welvevan.yeyan.ui.activity.home.locateSelect.adapter.CityGridItemDecoration;
+import com.welvevan.yeyan.utils.CommGridItemDecoration;
 import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
 import com.welvevan.yeyan.vo.RecommendStoreModel;
 import com.welvevan.yeyan.vo.vo_city.CityVo;
@@ -409,7 +409,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
             return;
         }
         // 当前没有显示就展开
-        CityGridItemDecoration divider = new CityGridItemDecoration(3, 20, false);  //  Item分割线
+        CommGridItemDecoration divider = new CommGridItemDecoration(3, 20, false);  //  Item分割线
         filterPanelShown = true;
         // Only 0 selects the nearby list; any other value, including the -1 from v_pop while the
         // panel is hidden, opens the business-area list.
@@ -468,7 +468,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
         } else {  // 商圈
             binding.viewFirst.setVisibility(View.INVISIBLE);
             binding.viewSecond.setVisibility(View.VISIBLE);
-            // The three columns match the span count given to CityGridItemDecoration.
+            // The three columns match the span count given to CommGridItemDecoration.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             // The divider is added only when no decoration is present, so opening this panel
             // repeatedly does not stack dividers.

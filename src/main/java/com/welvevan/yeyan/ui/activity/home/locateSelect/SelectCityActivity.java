@@ -36,7 +36,7 @@ import com.welvevan.yeyan.http.HttpManager;
 import com.welvevan.yeyan.http.HttpResult;
 import com.welvevan.yeyan.http.HttpSubscriberNoBody;
 import com.welvevan.yeyan.http.HttpSubscriberWithResult;
-import com.welvevan.yeyan.ui.activity.home.locateSelect.adapter.CityGridItemDecoration;
+import com.welvevan.yeyan.utils.CommGridItemDecoration;
 import com.welvevan.yeyan.ui.activity.home.locateSelect.adapter.ProvinceGridAdapter;
 import com.welvevan.yeyan.ui.activity.locate.MyLocationManager;
 import com.welvevan.yeyan.vo.vo_city.CityModelVo;
@@ -271,7 +271,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
 
     public void initProvinceGrid() {
         GridLayoutManager provinceLayoutManager = new GridLayoutManager(this, 3);
-        CityGridItemDecoration provinceGridItemDecoration = new CityGridItemDecoration(3, 20, false);
+        CommGridItemDecoration provinceGridItemDecoration = new CommGridItemDecoration(3, 20, false);
 
         binding.resultRecycler.addItemDecoration(provinceGridItemDecoration);
         binding.resultRecycler.setLayoutManager(provinceLayoutManager);
