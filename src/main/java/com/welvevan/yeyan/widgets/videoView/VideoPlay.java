@@ -285,7 +285,6 @@ public class VideoPlay extends LinearLayout {
         void onProgress(int time);
     }
 
-    @FunctionalInterface
     public interface VideoFullListener {
     }
 }
