@@ -12,9 +12,9 @@ import common.core.app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
-import common.refresh.layout.core.api.RefreshLayout;
-import common.refresh.layout.core.listener.OnLoadMoreListener;
-import common.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
