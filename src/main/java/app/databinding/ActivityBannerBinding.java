@@ -12,11 +12,14 @@ public abstract class ActivityBannerBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager pager;
+    @NonNull
+    public final ViewPager viewPager;
 
     public ActivityBannerBinding(Object bindingComponent, View root, int localFieldCount
             , ViewPager pager) {
 
         super(bindingComponent, root, localFieldCount);
         this.pager = pager;
+        this.viewPager = pager;
     }
 }

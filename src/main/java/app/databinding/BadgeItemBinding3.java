@@ -25,6 +25,16 @@ public abstract class BadgeItemBinding3 extends ViewDataBinding {
 
     @NonNull
     public final TextView text;
+    @NonNull
+    public final BadgeView giftBadge;
+    @NonNull
+    public final ImageView giftImage;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView giftNameText;
+    @NonNull
+    public final TextView textView;
 
     /**
      * Arguments are positional. text and title are both TextView, so their order must match the
@@ -42,6 +52,11 @@ public abstract class BadgeItemBinding3 extends ViewDataBinding {
         this.icon = icon;
         this.container = container;
         this.text = text;
+        this.giftBadge = badgeView;
+        this.giftImage = icon;
+        this.imageView = icon;
+        this.giftNameText = text;
+        this.textView = text;
     }
 
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import cn.jzvd.JzvdStd;
 
 import com.merchant.yeyan.R;

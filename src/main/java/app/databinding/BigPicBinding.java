@@ -35,8 +35,8 @@ public class BigPicBinding extends PhotoBinding {
         // varArgs[0] must be a RelativeLayout and varArgs[1] a PhotoView, or the casts throw.
         super(dataBindingComponent, root, 0, (RelativeLayout) varArgs[0],
                 (PhotoView) varArgs[1]);
-        // bigPicRoot is inherited; this class keeps no root field of its own.
-        this.bigPicRoot.setTag(null);
+        // container is inherited; this class keeps no root field of its own.
+        this.container.setTag(null);
         setRootTag(root);
         // Runs last, replacing the initial -1 flags with 1.
         f();

@@ -73,7 +73,7 @@ public class BuildGroupSearchBinding extends SearchBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        android.databinding.ViewDataBinding.executeBindingsOn(searchBinding);
+        android.databinding.ViewDataBinding.executeBindingsOn(threeText);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BuildGroupSearchBinding extends SearchBinding {
                 return true;
             }
         }
-        if (searchBinding.hasPendingBindings()) {
+        if (threeText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class BuildGroupSearchBinding extends SearchBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated before requestRebind, so the scheduled pass runs it too.
-        searchBinding.invalidateAll();
+        threeText.invalidateAll();
         requestRebind();
     }
 }

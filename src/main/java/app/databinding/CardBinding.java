@@ -17,6 +17,12 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView orderNoText;
+    @NonNull
+    public final TextView createTimeText;
 
     public CardBinding(Object bindingComponent,
                        View root, int localFieldCount, LinearLayout cardLayout,
@@ -25,5 +31,8 @@ public abstract class CardBinding extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.container = cardLayout;
+        this.orderNoText = firstText;
+        this.createTimeText = secondText;
     }
 }

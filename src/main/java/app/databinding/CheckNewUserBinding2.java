@@ -87,7 +87,7 @@ public class CheckNewUserBinding2 extends CheckNewUserBinding  {
 
     @Override
     public void setCheckNewUser(@Nullable CheckNewUserActivity CheckNewUser) {
-        this.checkNewUser = CheckNewUser;
+        this.mCheckNewUser = CheckNewUser;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class CheckNewUserBinding2 extends CheckNewUserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckNewUserActivity CheckNewUserOldAddressLay4 = checkNewUser;
+        CheckNewUserActivity CheckNewUserOldAddressLay4 = mCheckNewUser;
         CheckNewUserBinding2.CheckNewUserClickListener clickHandlerCheckNewUserOldAddressLay40 = null;
         // One listener is created lazily and reused across passes, so rewrapping it retargets all
         // three views at once.

@@ -58,8 +58,8 @@ public class ContentOrderBinding extends RefreshListBinding8 {
 
         // Flags are cleared under the lock before the included bindings are touched, so the lock
         // is not held while calling into them.
-        ViewDataBinding.d(this.relativeTextBinding);
-        ViewDataBinding.d(this.itemBinding);
+        ViewDataBinding.d(this.listHeader);
+        ViewDataBinding.d(this.titleBar);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ContentOrderBinding extends RefreshListBinding8 {
         }
 
         // Pending changes are reported if this binding or either included binding has them.
-        if (this.relativeTextBinding.e()) {
+        if (this.listHeader.e()) {
             return true;
-        } else if (this.itemBinding.e()) {
+        } else if (this.titleBar.e()) {
             return true;
         } else {
             return false;
@@ -87,8 +87,8 @@ public class ContentOrderBinding extends RefreshListBinding8 {
         }
 
         // The included bindings are invalidated before g() runs on this one.
-        this.relativeTextBinding.f();
-        this.itemBinding.f();
+        this.listHeader.f();
+        this.titleBar.f();
         this.g();
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -61,7 +61,7 @@ public class CouponListBinding3 extends ListContainerBinding {
             this.dirtyFlags = 2L;
         }
         // The included binding keeps its own flags, so it is marked here as well.
-        this.emptyCouponLayout.f();
+        this.relativeText.f();
         this.g();
     }
 
@@ -73,7 +73,7 @@ public class CouponListBinding3 extends ListContainerBinding {
             }
         }
         // Pending work here, or else whatever the included binding reports.
-        return this.emptyCouponLayout.e();
+        return this.relativeText.e();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CouponListBinding3 extends ListContainerBinding {
         }
         // This binding's flags are cleared first, then the included binding is run through
         // executeBindingsOn.
-        ViewDataBinding.executeBindingsOn(this.emptyCouponLayout);
+        ViewDataBinding.executeBindingsOn(this.relativeText);
     }
 }

@@ -31,7 +31,7 @@ public class ForgetPassBindingImpl extends ForgetPassBinding {
     public long dirtyFlags = -1L;
     static {
         sIncludes = null;
-        // Views with ids go to slots 4 to 8. Slots 0 to 3 are the tagged views: rootLayout,
+        // Views with ids go to slots 4 to 8. Slots 0 to 3 are the tagged views: agreementLayout,
         // clearIcon, agreementText and submitButton.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.forget_code, 4);
@@ -64,7 +64,7 @@ public class ForgetPassBindingImpl extends ForgetPassBinding {
         // they are.
         this.submitButton.setTag(null);
         this.clearIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.agreementLayout.setTag(null);
         this.agreementText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class ForgetPassBindingImpl extends ForgetPassBinding {
 
     @Override
     public void setActivity(@Nullable ForgetPassActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         // The flag is set under the lock after the field is written, so the next executeBindings
         // sees the new activity.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class ForgetPassBindingImpl extends ForgetPassBinding {
             this.dirtyFlags = 0;
         }
         ForgetPassClickListener activityClickListener = null;
-        ForgetPassActivity activity = mActivity;
+        ForgetPassActivity activity = this.activity;
 
         // With a null activity the listener stays null.
         if ((dirtyFlags & 0x3L) != 0 && activity != null) {

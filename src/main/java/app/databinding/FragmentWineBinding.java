@@ -57,13 +57,13 @@ public class FragmentWineBinding extends TabBinding {
         // The root and the radios had tags set by the layout so they could be located. Those tags
         // are cleared once each view is held in a field.
         this.rootLayout.setTag(null);
-        firstRadio.setTag(null);
-        secondRadio.setTag(null);
-        thirdRadio.setTag(null);
-        fourthRadio.setTag(null);
-        fifthRadio.setTag(null);
-        sixthRadio.setTag(null);
-        seventhRadio.setTag(null);
+        radioButton1.setTag(null);
+        radioButton2.setTag(null);
+        radioButton3.setTag(null);
+        radioButton4.setTag(null);
+        radioButton5.setTag(null);
+        radioButton6.setTag(null);
+        radioButton7.setTag(null);
         a(root);
         // Raises the invalidate bit so the first a() attaches the listeners.
         f();
@@ -138,13 +138,13 @@ public class FragmentWineBinding extends TabBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            firstRadio.setOnClickListener(wineFragmentOnClick);
-            secondRadio.setOnClickListener(wineFragmentOnClick);
-            thirdRadio.setOnClickListener(wineFragmentOnClick);
-            fourthRadio.setOnClickListener(wineFragmentOnClick);
-            fifthRadio.setOnClickListener(wineFragmentOnClick);
-            sixthRadio.setOnClickListener(wineFragmentOnClick);
-            seventhRadio.setOnClickListener(wineFragmentOnClick);
+            radioButton1.setOnClickListener(wineFragmentOnClick);
+            radioButton2.setOnClickListener(wineFragmentOnClick);
+            radioButton3.setOnClickListener(wineFragmentOnClick);
+            radioButton4.setOnClickListener(wineFragmentOnClick);
+            radioButton5.setOnClickListener(wineFragmentOnClick);
+            radioButton6.setOnClickListener(wineFragmentOnClick);
+            radioButton7.setOnClickListener(wineFragmentOnClick);
 
         }
     }

@@ -107,7 +107,7 @@ public class FriendCircleItemBinding3 extends GoodsSelectBinding  {
             );
         // rootLayout is the base's field for slot 0 and must already hold the view when this line
         // runs.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.gridView.MyGridView;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -44,7 +44,7 @@ public class GiftBadgeItemBinding extends BadgeItemBinding3 {
         // this call.
         super(bindingComponent, root, 0, (BadgeView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
         // The tag is cleared before setRootTag, which tags the root passed in.
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.setRootTag(root);
         this.f();
     }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.component.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -65,7 +65,7 @@ public class GiftsBinding extends CollapsingHeaderBinding {
         , (app.databinding.IncludeToolbarBinding) bindings[3]
         );
     // Superclass field. Its tag is cleared after mapping, like the fields below.
-    headerLayout.setTag(null);
+    bottomLayout.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[1];
@@ -81,9 +81,9 @@ public class GiftsBinding extends CollapsingHeaderBinding {
         mDirtyFlags = 8;
     }
     // All three includes are invalidated before a single rebind is requested.
-    includeTopBar.invalidateAll();
-    includeSplit.invalidateAll();
-    includeBottom.invalidateAll();
+    navBar.invalidateAll();
+    searchBar.invalidateAll();
+    tabBar.invalidateAll();
     requestRebind();
   }
 
@@ -94,13 +94,13 @@ public class GiftsBinding extends CollapsingHeaderBinding {
             return true;
         }
     }
-    if (includeTopBar.hasPendingBindings()) {
+    if (navBar.hasPendingBindings()) {
         return true;
     }
-    if (includeSplit.hasPendingBindings()) {
+    if (searchBar.hasPendingBindings()) {
         return true;
     }
-    if (includeBottom.hasPendingBindings()) {
+    if (tabBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,8 +118,8 @@ public class GiftsBinding extends CollapsingHeaderBinding {
         mDirtyFlags = 0;
     }
     // Each include runs its own pending bindings after this binding's flags are cleared.
-    android.databinding.ViewDataBinding.executeBindingsOn(includeTopBar);
-    android.databinding.ViewDataBinding.executeBindingsOn(includeSplit);
-    android.databinding.ViewDataBinding.executeBindingsOn(includeBottom);
+    android.databinding.ViewDataBinding.executeBindingsOn(navBar);
+    android.databinding.ViewDataBinding.executeBindingsOn(searchBar);
+    android.databinding.ViewDataBinding.executeBindingsOn(tabBar);
   }
 }

@@ -115,8 +115,8 @@ public class GroupChatSettingBinding extends ProfileBinding {
         );
     // Fields set by the superclass constructor. mapBindings needed their tags only to locate them,
     // so the tags are cleared for other code to use.
-    leftColumn.setTag(null);
-    rightColumn.setTag(null);
+    section3.setTag(null);
+    section2.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.firstSection = (android.widget.LinearLayout) bindings[3];

@@ -14,6 +14,8 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
+    @NonNull
+    public final LinearLayout llContainer;
 
     /**
      * Argument order follows the subclass's bindings array. The TextView parameters all share a
@@ -29,6 +31,7 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
                                TextView textTime, TextView orderHeaderNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.llContainer = container;
 
 
     }

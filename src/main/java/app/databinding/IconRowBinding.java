@@ -21,6 +21,20 @@ public abstract class IconRowBinding extends ViewDataBinding {
   public final android.widget.ImageView ivThird;
   @NonNull
   public final android.widget.ImageView ivFourth;
+  @NonNull
+  public final android.widget.ImageView mask;
+  @NonNull
+  public final android.widget.ImageView ivMark;
+  @NonNull
+  public final android.widget.TextView durationText;
+  @NonNull
+  public final android.widget.TextView tvType;
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+  @NonNull
+  public final android.widget.ImageView ivRemove;
+  @NonNull
+  public final android.widget.ImageView checkBox;
 
   /**
    * The four ImageViews share a type, so only position tells them apart. tvText sits between
@@ -39,6 +53,13 @@ public abstract class IconRowBinding extends ViewDataBinding {
     this.tvText = tvText;
     this.ivThird = ivThird;
     this.ivFourth = ivFourth;
+    this.mask = ivSecond;
+    this.ivMark = ivSecond;
+    this.durationText = tvText;
+    this.tvType = tvText;
+    this.ivDelete = ivThird;
+    this.ivRemove = ivThird;
+    this.checkBox = ivFourth;
   }
 
 }

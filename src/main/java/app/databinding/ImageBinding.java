@@ -12,10 +12,13 @@ public abstract class ImageBinding extends ViewDataBinding{
 
     @NonNull
     public final ImageView image;
+    @NonNull
+    public final ImageView imageView;
 
     public ImageBinding(Object _bindingComponent, View _root, int _localFieldCount
     ,ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
+        this.imageView = image;
     }
 }

@@ -22,6 +22,8 @@ public abstract class ItemGridBinding extends ViewDataBinding {
     public final TextView textPrice;
     @NonNull
     public final TextView textSales;
+    @NonNull
+    public final MyGridView recyclerView;
 
     /**
      * textIdentity sits between textName and textPrice. Callers must pass it in that slot to keep
@@ -37,5 +39,6 @@ public abstract class ItemGridBinding extends ViewDataBinding {
         this.textName = textName;
         this.textPrice = textPrice;
         this.textSales = textSales;
+        this.recyclerView = gridItems;
     }
 }

@@ -12,9 +12,12 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textTitle;
+    @NonNull
+    public final TextView tvItem;
 
     public ItemPriceBinding(Object bindingComponent, View root, int localFieldCount, TextView textTitle) {
         super(bindingComponent, root, localFieldCount);
         this.textTitle = textTitle;
+        this.tvItem = textTitle;
     }
 }

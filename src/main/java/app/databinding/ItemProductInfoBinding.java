@@ -13,6 +13,8 @@ public abstract class ItemProductInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout layoutRoot;
+    @NonNull
+    public final LinearLayout container;
 
     public ItemProductInfoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layoutRoot
             , TextView textPrice, TextView textSales, TextView textService, TextView textRate
@@ -21,5 +23,6 @@ public abstract class ItemProductInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // layoutRoot holds the first view parameter, passed under the same name.
         this.layoutRoot = layoutRoot;
+        this.container = layoutRoot;
     }
 }

@@ -44,9 +44,9 @@ public class JobAdDetailBinding extends HeaderListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topBar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
         // Both includes are rebound on every pass.
-        ViewDataBinding.executeBindingsOn(jobAdDetail);
+        ViewDataBinding.executeBindingsOn(headerBar);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class JobAdDetailBinding extends HeaderListBinding {
             return true;
         }
     }
-        if (topBar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (jobAdDetail.hasPendingBindings()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,8 +75,8 @@ public class JobAdDetailBinding extends HeaderListBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.topBar.invalidateAll();
-        this.jobAdDetail.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        this.headerBar.invalidateAll();
         this.requestRebind();
     }
 

@@ -19,6 +19,12 @@ public abstract class ListFooterBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llRoot;
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
+  @NonNull
+  public final android.support.v7.widget.RecyclerView recyclerList;
+  @NonNull
+  public final android.widget.TextView titleText;
+  @NonNull
+  public final android.widget.TextView closeButton;
 
   /**
    * tvFirst and tvSecond share a type. Swapping them at a call compiles but swaps the texts.
@@ -34,6 +40,9 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
+    this.recyclerList = recyclerView;
+    this.titleText = tvSecond;
+    this.closeButton = tvFirst;
   }
 
 }

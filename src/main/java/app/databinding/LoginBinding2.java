@@ -64,8 +64,8 @@ public class LoginBinding2 extends LoginBinding {
                 mDirtyFlags = 0x8L;
         }
         // Both included bindings are invalidated as well, so a full rebind reaches them.
-        mboundView3.invalidateAll();
-        mboundView1.invalidateAll();
+        footerView.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -76,10 +76,10 @@ public class LoginBinding2 extends LoginBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (mboundView3.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class LoginBinding2 extends LoginBinding {
 
     @Override
     public void setLoginActivity(@Nullable LoginActivity LoginActivity) {
-        this.loginActivity = LoginActivity;
+        this.mLoginActivity = LoginActivity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class LoginBinding2 extends LoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginActivity loginActivityOldAddressLay4 = loginActivity;
+        LoginActivity loginActivityOldAddressLay4 = mLoginActivity;
         LoginBinding2.LoginClickListener clickHandlerLoginActivityOldAddressLay40 = null;
         // 0xc is 0x4 | 0x8, so either a new activity or a full rebind refreshes the listener. One
         // listener instance serves both text views.
@@ -129,14 +129,14 @@ public class LoginBinding2 extends LoginBinding {
 
             // The activity reaches the included bindings before they execute below, so they bind
             // the new value in this same pass.
-            this.mboundView1.setActivity(loginActivityOldAddressLay4);
+            this.headerView.setActivity(loginActivityOldAddressLay4);
             this.tvTop.setOnClickListener(clickHandlerLoginActivityOldAddressLay40);
             this.tvBottom.setOnClickListener(clickHandlerLoginActivityOldAddressLay40);
-            this.mboundView3.setActivity(loginActivityOldAddressLay4);
+            this.footerView.setActivity(loginActivityOldAddressLay4);
         }
         // Included bindings run only after this binding's own views are updated.
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(footerView);
+        executeBindingsOn(headerView);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -42,8 +42,8 @@ public class MustKnowBinding2 extends HeaderBarBinding {
         // The superclass order puts the root and slots 6 and 7 before slots 1 to 5; keep these
         // indexes in step with the map.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-        // rootLayout is the superclass field filled from slot 0 by the call above.
-        this.rootLayout.setTag((Object) null);
+        // container is the superclass field filled from slot 0 by the call above.
+        this.container.setTag((Object) null);
         this.setRootTag(root);
         this.f();
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import com.merchant.yeyan.R;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.component.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 

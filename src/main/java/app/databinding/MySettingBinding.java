@@ -55,7 +55,7 @@ public class MySettingBinding extends RelativeRowsBinding {
             // include.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MySettingBinding extends RelativeRowsBinding {
             return true;
         }
     }
-        if (topBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class MySettingBinding extends RelativeRowsBinding {
             // hasPendingBindings reports its work as well.
             this.mDirtyFlags = 2;
         }
-        this.topBar.invalidateAll();
+        this.titleBar.invalidateAll();
         this.requestRebind();
     }
 

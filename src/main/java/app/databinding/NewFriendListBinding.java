@@ -61,7 +61,7 @@ public class NewFriendListBinding extends RecyclerListBinding6 {
             // Cleared before the toolbar runs, so a change during the run sets fresh flags.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeBinding);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class NewFriendListBinding extends RecyclerListBinding6 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class NewFriendListBinding extends RecyclerListBinding6 {
             // clears it.
             mDirtyFlags = 4L;
         }
-        toolbar.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
 

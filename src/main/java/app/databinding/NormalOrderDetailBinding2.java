@@ -121,7 +121,7 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
         if (priceInfo.e()) {
             return true;
         }
-        if (userMoney.e()) {
+        if (orderDetailInfo.e()) {
             return true;
         }
         if (bottomBar.e()) {
@@ -154,7 +154,7 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
         topBar.f();
         remarkInfo.f();
         priceInfo.f();
-        userMoney.f();
+        orderDetailInfo.f();
         bottomBar.f();
         addressInfo.f();
         payInfo.f();
@@ -175,7 +175,7 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
         ViewDataBinding.executeBindingsOn(topBar);
         ViewDataBinding.executeBindingsOn(remarkInfo);
         ViewDataBinding.executeBindingsOn(priceInfo);
-        ViewDataBinding.executeBindingsOn(userMoney);
+        ViewDataBinding.executeBindingsOn(orderDetailInfo);
         ViewDataBinding.executeBindingsOn(bottomBar);
         ViewDataBinding.executeBindingsOn(addressInfo);
         ViewDataBinding.executeBindingsOn(payInfo);
@@ -189,7 +189,7 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
             // Only id 3 is accepted. A non-null value of another type throws ClassCastException at
             // this cast.
             if (3 == variableId) {
-                setOrderDetail((NormalOrderDetailInfoActivity) variable);
+                setActivity((NormalOrderDetailInfoActivity) variable);
             }
             else {
                 variableSet = false;
@@ -198,6 +198,6 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
     }
 
     @Override
-    public void setOrderDetail(@Nullable com.welvevan.yeyan.ui.activity.order_normal.NormalOrderDetailInfoActivity OrderDetail) {}
+    public void setActivity(@Nullable com.welvevan.yeyan.ui.activity.order_normal.NormalOrderDetailInfoActivity OrderDetail) {}
 
 }

@@ -117,20 +117,20 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
         // invalidateAll, hasPendingBindings and executeBindings each walk the same fourteen child
         // bindings in the same order. Adding or removing an include means changing all three
         // lists.
-        mboundView4.invalidateAll();
-        mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
-        mboundView5.invalidateAll();
-        mboundView15.invalidateAll();
-        mboundView11.invalidateAll();
-        mboundView18.invalidateAll();
-        mboundView17.invalidateAll();
-        mboundView10.invalidateAll();
-        mboundView14.invalidateAll();
-        mboundView16.invalidateAll();
-        mboundView12.invalidateAll();
-        mboundView13.invalidateAll();
-        mboundView1.invalidateAll();
+        titleBar.invalidateAll();
+        bottomBar.invalidateAll();
+        orderTab.invalidateAll();
+        addressBar.invalidateAll();
+        priceBar.invalidateAll();
+        remarkBar.invalidateAll();
+        couponBar.invalidateAll();
+        deliveryBar.invalidateAll();
+        payBar.invalidateAll();
+        invoiceBar.invalidateAll();
+        tipsBar.invalidateAll();
+        summaryBar.invalidateAll();
+        footerBar.invalidateAll();
+        sheetBar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -141,46 +141,46 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
             }
         }
         // Returns at the first child that has pending work, so later children are not queried.
-        if (mboundView4.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (orderTab.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.hasPendingBindings()) {
+        if (addressBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView15.hasPendingBindings()) {
+        if (priceBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView11.hasPendingBindings()) {
+        if (remarkBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView18.hasPendingBindings()) {
+        if (couponBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView17.hasPendingBindings()) {
+        if (deliveryBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView10.hasPendingBindings()) {
+        if (payBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView14.hasPendingBindings()) {
+        if (invoiceBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView16.hasPendingBindings()) {
+        if (tipsBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.hasPendingBindings()) {
+        if (summaryBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView13.hasPendingBindings()) {
+        if (footerBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (sheetBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,20 +200,20 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView4);
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView5);
-        executeBindingsOn(mboundView15);
-        executeBindingsOn(mboundView11);
-        executeBindingsOn(mboundView18);
-        executeBindingsOn(mboundView17);
-        executeBindingsOn(mboundView10);
-        executeBindingsOn(mboundView14);
-        executeBindingsOn(mboundView16);
-        executeBindingsOn(mboundView12);
-        executeBindingsOn(mboundView13);
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(orderTab);
+        executeBindingsOn(addressBar);
+        executeBindingsOn(priceBar);
+        executeBindingsOn(remarkBar);
+        executeBindingsOn(couponBar);
+        executeBindingsOn(deliveryBar);
+        executeBindingsOn(payBar);
+        executeBindingsOn(invoiceBar);
+        executeBindingsOn(tipsBar);
+        executeBindingsOn(summaryBar);
+        executeBindingsOn(footerBar);
+        executeBindingsOn(sheetBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.merchant.yeyan.R;
 
-public class OrderDetailBindingImpl extends OrderDetailBinding {
+public class OrderDetailBindingImpl extends IncludeBinding {
 
     /**
      * Slot 0 of the mapped bindings is the root layout, and slot 1 holds the included
@@ -60,7 +60,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         synchronized (this) {
                 dirtyFlags = 2L;
         }
-        includedToolbar.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending for this binding.
-        if (includedToolbar.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,6 +91,6 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             // bindings is the whole pass.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(includedLayout);
     }
 }

@@ -72,8 +72,8 @@ public class OrderListBinding3 extends RefreshListBinding2  {
                 mDirtyFlags = 0x4L;
         }
         // Both included bindings are invalidated too, so a full rebind reaches them.
-        mboundView2.invalidateAll();
-        mboundView1.invalidateAll();
+        refreshFooter.invalidateAll();
+        refreshHeader.invalidateAll();
         requestRebind();
     }
     @Override
@@ -83,10 +83,10 @@ public class OrderListBinding3 extends RefreshListBinding2  {
                 return true;
             }
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (refreshFooter.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (refreshHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,8 +105,8 @@ public class OrderListBinding3 extends RefreshListBinding2  {
             mDirtyFlags = 0;
         }
         // This binding has no expressions of its own. Only the included bindings have work to run.
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(refreshFooter);
+        executeBindingsOn(refreshHeader);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -60,7 +60,7 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
             return true;
         }
     }
-        if (topBar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,14 +135,14 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
         // Slots 0 to 7 are not in the id table, so they are found through their tags. The tags are
         // cleared once the references are held.
         this.badgeView.setTag(null);
-        this.llFirst.setTag(null);
-        this.llSecond.setTag(null);
+        this.llLeft.setTag(null);
+        this.llRight.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rbFirst.setTag(null);
-        this.rbSecond.setTag(null);
-        this.tvFirst.setTag(null);
-        this.tvSecond.setTag(null);
+        this.rbLeft.setTag(null);
+        this.rbRight.setTag(null);
+        this.tvThree.setTag(null);
+        this.tvFour.setTag(null);
         this.setRootTag(root);
         // Runs last, so the first rebind sees every field assigned.
         this.invalidateAll();
@@ -150,7 +150,7 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
 
     @Override
     public void setPredetermineActivity(@Nullable NormalOrderPredetermineActivity predetermineActivity) {
-        this.predetermineActivity = predetermineActivity;
+        this.mPredetermineActivity = predetermineActivity;
         synchronized (this) {
             // Bit 2 is set under the lock because executeBindings reads and clears the flags under
             // the same lock.
@@ -172,7 +172,7 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
         }
 
         OrderPredetermineClickListener activityOnClickAndroidViewViewOnClickListener = null;
-        NormalOrderPredetermineActivity predetermineActivity = this.predetermineActivity;
+        NormalOrderPredetermineActivity predetermineActivity = this.mPredetermineActivity;
 
         // click handlers are only rebuilt when the activity variable changed
         if ((dirtyFlagsACopy & 6) != 0) {
@@ -192,15 +192,15 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
 
         if ((dirtyFlagsACopy & 6) != 0) {
             this.badgeView.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.llFirst.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.rbFirst.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.rbSecond.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.tvFirst.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.tvSecond.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.llLeft.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.rbLeft.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.rbRight.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.tvThree.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.tvFour.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
         }
 
         // The top bar include is rebound on every pass, whatever the flags hold.
-        ViewDataBinding.executeBindingsOn(topBar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class OrderPredetermineBinding extends PredetermineOrderBinding {
             // 2, then invalidateAll, gives 4, and 4 & 6 is non-zero.
             this.mDirtyFlags = 4;
         }
-        this.topBar.invalidateAll();
+        this.includedToolbar.invalidateAll();
         this.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.ui.activity.order_normal.NormalOrderShoppingCartActivity;
 import com.welvevan.yeyan.widgets.BadgeView;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import com.merchant.yeyan.R;
 
 /**

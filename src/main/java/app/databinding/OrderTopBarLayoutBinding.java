@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.component.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 

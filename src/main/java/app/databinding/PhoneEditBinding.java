@@ -60,7 +60,7 @@ public class PhoneEditBinding extends PhoneInputBinding2 {
             // run.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(topBar);
+        executeBindingsOn(includeBinding);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PhoneEditBinding extends PhoneInputBinding2 {
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class PhoneEditBinding extends PhoneInputBinding2 {
             // hasPendingBindings true.
             mDirtyFlags = 2L;
         }
-        topBar.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
 

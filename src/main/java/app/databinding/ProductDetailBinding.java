@@ -61,9 +61,9 @@ public class ProductDetailBinding extends ActivityProductDetailBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             );
-        // imageCover and imageBack are assigned by the superclass from slots 1 and 2, so they are
+        // imagePoster and imageBack are assigned by the superclass from slots 1 and 2, so they are
         // only usable after super returns.
-        this.imageCover.setTag(null);
+        this.imagePoster.setTag(null);
         this.imageBack.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -72,8 +72,8 @@ public class ProductDetailBinding extends ActivityProductDetailBinding  {
         this.textView = (android.widget.TextView) bindings[4];
         this.textView.setTag(null);
         this.textPrice.setTag(null);
-        this.textTitle.setTag(null);
-        this.textSales.setTag(null);
+        this.textSymbol.setTag(null);
+        this.textDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,16 +169,16 @@ public class ProductDetailBinding extends ActivityProductDetailBinding  {
         // With a null product detail both variables stay null, so these calls remove any earlier
         // click listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.imageCover.setOnClickListener(productDetailAddCartAndroidViewViewOnClickListener);
+            this.imagePoster.setOnClickListener(productDetailAddCartAndroidViewViewOnClickListener);
             this.imageBack.setOnClickListener(productDetailBackAndroidViewViewOnClickListener);
             this.imageView.setOnClickListener(productDetailAddCartAndroidViewViewOnClickListener);
             this.textView.setOnClickListener(productDetailBackAndroidViewViewOnClickListener);
             this.textPrice.setOnClickListener(productDetailAddCartAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // textTitle shows the store address and textSales shows the store name.
-            TextViewBindingAdapter.setText(this.textTitle, HomeItemStoreAddress);
-            TextViewBindingAdapter.setText(this.textSales, HomeItemStoreName);
+            // textSymbol shows the store address and textDesc shows the store name.
+            TextViewBindingAdapter.setText(this.textSymbol, HomeItemStoreAddress);
+            TextViewBindingAdapter.setText(this.textDesc, HomeItemStoreName);
         }
     }
     // Listener Stub Implementations

@@ -67,7 +67,7 @@ public class RecommendListBinding extends RefreshRecyclerBinding2 {
             dirtyFlags = 0L;
         }
         // Runs the included binding's pending work after this binding's flag is cleared.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(includeHeader);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RecommendListBinding extends RefreshRecyclerBinding2 {
             if (dirtyFlags != 0L) return true;
         }
         // Checked outside this object's lock, so a pending child still reports true.
-        if (includedBinding.hasPendingBindings()) return true;
+        if (includeHeader.hasPendingBindings()) return true;
         return false;
     }
 
@@ -86,7 +86,7 @@ public class RecommendListBinding extends RefreshRecyclerBinding2 {
             // Any non-zero value counts as pending; the child is invalidated as well just after.
             dirtyFlags = 2L;
         }
-        includedBinding.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 

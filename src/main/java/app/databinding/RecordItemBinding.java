@@ -17,6 +17,12 @@ public abstract class RecordItemBinding extends ViewDataBinding{
     public final RecyclerView listRecycler;
     @NonNull
     public final TextView emptyText;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final RecyclerView labelList;
+    @NonNull
+    public final TextView titleText;
 
     /**
      * Stores the three views as given. The root view is held by the base class.
@@ -26,5 +32,8 @@ public abstract class RecordItemBinding extends ViewDataBinding{
         this.iconImage = iconImage;
         this.listRecycler = listRecycler;
         this.emptyText=emptyText;
+        this.iconView = iconImage;
+        this.labelList = listRecycler;
+        this.titleText = emptyText;
     }
 }

@@ -16,6 +16,10 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView emptyText;
+    @NonNull
+    public final RecyclerView tagList;
+    @NonNull
+    public final TextView titleText;
 
     public RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView emptyImage
@@ -24,6 +28,8 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.tagList = recyclerView;
+        this.titleText = emptyText;
     }
 
 

@@ -58,8 +58,8 @@ public class RegisterBinding2 extends RegisterBinding  {
         this.avatarImage.setTag(null);
         this.frameContainer.setTag(null);
         this.submitButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.text.setTag(null);
+        this.formLayout.setTag(null);
+        this.agreementText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class RegisterBinding2 extends RegisterBinding  {
             this.avatarImage.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
             this.frameContainer.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
             this.submitButton.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.text.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.agreementText.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
         }
     }
     // Forwards view clicks to the bound activity

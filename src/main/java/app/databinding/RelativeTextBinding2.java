@@ -19,6 +19,12 @@ public abstract class RelativeTextBinding2 extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    @NonNull
+    public final TextView leftText;
+    @NonNull
+    public final TextView rightText;
+    @NonNull
+    public final TextView titleText;
 
     public RelativeTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText) {
@@ -27,5 +33,8 @@ public abstract class RelativeTextBinding2 extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.leftText = firstText;
+        this.rightText = secondText;
+        this.titleText = thirdText;
     }
 }

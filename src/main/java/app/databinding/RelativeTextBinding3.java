@@ -17,6 +17,12 @@ public abstract class RelativeTextBinding3 extends ViewDataBinding {
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final RelativeLayout container;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView statusDescText;
 
     public RelativeTextBinding3(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout rootLayout
@@ -26,6 +32,9 @@ public abstract class RelativeTextBinding3 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.container = rootLayout;
+        this.statusText = firstText;
+        this.statusDescText = secondText;
     }
 
 

@@ -19,6 +19,14 @@ public abstract class RoundCornerImageBinding extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    @NonNull
+    public final RoundCornnerImageView ivGoods;
+    @NonNull
+    public final TextView tvGoodsName;
+    @NonNull
+    public final TextView tvGoodsNum;
+    @NonNull
+    public final TextView tvGoodsStatus;
 
     public RoundCornerImageBinding(Object bindingComponent, View root, int localFieldCount
             , RoundCornnerImageView ivCover
@@ -33,6 +41,10 @@ public abstract class RoundCornerImageBinding extends ViewDataBinding {
         this.firstText = tvData;
         this.secondText = tvLike;
         this.thirdText = tvName;
+        this.ivGoods = this.image;
+        this.tvGoodsName = this.firstText;
+        this.tvGoodsNum = this.secondText;
+        this.tvGoodsStatus = this.thirdText;
     }
 
 

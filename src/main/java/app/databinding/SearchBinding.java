@@ -23,6 +23,10 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final EditText searchEdit;
+    @NonNull
+    public final ThreeTextBinding3 topBar;
 
     public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText searchInput
@@ -39,5 +43,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         // plain views are only stored.
         setContainedBinding(this.threeText);
         this.recyclerView = recyclerView;
+        this.searchEdit = searchInput;
+        this.topBar = threeText;
     }
 }

@@ -73,7 +73,7 @@ public class SearchBinding3 extends HomeSearchBinding {
             this.dirtyFlags = 0;
         }
         // The field is read once, so both listeners are derived from the same value.
-        HomeSearchActivity searchActivity = this.searchActivity;
+        HomeSearchActivity searchActivity = this.mSearchActivity;
 
         ActivityClickHandler activityOnClickAndroidViewViewOnClickListener = null;
 
@@ -131,7 +131,7 @@ public class SearchBinding3 extends HomeSearchBinding {
 
     @Override
     public void setSearchActivity(@Nullable HomeSearchActivity searchActivity) {
-        this.searchActivity = searchActivity;
+        this.mSearchActivity = searchActivity;
         synchronized (this) {
             // Only the variable's bit is set; a() reacts to it through mask 3.
             dirtyFlags |= 0x1L;

@@ -27,6 +27,14 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView submitText;
+    @NonNull
+    public final ClearEditText etPhone;
+    @NonNull
+    public final ClearEditText etRemark;
+    @NonNull
+    public final ClearEditText etName;
+    @NonNull
+    public final TextView tvStoreInTime;
 
     /**
      * The three ClearEditText arguments share a type. Their order alone decides which field
@@ -45,6 +53,10 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.inputThree = inputThree;
         this.container = container;
         this.submitText = submitText;
+        this.etPhone = inputOne;
+        this.etRemark = inputTwo;
+        this.etName = inputThree;
+        this.tvStoreInTime = submitText;
     }
 
 

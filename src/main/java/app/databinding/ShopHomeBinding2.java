@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;

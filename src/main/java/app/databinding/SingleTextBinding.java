@@ -54,8 +54,8 @@ public class SingleTextBinding extends ItemPriceBinding  {
 
     public SingleTextBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[0]);
-        // textView is inherited and set by the super call, so its tag is cleared after it.
-        this.textView.setTag(null);
+        // textTitle is inherited and set by the super call, so its tag is cleared after it.
+        this.textTitle.setTag(null);
         this.a(view);
         this.f();
     }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 public abstract class SingleTextBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView labelText;
 
   public SingleTextBinding3(Object bindingComponent, View root, int localFieldCount,
       TextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
+    this.labelText = titleText;
   }
 }

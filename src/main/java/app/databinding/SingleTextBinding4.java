@@ -11,11 +11,14 @@ import android.widget.TextView;
 public abstract class SingleTextBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView textView;
+    @NonNull
+    public final TextView letterText;
 
     public SingleTextBinding4(Object bindingComponent, View root, int localFieldCount
             , TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
+        this.letterText = textView;
     }
 
 

@@ -97,7 +97,7 @@ public class StickyNavigationBinding extends StoreDetailBinding3 {
             // Clearing before running the include keeps an invalidation that arrives mid-run.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(topBar);
+        executeBindingsOn(includeBinding);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class StickyNavigationBinding extends StoreDetailBinding3 {
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class StickyNavigationBinding extends StoreDetailBinding3 {
             // 2 is 1 << 1, one above the single local field passed to super.
             mDirtyFlags = 2L;
         }
-        topBar.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
 

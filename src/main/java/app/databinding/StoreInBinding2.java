@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -40,8 +40,8 @@ public class StoreInBinding2 extends SearchFormBinding {
         // Order follows the superclass parameters: phone (3), remark (4), user name (2), root (0),
         // time (1).
         super(bindingComponent, root, 0, (ClearEditText) bindings[3], (ClearEditText) bindings[4], (ClearEditText) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
-        // rootLayout comes from the superclass, set from slot 0.
-        this.rootLayout.setTag((Object) null);
+        // container comes from the superclass, set from slot 0.
+        this.container.setTag((Object) null);
         this.setRootTag(root);
         this.f();
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import app.ui.dialog.MessageDialog;
 import com.merchant.yeyan.R;
 

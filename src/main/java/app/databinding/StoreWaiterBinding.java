@@ -61,9 +61,9 @@ public class StoreWaiterBinding extends OrderTabsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(topBar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
         // Both includes are rebound on every pass, after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn(waiterHeader);
+        ViewDataBinding.executeBindingsOn(includedSheet);
     }
 
     /**
@@ -76,10 +76,10 @@ public class StoreWaiterBinding extends OrderTabsBinding {
             return true;
         }
     }
-        if (topBar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (waiterHeader.hasPendingBindings()) {
+        if (includedSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class StoreWaiterBinding extends OrderTabsBinding {
             // rebind on the same pass.
             this.mDirtyFlags = 4;
         }
-        this.topBar.invalidateAll();
-        this.waiterHeader.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        this.includedSheet.invalidateAll();
         this.requestRebind();
     }
 
@@ -126,8 +126,8 @@ public class StoreWaiterBinding extends OrderTabsBinding {
         );
         // Slots 1 and 2 are not in the id table, so they are found through their tags. The tags
         // are cleared once the references are held.
-        this.appBarLayout.setTag(null);
-        this.llHeader.setTag(null);
+        this.appBar.setTag(null);
+        this.llRight.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.databinding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.ui.activity.store_waiter.StoreWaiterDetailActivity;
 import com.zhouyou.recyclerview.sticky.StickyNestedScrollView;

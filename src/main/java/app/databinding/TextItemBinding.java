@@ -1,6 +1,6 @@
 package app.databinding;
 
-import base.binding.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,8 +30,8 @@ public class TextItemBinding extends TextBinding {
 
     public TextItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
-        // textView is the superclass field set from slot 0, so this clears the root's tag.
-        this.textView.setTag((Object) null);
+        // text is the superclass field set from slot 0, so this clears the root's tag.
+        this.text.setTag((Object) null);
         this.setRootTag(root);
         this.f();
     }

@@ -12,9 +12,12 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView text;
+    @NonNull
+    public final TextView textView;
 
     public TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.text = text;
+        this.textView = text;
     }
 }

@@ -16,6 +16,14 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    @NonNull
+    public final TextView descText;
+    @NonNull
+    public final TextView giftInfoText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView amountText;
 
     public ThreeTextBinding(Object bindingComponent,
                             View root, int localFieldCount, TextView firstText,
@@ -24,5 +32,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.descText = firstText;
+        this.giftInfoText = firstText;
+        this.timeText = secondText;
+        this.amountText = thirdText;
     }
 }

@@ -17,6 +17,18 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    @NonNull
+    public final TextView cancelView;
+    @NonNull
+    public final TextView sendView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView cancelText;
+    @NonNull
+    public final TextView sendText;
+    @NonNull
+    public final TextView titleText;
 
     public ThreeTextBinding3(Object bindingComponent, View root, int localFieldCount
             , LinearLayout rootLayout
@@ -27,6 +39,12 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.cancelView = firstText;
+        this.sendView = secondText;
+        this.titleView = thirdText;
+        this.cancelText = firstText;
+        this.sendText = secondText;
+        this.titleText = thirdText;
     }
 
 

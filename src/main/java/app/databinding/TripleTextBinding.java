@@ -16,6 +16,12 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    @NonNull
+    public final TextView distanceText;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final TextView iconText;
 
     public TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView firstText, TextView secondText, TextView thirdText) {
@@ -23,5 +29,8 @@ public abstract class TripleTextBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.distanceText = firstText;
+        this.infoText = secondText;
+        this.iconText = thirdText;
     }
 }

@@ -11,6 +11,10 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final TextView tvStoreName;
+    @NonNull
+    public final TextView tvReserveDate;
 
     public TwoTextBinding2(Object bindingComponent, View root, int localFieldCount
             , View devider
@@ -23,6 +27,8 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         // TextViews, so a swapped order still compiles.
         this.firstText = textView;
         this.secondText = secondText;
+        this.tvStoreName = this.firstText;
+        this.tvReserveDate = secondText;
     }
 
 

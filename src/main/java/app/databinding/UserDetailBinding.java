@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.component.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.ui.activity.user_detail.UserTestActivity;
@@ -110,9 +110,8 @@ public class UserDetailBinding extends UserTestBinding {
                 , (CustomViewPager) bindings[27]
                 , (ViewPager) bindings[4]
         );
-        // rootLayout is not assigned in this class. It must already be set by the parent
-        // constructor, or this line throws NullPointerException.
-        this.rootLayout.setTag(null);
+        // coordinator is not assigned in this class: the parent constructor sets it from slot 0.
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

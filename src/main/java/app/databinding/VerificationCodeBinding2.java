@@ -79,7 +79,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
 
     @Override
     public void setVerificationActivity(@Nullable VerificationCodeActivity activity) {
-        this.verificationActivity = activity;
+        this.mVerificationActivity = activity;
         synchronized(this) {
             // Marks the activity bit so the next a() rebinds the click listeners. For example,
             // flags are 2 after construction and 3 after this call.
@@ -99,7 +99,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             this.mDirtyFlags = 0L;
         }
 
-        VerificationCodeActivity activity = this.verificationActivity;
+        VerificationCodeActivity activity = this.mVerificationActivity;
         VerificationCodeBinding2.VerificationCodeClickListener listener = null;
         // Click listeners are rebound only when the activity variable or the whole binding was invalidated.
         long dirtyFlags = flags & 3L;

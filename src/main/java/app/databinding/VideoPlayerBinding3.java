@@ -60,7 +60,7 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2  {
         }
         // Only the toolbar include has bindings to run. The flags are cleared first, so an
         // invalidation that arrives meanwhile is kept.
-        android.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
+        android.databinding.ViewDataBinding.executeBindingsOn(item);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        item.invalidateAll();
         requestRebind();
     }
 }

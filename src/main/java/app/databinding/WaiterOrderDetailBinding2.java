@@ -107,19 +107,19 @@ public class WaiterOrderDetailBinding2 extends WaiterOrderDetailBinding {
         // Each of the 14 includes runs after this binding's flags are cleared. This list, the
         // checks in hasPendingBindings and the calls in invalidateAll must name the same fields.
         android.databinding.ViewDataBinding.executeBindingsOn(headerBar);
-        android.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
+        android.databinding.ViewDataBinding.executeBindingsOn(productInfo);
         android.databinding.ViewDataBinding.executeBindingsOn(bottomLay);
-        android.databinding.ViewDataBinding.executeBindingsOn(searchBar);
+        android.databinding.ViewDataBinding.executeBindingsOn(checkedList);
         android.databinding.ViewDataBinding.executeBindingsOn(memberLay);
         android.databinding.ViewDataBinding.executeBindingsOn(rootWaiter);
         android.databinding.ViewDataBinding.executeBindingsOn(packageInfo);
-        android.databinding.ViewDataBinding.executeBindingsOn(actionBinding);
-        android.databinding.ViewDataBinding.executeBindingsOn(filterBinding);
-        android.databinding.ViewDataBinding.executeBindingsOn(statusBinding);
-        android.databinding.ViewDataBinding.executeBindingsOn(payedResult);
+        android.databinding.ViewDataBinding.executeBindingsOn(orderMoney);
+        android.databinding.ViewDataBinding.executeBindingsOn(card);
+        android.databinding.ViewDataBinding.executeBindingsOn(relativeText);
+        android.databinding.ViewDataBinding.executeBindingsOn(threeText);
         android.databinding.ViewDataBinding.executeBindingsOn(groupRemark);
-        android.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
-        android.databinding.ViewDataBinding.executeBindingsOn(payedManager);
+        android.databinding.ViewDataBinding.executeBindingsOn(item);
+        android.databinding.ViewDataBinding.executeBindingsOn(orderPayedManager);
     }
 
     @Override
@@ -134,13 +134,13 @@ public class WaiterOrderDetailBinding2 extends WaiterOrderDetailBinding {
         if (headerBar.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (productInfo.hasPendingBindings()) {
             return true;
         }
         if (bottomLay.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.hasPendingBindings()) {
+        if (checkedList.hasPendingBindings()) {
             return true;
         }
         if (memberLay.hasPendingBindings()) {
@@ -152,25 +152,25 @@ public class WaiterOrderDetailBinding2 extends WaiterOrderDetailBinding {
         if (packageInfo.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.hasPendingBindings()) {
+        if (orderMoney.hasPendingBindings()) {
             return true;
         }
-        if (filterBinding.hasPendingBindings()) {
+        if (card.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.hasPendingBindings()) {
+        if (relativeText.hasPendingBindings()) {
             return true;
         }
-        if (payedResult.hasPendingBindings()) {
+        if (threeText.hasPendingBindings()) {
             return true;
         }
         if (groupRemark.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
-        if (payedManager.hasPendingBindings()) {
+        if (orderPayedManager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,19 +184,19 @@ public class WaiterOrderDetailBinding2 extends WaiterOrderDetailBinding {
                 mDirtyFlags = 0x8000L;
         }
         headerBar.invalidateAll();
-        headerBinding.invalidateAll();
+        productInfo.invalidateAll();
         bottomLay.invalidateAll();
-        searchBar.invalidateAll();
+        checkedList.invalidateAll();
         memberLay.invalidateAll();
         rootWaiter.invalidateAll();
         packageInfo.invalidateAll();
-        actionBinding.invalidateAll();
-        filterBinding.invalidateAll();
-        statusBinding.invalidateAll();
-        payedResult.invalidateAll();
+        orderMoney.invalidateAll();
+        card.invalidateAll();
+        relativeText.invalidateAll();
+        threeText.invalidateAll();
         groupRemark.invalidateAll();
-        toolbarBinding.invalidateAll();
-        payedManager.invalidateAll();
+        item.invalidateAll();
+        orderPayedManager.invalidateAll();
         requestRebind();
     }
 }

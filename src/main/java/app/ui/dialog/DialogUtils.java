@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import app.callback.OnViewTextListener;
 import app.config.AppResources;
@@ -80,7 +80,7 @@ public class DialogUtils {
      */
     public static void showFriendCardDialog(final Context context, Map<String,String> param, final OnViewTextListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_tuijian_friend, null);
-        final AbstractFriendSuggestionBinding binding = (AbstractFriendSuggestionBinding) f_2.a(view);
+        final AbstractFriendSuggestionBinding binding = (AbstractFriendSuggestionBinding) DataBindingUtil.bind(view);
         FriendListVo mvo = null;
         // Reads the friend from the "userJsonInfo" JSON in param and the sharer from "tujianName".
         // Without param the card stays unfilled, but both buttons still work.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import app.databinding.SingleTextBinding4;
 
@@ -70,7 +70,7 @@ public class LetterDialogUtils {
 
     public static void showLetter(Context context, String letter) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_letter_selected_show, null);
-        letterBinding = (SingleTextBinding4) f_2.a(view);
+        letterBinding = (SingleTextBinding4) DataBindingUtil.bind(view);
         // An empty or null letter still shows the dialog, just without text.
         if (TextUtils.isEmpty(letter)) {
             letterBinding.letterText.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 import app.databinding.LoadingBinding;
 import app.ui.DensityUtils;
 
@@ -77,7 +77,7 @@ public class LoadingDialog {
      */
     public static void showLoading(Context context, String message) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_toast, null);
-        toastBinding = (LoadingBinding) ViewBinder.bind(view);
+        toastBinding = (LoadingBinding) DataBindingUtil.bind(view);
         if (TextUtils.isEmpty(message)) {
             toastBinding.messageText.setVisibility(View.GONE);
         } else {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 import app.callback.Action;
 import app.callback.DialogInputListener;
 import app.callback.OnViewTextListener;
@@ -103,7 +103,7 @@ public class MessageDialog {
      */
     public static void showConfirm(Context context, String title, String message, final Action callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_message, null);
-        TextGroupBinding toastBinding = (TextGroupBinding) ViewBinder.bind(view);
+        TextGroupBinding toastBinding = (TextGroupBinding) DataBindingUtil.bind(view);
         toastBinding.labelFour.setText(title);
         toastBinding.labelTwo.setText(message);
         // Only this exact title switches the confirm button to purple with the text "确定"; any
@@ -142,7 +142,7 @@ public class MessageDialog {
     public static void showToastMenu(final Context context
             , int mode, Map<String, String> map, final OnViewTextListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_toast_layout, null);
-        final ConfirmDialogBinding binding = (ConfirmDialogBinding) ViewBinder.bind(view);
+        final ConfirmDialogBinding binding = (ConfirmDialogBinding) DataBindingUtil.bind(view);
         // A null map returns before anything is shown.
         if (map == null) return;
         Set<String> keys = map.keySet();
@@ -238,7 +238,7 @@ public class MessageDialog {
      */
     public static void showGroupName(Context context, final DialogInputListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_group_name, null);
-        final EditTextBinding binding = (EditTextBinding) ViewBinder.bind(view);
+        final EditTextBinding binding = (EditTextBinding) DataBindingUtil.bind(view);
         binding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

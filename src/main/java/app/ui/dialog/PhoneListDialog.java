@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 import app.callback.OnViewPositionListener;
 import app.databinding.ItemPriceBinding;
 import app.databinding.ListFooterBinding;
@@ -93,7 +93,7 @@ public class PhoneListDialog {
      */
     public static void showPhoneList(Context context, String title, List<String> phoneSet, final OnViewPositionListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_store_phone_list, null);
-        final ListFooterBinding toastBinding = (ListFooterBinding) ViewBinder.bind(view);
+        final ListFooterBinding toastBinding = (ListFooterBinding) DataBindingUtil.bind(view);
         if (phoneSet != null) {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

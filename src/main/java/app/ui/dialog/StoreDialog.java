@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 import app.callback.OnViewPositionListener;
 import app.databinding.FragmentCouponBinding;
 import app.databinding.ItemPriceBinding;
@@ -103,7 +103,7 @@ public class StoreDialog {
      */
     public static void showPhoneList(final Context context, List<String> phoneSet, final OnViewPositionListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_store_phone_list, null);
-        final ListFooterBinding toastBinding = (ListFooterBinding) ViewBinder.bind(view);
+        final ListFooterBinding toastBinding = (ListFooterBinding) DataBindingUtil.bind(view);
         if (phoneSet != null) {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -150,7 +150,7 @@ public class StoreDialog {
      */
     public static void showVoucherList(final Activity activity, final List<TracyCoupon> vouchers, final OnViewPositionListener listener) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_store_voucher_list, null);
-        final FragmentCouponBinding toastBinding = (FragmentCouponBinding) ViewBinder.bind(view);
+        final FragmentCouponBinding toastBinding = (FragmentCouponBinding) DataBindingUtil.bind(view);
         // Null and empty lists both take the else branch: header shown, list hidden, fixed 350 dp
         // height.
         if (vouchers != null && vouchers.size() > 0) {

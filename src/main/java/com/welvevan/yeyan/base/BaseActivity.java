@@ -1,6 +1,6 @@
 package com.welvevan.yeyan.base;
 
-import binding.util.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -217,7 +217,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题
-        binding = ViewBinder.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         context = this;
         activity = this;
         ActivityStack.getInstance().push(this);

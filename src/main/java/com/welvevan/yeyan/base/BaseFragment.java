@@ -1,6 +1,6 @@
 package com.welvevan.yeyan.base;
 
-import binding.util.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBinder.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         context = this.getContext();
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();

@@ -1,6 +1,6 @@
 package com.welvevan.yeyan.base;
 
-import binding.util.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -51,7 +51,7 @@ public abstract class BaseImgFragment<T extends ViewDataBinding> extends RxFragm
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBinder.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         context = this.getContext();
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();

@@ -1,6 +1,6 @@
 package com.welvevan.yeyan.base;
 
-import binding.util.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +64,7 @@ public abstract class BaseSubFragment<T extends ViewDataBinding> extends RxFragm
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBinder.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         context = this.getContext();
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();

@@ -1,6 +1,6 @@
 package com.welvevan.yeyan.base;
 
-import binding.util.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -60,7 +60,7 @@ public abstract class MyBaseActivity<T extends ViewDataBinding> extends AppCompa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         context = this;
         ActivityStack.getInstance().push(this);
         if (isImmersive()) EventBusUtils.register(context);

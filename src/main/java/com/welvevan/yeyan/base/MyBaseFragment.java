@@ -5,7 +5,7 @@ import app.ui.BackPressHelper;
 import app.util.StatusBarHelper;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -55,7 +55,7 @@ public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragme
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBinder.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         context = this.getContext();
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         activity = (BaseActivity) this.getActivity();

@@ -6,7 +6,7 @@ import app.util.StatusBarHelper;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import app.util.format.PriceFormatter;
-import lib.binding.ViewBinder;
+import android.databinding.DataBindingUtil;
 import vendor.common.init.Bootstrap;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ViewBinder.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         context = this.getContext();
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         activity = (BaseActivity) this.getActivity();

@@ -148,7 +148,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
      */
     @Override
     public void initData() {
-        binding.a(this);
+        binding.setActivity(this);
         binding.refreshLayout.a(this);
         detailShown = false;
 

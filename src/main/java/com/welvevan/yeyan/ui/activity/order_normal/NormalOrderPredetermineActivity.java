@@ -92,7 +92,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
 
     @Override
     public void initView() {
-        binding.a(this);
+        binding.setPredetermineActivity(this);
         binding.titleBar.titleText.setText("在线预订");
         binding.titleBar.backButton.setOnClickListener(this);
         //设置文字染色

@@ -121,7 +121,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
     @Override
     public void initView() {
-        binding.a(this);
+        binding.setActivity(this);
 
         initStatusBar();
         StatusBarUtil.setDarkMode(this, false);

@@ -104,7 +104,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
 
     @Override
     public void initView() {
-        binding.a(this);
+        binding.setActivity(this);
 
         initStatusBar();
         StatusBarUtil.setDarkMode(this, false);

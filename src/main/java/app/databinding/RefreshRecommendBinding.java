@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Five slots: 0 is the ConstraintLayout root, 1 the LinearLayout hosting the include, 2 the
  * included EmptyDataLayoutBinding, 3 refreshLayout and 4 rv_recommend.
  */
-public class FragmentRefreshListBinding extends RefreshRecommendBinding {
+public class RefreshRecommendBinding extends FragmentRefreshListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -38,7 +38,7 @@ public class FragmentRefreshListBinding extends RefreshRecommendBinding {
         viewIdMap.put(R.id.rv_recommend, 4);
     }
 
-    public FragmentRefreshListBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public RefreshRecommendBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
@@ -48,7 +48,7 @@ public class FragmentRefreshListBinding extends RefreshRecommendBinding {
             this.dirtyFlags = 0L;
         }
         // Runs after this object's own bits are cleared and outside its lock.
-        ViewDataBinding.d(emptyLayout);
+        ViewDataBinding.d(includeRefreshList);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FragmentRefreshListBinding extends RefreshRecommendBinding {
         }
         // Own flags are checked first. The included binding is queried only after the lock is
         // released, so this object's lock is never held while calling into it.
-        if (emptyLayout.e())
+        if (includeRefreshList.e())
             return true;
         return false;
     }
@@ -71,11 +71,11 @@ public class FragmentRefreshListBinding extends RefreshRecommendBinding {
             // own f() before g() runs.
             this.dirtyFlags = 2L;
         }
-        emptyLayout.f();
+        includeRefreshList.f();
         g();
     }
 
-    public FragmentRefreshListBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public RefreshRecommendBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (EmptyDataLayoutBinding) bindings[2],
                 (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[4]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
