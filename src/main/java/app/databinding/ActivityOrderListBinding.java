@@ -58,6 +58,8 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
     public final TextView textStatus;
     @NonNull
     public final TextView textTip;
+    @NonNull
+    public final IncludeActionBinding includePayInfo;
 
     /**
      * Parameters are matched by position, not by name. Several fields take a view passed under a
@@ -112,5 +114,6 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
         this.textDate = textAccept;
         this.textStatus = textDispatch;
         this.textTip = textDeliver;
+        this.includePayInfo = includeSort;
     }
 }

@@ -37,6 +37,10 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     public final TextView textDesc;
     @NonNull
     public final TextView textPrice;
+    @NonNull
+    public final RecyclerView recyclerImages;
+    @NonNull
+    public final RecyclerView recyclerComments;
 
     /**
      * Bindable variables start as null and stay null until their setters are called.
@@ -65,6 +69,8 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
         this.textSymbol = textSymbol;
         this.textDesc = textDesc;
         this.textPrice = textPrice;
+        this.recyclerImages = recyclerList;
+        this.recyclerComments = recyclerItems;
     }
 
     /**

@@ -100,6 +100,8 @@ public abstract class ActivityShoppingCartBinding extends ViewDataBinding {
     public final TextView textName;
     @NonNull
     public final TextView textSubmit;
+    @NonNull
+    public final TextView textStoreName;
 
     /**
      * Views must be passed in exactly this order. Many parameters share a type, so a swapped
@@ -151,6 +153,7 @@ public abstract class ActivityShoppingCartBinding extends ViewDataBinding {
         this.textExtra = textDiscount;
         this.textName = textDays;
         this.textSubmit = textName;
+        this.textStoreName = this.textExtra;
     }
 
     /**

@@ -45,7 +45,7 @@ public class AddConfirmBinding extends InputBinding {
             this.mDirtyFlags = 0;
         }
         // The only work on a pass is rebinding the top bar include.
-        ViewDataBinding.executeBindingsOn(topBar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AddConfirmBinding extends InputBinding {
             return true;
         }
     }
-        if (topBar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class AddConfirmBinding extends InputBinding {
             // together.
             this.mDirtyFlags = 2;
         }
-        this.topBar.invalidateAll();
+        this.includedToolbar.invalidateAll();
         this.requestRebind();
     }
 

@@ -22,6 +22,8 @@ public abstract class AvatarCheckBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;
+    @NonNull
+    public final RoundImageView avatarImage;
 
     /**
      * text and nameText are both TextView. Keep the argument order aligned with the subclass,
@@ -38,6 +40,7 @@ public abstract class AvatarCheckBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.avatar = avatar;
         this.checkBox = checkBox;
+        this.avatarImage = avatar;
     }
 
 

@@ -23,6 +23,12 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView orderNoText;
     @NonNull
     public final TextView createTimeText;
+    @NonNull
+    public final TextView tvOrderNo;
+    @NonNull
+    public final TextView tvCreateTime;
+    @NonNull
+    public final LinearLayout rootLayout;
 
     public CardBinding(Object bindingComponent,
                        View root, int localFieldCount, LinearLayout cardLayout,
@@ -34,5 +40,8 @@ public abstract class CardBinding extends ViewDataBinding {
         this.container = cardLayout;
         this.orderNoText = firstText;
         this.createTimeText = secondText;
+        this.tvOrderNo = firstText;
+        this.tvCreateTime = secondText;
+        this.rootLayout = cardLayout;
     }
 }

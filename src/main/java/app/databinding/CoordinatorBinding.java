@@ -20,6 +20,12 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     public final RecyclerHeaderBinding navBinding;
     @NonNull
     public final IncludeToolbarBinding contentBinding;
+    @NonNull
+    public final IncludeToolbarBinding topbar;
+    @NonNull
+    public final IncludeStatusBinding statusBar;
+    @NonNull
+    public final RecyclerHeaderBinding refundInfo;
 
     public CoordinatorBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, IncludeStatusBinding includeToolbarBinding, RecyclerHeaderBinding contentLayout, CoordinatorLayout coordinatorLayout, IncludeToolbarBinding includeToolbarBinding2) {
         super(bindingComponent, root, localFieldCount);
@@ -33,6 +39,9 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
         setContainedBinding(this.navBinding);
         this.contentBinding = includeToolbarBinding2;
         setContainedBinding(this.contentBinding);
+        this.topbar = contentBinding;
+        this.statusBar = toolbarBinding;
+        this.refundInfo = navBinding;
     }
 
 }

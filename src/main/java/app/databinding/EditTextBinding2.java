@@ -23,6 +23,14 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final EditText searchInput;
+    @NonNull
+    public final RelativeLayout friendsButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView newFriendCount;
 
     public EditTextBinding2(Object bindingComponent, View root, int localFieldCount
             , EditText edtJoinOrderEdtinput
@@ -40,6 +48,10 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.firstText = txtJoinOrderTextpeopletitle;
         this.secondText = txtJoinOrderTextpeople;
+        this.searchInput = edtJoinOrderEdtinput;
+        this.friendsButton = rellingLay1;
+        this.titleText = txtJoinOrderTextpeopletitle;
+        this.newFriendCount = txtJoinOrderTextpeople;
     }
 
 

@@ -12,10 +12,13 @@ import android.widget.TextView;
 public abstract class EmptyDataLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayout;
+  @NonNull
+  public final RelativeLayout emptyView;
 
   public EmptyDataLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout relativeLayout, TextView textEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.relativeLayout = relativeLayout;
+    this.emptyView = relativeLayout;
   }
 }

@@ -17,6 +17,14 @@ public abstract class FooterListBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout ptrClassicFrameLayout;
+  @NonNull
+  public final android.support.v7.widget.RecyclerView swipeTarget;
+  @NonNull
+  public final RelativeTextBinding emptyLayout;
+  @NonNull
+  public final RelativeTextBinding emptyView;
 
   public FooterListBinding(Object _bindingComponent, View _root, int _localFieldCount
     , com.scwang.smartrefresh.layout.footer.ClassicsFooter classicsFooter
@@ -31,6 +39,10 @@ public abstract class FooterListBinding extends ViewDataBinding {
     a(this.includedEmpty);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.ptrClassicFrameLayout = refreshLayout;
+    this.swipeTarget = recyclerView;
+    this.emptyLayout = includedEmpty;
+    this.emptyView = includedEmpty;
   }
 
 }

@@ -74,6 +74,112 @@ public abstract class GoodsSelectBinding extends ViewDataBinding {
     public final TextView textNine;
     @NonNull
     public final TextView textTen;
+    @NonNull
+    public final RoundImageView avatarImage;
+    @NonNull
+    public final RoundImageView ivAvatar;
+    @NonNull
+    public final TextView nickNameText;
+    @NonNull
+    public final TextView nicknameText;
+    @NonNull
+    public final TextView tvNickName;
+    @NonNull
+    public final TextView ageText;
+    @NonNull
+    public final TextView tvAge;
+    @NonNull
+    public final TextView tvAgeInfo;
+    @NonNull
+    public final TextView tvAgeLevel;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final ImageView genderImage;
+    @NonNull
+    public final ImageView ivGender;
+    @NonNull
+    public final ImageView sexIcon;
+    @NonNull
+    public final ImageView sexImage;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView distanceText;
+    @NonNull
+    public final TextView tvDistance;
+    @NonNull
+    public final TextView contentText;
+    @NonNull
+    public final TextView signatureText;
+    @NonNull
+    public final TextView tvSignature;
+    @NonNull
+    public final ImageView vipIcon;
+    @NonNull
+    public final ImageView vipImage;
+    @NonNull
+    public final ImageView ivVip;
+    @NonNull
+    public final ImageView ivVipLevel;
+    @NonNull
+    public final CheckBox cbSelect;
+    @NonNull
+    public final CheckBox selectCheck;
+    @NonNull
+    public final TextView masterTag;
+    @NonNull
+    public final GridViewForRecycleView photoGrid;
+    @NonNull
+    public final GridViewForRecycleView imageGrid;
+    @NonNull
+    public final GridViewForRecycleView extraView;
+    @NonNull
+    public final GridViewForRecycleView extraInfoView;
+    @NonNull
+    public final GridViewForRecycleView extraContent;
+    @NonNull
+    public final GridViewForRecycleView firstOptionalView;
+    @NonNull
+    public final RelativeLayout operationBar;
+    @NonNull
+    public final RelativeLayout actionView;
+    @NonNull
+    public final RelativeLayout operationView;
+    @NonNull
+    public final RelativeLayout extraIcon;
+    @NonNull
+    public final RelativeLayout secondOptionalView;
+    @NonNull
+    public final RelativeLayout tagView;
+    @NonNull
+    public final FrameLayout singleMediaLayout;
+    @NonNull
+    public final RoundCornnerImageView singleImage;
+    @NonNull
+    public final ImageView playIcon;
+    @NonNull
+    public final TextView deleteText;
+    @NonNull
+    public final CheckedTextView expandText;
+    @NonNull
+    public final CheckedTextView giftCheck;
+    @NonNull
+    public final CheckedTextView commentCheck;
+    @NonNull
+    public final CheckedTextView likeCheck;
+    @NonNull
+    public final TextView giftCountText;
+    @NonNull
+    public final TextView commentCountText;
+    @NonNull
+    public final TextView likeCountText;
+    @NonNull
+    public final RelativeLayout giftLayout;
+    @NonNull
+    public final RelativeLayout commentLayout;
+    @NonNull
+    public final RelativeLayout likeLayout;
 
     /**
      * Arguments are positional and follow the subclass's bindings array. Many share a type
@@ -146,6 +252,59 @@ public abstract class GoodsSelectBinding extends ViewDataBinding {
         this.textEight = textEight;
         this.textNine = textNine;
         this.textTen = textTen;
+        this.avatarImage = avatar;
+        this.ivAvatar = avatar;
+        this.nickNameText = textNine;
+        this.nicknameText = textNine;
+        this.tvNickName = textNine;
+        this.ageText = textFour;
+        this.tvAge = textFour;
+        this.tvAgeInfo = textFour;
+        this.tvAgeLevel = textFour;
+        this.infoText = textFour;
+        this.genderImage = iconTwo;
+        this.ivGender = iconTwo;
+        this.sexIcon = iconTwo;
+        this.sexImage = iconTwo;
+        this.timeText = textEight;
+        this.distanceText = textEight;
+        this.tvDistance = textEight;
+        this.contentText = textOne;
+        this.signatureText = textOne;
+        this.tvSignature = textOne;
+        this.vipIcon = iconThree;
+        this.vipImage = iconThree;
+        this.ivVip = iconThree;
+        this.ivVipLevel = iconThree;
+        this.cbSelect = checkBox;
+        this.selectCheck = checkBox;
+        this.masterTag = textFive;
+        this.photoGrid = gridView;
+        this.imageGrid = gridView;
+        this.extraView = gridView;
+        this.extraInfoView = gridView;
+        this.extraContent = gridView;
+        this.firstOptionalView = gridView;
+        this.operationBar = layoutOne;
+        this.actionView = layoutOne;
+        this.operationView = layoutOne;
+        this.extraIcon = layoutOne;
+        this.secondOptionalView = layoutOne;
+        this.tagView = layoutOne;
+        this.singleMediaLayout = frame;
+        this.singleImage = coverImage;
+        this.playIcon = iconOne;
+        this.deleteText = textTwo;
+        this.expandText = checkedTextLast;
+        this.giftCheck = checkedTextFirst;
+        this.commentCheck = checkedTextSecond;
+        this.likeCheck = checkedTextThird;
+        this.giftCountText = textThree;
+        this.commentCountText = textSeven;
+        this.likeCountText = textTen;
+        this.giftLayout = layoutTwo;
+        this.commentLayout = layoutThree;
+        this.likeLayout = layoutFour;
 
     }
 }

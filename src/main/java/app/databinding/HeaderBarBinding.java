@@ -16,6 +16,12 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
     public final LinearLayout container;
     @NonNull
     public final LinearLayout llContainer;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView storeNameText;
+    @NonNull
+    public final TextView addressText;
 
     /**
      * Argument order follows the subclass's bindings array. The TextView parameters all share a
@@ -32,6 +38,9 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.llContainer = container;
+        this.rootLayout = container;
+        this.storeNameText = textSix;
+        this.addressText = tvPackageInfo;
 
 
     }

@@ -17,6 +17,8 @@ public abstract class HeaderListBinding extends ViewDataBinding {
   // views
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final IncludeToolbarBinding titleBar;
 
   public HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount
     , OrderListBinding2 headerBar
@@ -30,6 +32,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     this.includedToolbar = includedToolbar;
     a(this.includedToolbar);
     this.refreshLayout = refreshLayout;
+    this.titleBar = includedToolbar;
   }
 
 }

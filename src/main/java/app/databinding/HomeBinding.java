@@ -65,6 +65,50 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlFour;
   @NonNull
   public final android.widget.RelativeLayout rlFive;
+  @NonNull
+  public final com.welvevan.yeyan.widgets.img_views.RoundImageView avatarImage;
+  @NonNull
+  public final android.widget.ImageView scaleIcon;
+  @NonNull
+  public final android.widget.ImageView animView;
+  @NonNull
+  public final android.widget.LinearLayout actionEntry;
+  @NonNull
+  public final android.widget.TextView locationText;
+  @NonNull
+  public final android.widget.TextView searchEntry;
+  @NonNull
+  public final ActivityBannerBinding pagerLayout;
+  @NonNull
+  public final android.widget.RelativeLayout tabItem1;
+  @NonNull
+  public final android.widget.RelativeLayout tabItem2;
+  @NonNull
+  public final android.widget.RelativeLayout tabItem3;
+  @NonNull
+  public final android.widget.RelativeLayout tabItem4;
+  @NonNull
+  public final android.widget.RelativeLayout tabItem5;
+  @NonNull
+  public final android.widget.ImageView tabIndicator1;
+  @NonNull
+  public final android.widget.ImageView tabIndicator2;
+  @NonNull
+  public final android.widget.ImageView tabIndicator3;
+  @NonNull
+  public final android.widget.ImageView tabIndicator4;
+  @NonNull
+  public final android.widget.ImageView tabIndicator5;
+  @NonNull
+  public final android.widget.TextView tabLabel1;
+  @NonNull
+  public final android.widget.TextView tabLabel2;
+  @NonNull
+  public final android.widget.TextView tabLabel3;
+  @NonNull
+  public final android.widget.TextView tabLabel4;
+  @NonNull
+  public final android.widget.TextView tabLabel5;
 
   /**
    * Positional arguments with long same-type runs: ivIconOne to ivIconFive, rlOne to rlFive, tvOne
@@ -132,6 +176,28 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.tvFive = tvFive;
     this.tvSix = tvSix;
     this.tvSeven = tvSeven;
+    this.avatarImage = ivAvatar;
+    this.scaleIcon = ivScanner;
+    this.animView = ivMessage;
+    this.actionEntry = llBottom;
+    this.locationText = tvSix;
+    this.searchEntry = tvSeven;
+    this.pagerLayout = includedBanner;
+    this.tabItem1 = rlOne;
+    this.tabItem2 = rlTwo;
+    this.tabItem3 = rlThree;
+    this.tabItem4 = rlFour;
+    this.tabItem5 = rlFive;
+    this.tabIndicator1 = ivIconOne;
+    this.tabIndicator2 = ivIconTwo;
+    this.tabIndicator3 = ivIconThree;
+    this.tabIndicator4 = ivIconFour;
+    this.tabIndicator5 = ivIconFive;
+    this.tabLabel1 = tvOne;
+    this.tabLabel2 = tvTwo;
+    this.tabLabel3 = tvThree;
+    this.tabLabel4 = tvFour;
+    this.tabLabel5 = tvFive;
   }
 
 }

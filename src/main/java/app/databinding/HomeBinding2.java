@@ -50,6 +50,18 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final TextView textView1;
     @NonNull
     public final TextView textView2;
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final ImageView tabIndicator1;
+    @NonNull
+    public final ImageView tabIndicator2;
+    @NonNull
+    public final ImageView tabIndicator3;
+    @NonNull
+    public final ImageView tabIndicator4;
+    @NonNull
+    public final TextView tvCity;
     /**
      * Public and not final. The constructor never sets it, so it is null until assigned, and a
      * direct assignment does not go through setHomeFragment.
@@ -106,6 +118,12 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         // this in mind before renaming or reordering the TextView parameters.
         this.textView1 = textView5;
         this.textView2 = textView6;
+        this.ivAvatar = imageView1;
+        this.tabIndicator1 = imageView2;
+        this.tabIndicator2 = imageView3;
+        this.tabIndicator3 = imageView4;
+        this.tabIndicator4 = imageView5;
+        this.tvCity = textView5;
     }
 
     /**

@@ -37,6 +37,10 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     @NonNull
     public final WaveView waveView;
+    @NonNull
+    public final RelativeLayout tabRl1;
+    @NonNull
+    public final RelativeLayout tabRl2;
 
     /**
      * Parameter order must match the Impl's argument list exactly. Views of the same type, such as
@@ -55,6 +59,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
         this.layoutBottom = layoutBottom;
         this.viewPager = viewPager;
         this.waveView = waveView;
+        this.tabRl1 = layoutTop;
+        this.tabRl2 = layoutBottom;
     }
 
 }

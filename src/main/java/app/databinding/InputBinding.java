@@ -17,6 +17,10 @@ public abstract class InputBinding extends ViewDataBinding {
   public final android.widget.EditText etInput;
   @NonNull
   public final android.widget.TextView tvConfirm;
+  @NonNull
+  public final IncludeToolbarBinding includedTitleBar;
+  @NonNull
+  public final android.widget.TextView addButton;
 
   public InputBinding(Object _bindingComponent, View _root, int _localFieldCount
     , android.widget.EditText etInput
@@ -29,6 +33,8 @@ public abstract class InputBinding extends ViewDataBinding {
     // Only the toolbar binding is passed to a(...). The two views are just stored.
     a(this.includedToolbar);
     this.tvConfirm = tvConfirm;
+    this.includedTitleBar = includedToolbar;
+    this.addButton = tvConfirm;
   }
 
 }

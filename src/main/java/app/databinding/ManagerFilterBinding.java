@@ -60,6 +60,8 @@ public abstract class ManagerFilterBinding extends ViewDataBinding {
     public final TextView fifthFilterText;
     @NonNull
     public final TextView sixthFilterText;
+    @NonNull
+    public final TextView payTotalText;
 
     /**
      * The long argument list is positional, so a subclass must pass views and included bindings in
@@ -110,5 +112,6 @@ public abstract class ManagerFilterBinding extends ViewDataBinding {
         this.fourthFilterText = fourthFilterText;
         this.fifthFilterText = fifthFilterText;
         this.sixthFilterText = sixthFilterText;
+        this.payTotalText = sixthFilterText;
     }
 }

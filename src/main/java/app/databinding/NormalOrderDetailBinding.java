@@ -72,6 +72,16 @@ public abstract class NormalOrderDetailBinding extends ViewDataBinding {
     public final TextView tvPayAmount;
     @NonNull
     public final AbstractOrderDetailBinding orderDetailInfo;
+    @NonNull
+    public final AbstractOrderDetailBinding storeInfo;
+    @NonNull
+    public final IncludeToolbarBinding titleBar;
+    @NonNull
+    public final TextView tvTotalAmount;
+    @NonNull
+    public final TextView tvWaitCancel;
+    @NonNull
+    public final TextView tvWaitGoPay;
 
     /**
      * The merge parameters land in fields with other names: mergeHeader in headerInfo,
@@ -121,6 +131,11 @@ public abstract class NormalOrderDetailBinding extends ViewDataBinding {
         this.tvPayAmount = tvPayAmount;
         this.orderDetailInfo = viewDetailInfo;
         a(this.orderDetailInfo);
+        this.storeInfo = orderDetailInfo;
+        this.titleBar = topBar;
+        this.tvTotalAmount = tvPayAmount;
+        this.tvWaitCancel = tvCoupon;
+        this.tvWaitGoPay = tvDiscount;
     }
 
     /**

@@ -65,6 +65,52 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlHeader;
   @NonNull
   public final android.widget.Spinner spinnerSort;
+  @NonNull
+  public final IncludeStatusBinding statusCard;
+  @NonNull
+  public final PayedResultBindingBase failStatusCard;
+  @NonNull
+  public final IncludeBottomBinding waiterCard;
+  @NonNull
+  public final IncludeTabBinding packageCard;
+  @NonNull
+  public final IncludeSearchBarBinding goodsCard;
+  @NonNull
+  public final IncludeFilterBinding orderNoCard;
+  @NonNull
+  public final AbstractOrderDetailBinding reserveCard;
+  @NonNull
+  public final OrderSetLayBinding packageReserveCard;
+  @NonNull
+  public final IncludeActionBinding packagePriceCard;
+  @NonNull
+  public final HeaderBinding packageTipCard;
+  @NonNull
+  public final HeaderBarBinding reserveTipCard;
+  @NonNull
+  public final HeaderBarBinding storeCard;
+  @NonNull
+  public final android.widget.LinearLayout waitPayLayout;
+  @NonNull
+  public final android.widget.LinearLayout bottomLayout;
+  @NonNull
+  public final android.widget.ImageView demoLabel;
+  @NonNull
+  public final android.widget.RelativeLayout refundButton;
+  @NonNull
+  public final android.widget.TextView priceNoteText;
+  @NonNull
+  public final android.widget.TextView currencyText;
+  @NonNull
+  public final android.widget.TextView waitPayTip;
+  @NonNull
+  public final android.widget.TextView cancelButton;
+  @NonNull
+  public final android.widget.TextView goPayButton;
+  @NonNull
+  public final android.widget.TextView payAmountText;
+  @NonNull
+  public final android.widget.TextView reviewButton;
 
   /**
    * Views arrive by position. The seven trailing TextViews and the two adjacent LinearLayouts
@@ -144,6 +190,29 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     this.tvTime = tvTime;
     this.tvAmount = tvAmount;
     this.tvRemark = tvRemark;
+    this.statusCard = tipsBar;
+    this.failStatusCard = summaryBar;
+    this.waiterCard = sheetBar;
+    this.packageCard = payBar;
+    this.goodsCard = bottomBar;
+    this.orderNoCard = priceBar;
+    this.reserveCard = couponBar;
+    this.packageReserveCard = invoiceBar;
+    this.packagePriceCard = addressBar;
+    this.packageTipCard = deliveryBar;
+    this.reserveTipCard = remarkBar;
+    this.storeCard = remarkBar;
+    this.waitPayLayout = llContainer;
+    this.bottomLayout = extraLayout;
+    this.demoLabel = ivBack;
+    this.refundButton = rlHeader;
+    this.priceNoteText = tvOrderNo;
+    this.currencyText = tvPrice;
+    this.waitPayTip = tvCount;
+    this.cancelButton = tvStatus;
+    this.goPayButton = tvTime;
+    this.payAmountText = tvAmount;
+    this.reviewButton = tvRemark;
   }
 
 }

@@ -21,6 +21,14 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
   public final android.widget.LinearLayout llContainer;
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
+  @NonNull
+  public final android.widget.LinearLayout topBar;
+  @NonNull
+  public final android.widget.TextView tvStoreName;
+  @NonNull
+  public final android.widget.TextView tvAddress;
+  @NonNull
+  public final android.widget.TextView tvPhones;
 
   /**
    * tvOne to tvThree share a type. Their order is checked only by position, so a swap compiles.
@@ -38,6 +46,10 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
     this.tvOne = tvOne;
     this.tvTwo = tvTwo;
     this.tvThree = tvThree;
+    this.topBar = llContainer;
+    this.tvStoreName = tvOne;
+    this.tvAddress = tvTwo;
+    this.tvPhones = tvThree;
   }
 
 }

@@ -67,6 +67,14 @@ public abstract class OrderListBinding7 extends ViewDataBinding {
     public final TextView statusText;
     @NonNull
     public final TextView noteText;
+    @NonNull
+    public final IncludeToolbarBinding shareBinding;
+    @NonNull
+    public final IncludeFooterBinding reserveBinding;
+    @NonNull
+    public final TextView joinButton;
+    @NonNull
+    public final TextView payPriceText;
 
     public OrderListBinding7(Object bindingComponent, View root, int localFieldCount
         , ImageView backImage
@@ -131,6 +139,10 @@ public abstract class OrderListBinding7 extends ViewDataBinding {
         this.timeText = timeText;
         this.statusText = statusText;
         this.noteText = noteText;
+        this.shareBinding = includeBinding;
+        this.reserveBinding = footerBinding;
+        this.joinButton = timeText;
+        this.payPriceText = statusText;
     }
 
 }

@@ -43,6 +43,28 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlBottom;
   @NonNull
   public final android.support.v4.view.ViewPager viewPager;
+  @NonNull
+  public final android.widget.FrameLayout bottomBar;
+  @NonNull
+  public final android.widget.LinearLayout contactBar;
+  @NonNull
+  public final android.widget.TextView friendButton;
+  @NonNull
+  public final android.widget.TextView giftButton;
+  @NonNull
+  public final android.widget.TextView releaseButton;
+  @NonNull
+  public final android.widget.ImageView dongtaiIndicator;
+  @NonNull
+  public final android.widget.ImageView ziliaoIndicator;
+  @NonNull
+  public final android.widget.RadioButton dongtaiTab;
+  @NonNull
+  public final android.widget.RadioButton ziliaoTab;
+  @NonNull
+  public final IncludeSheetBinding header;
+  @NonNull
+  public final IncludeToolbarBinding titleBar;
 
   /**
    * llLeft and llRight, rbLeft and rbRight, rlTop and rlBottom, and the three tab texts share
@@ -90,6 +112,17 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
     this.tvTabTwo = tvTabTwo;
     this.tvTabThree = tvTabThree;
     this.viewPager = viewPager;
+    this.bottomBar = flContainer;
+    this.contactBar = llLeft;
+    this.friendButton = tvTabOne;
+    this.giftButton = tvTabTwo;
+    this.releaseButton = tvTabThree;
+    this.dongtaiIndicator = ivLeft;
+    this.ziliaoIndicator = ivRight;
+    this.dongtaiTab = rbLeft;
+    this.ziliaoTab = rbRight;
+    this.header = includedSheet;
+    this.titleBar = includedToolbar;
   }
 
 }

@@ -46,6 +46,32 @@ public abstract class PasswordEditBinding2 extends ViewDataBinding {
     public final TextView noticeText;
     @NonNull
     public final TextView linkText;
+    @NonNull
+    public final PLEditText etIntroduce;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final ImageView ivDelete;
+    @NonNull
+    public final RelativeLayout successLayout;
+    @NonNull
+    public final TextView tvBirthday;
+    @NonNull
+    public final TextView tvCount;
+    @NonNull
+    public final TextView tvEducate;
+    @NonNull
+    public final TextView tvGoHome;
+    @NonNull
+    public final TextView tvJobName;
+    @NonNull
+    public final TextView tvSave;
+    @NonNull
+    public final TextView tvSex;
 
     /**
      * Stores the views it is handed. The base class keeps the root view and sizes field
@@ -71,5 +97,18 @@ public abstract class PasswordEditBinding2 extends ViewDataBinding {
         this.tipText = tipText;
         this.noticeText = noticeText;
         this.linkText = linkText;
+        this.etIntroduce = passwordInput;
+        this.etPhone = codeInput;
+        this.etName = newPasswordInput;
+        this.ivAvatar = showNewPassIcon;
+        this.ivDelete = showAffirmPassIcon;
+        this.successLayout = rootLayout;
+        this.tvBirthday = sendCodeText;
+        this.tvCount = submitText;
+        this.tvEducate = titleText;
+        this.tvGoHome = hintText;
+        this.tvJobName = tipText;
+        this.tvSave = noticeText;
+        this.tvSex = linkText;
     }
 }

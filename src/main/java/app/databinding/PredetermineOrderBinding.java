@@ -66,6 +66,44 @@ public abstract class PredetermineOrderBinding extends ViewDataBinding {
   public final android.support.v7.widget.RecyclerView recyclerView;
   @NonNull
   public final android.support.v4.view.ViewPager viewPager;
+  @NonNull
+  public final IncludeToolbarBinding titleBar;
+  @NonNull
+  public final com.welvevan.yeyan.widgets.BadgeView cartBadge;
+  @NonNull
+  public final android.widget.FrameLayout cartPopup;
+  @NonNull
+  public final android.widget.TextView cartActionView;
+  @NonNull
+  public final android.widget.TextView cartCountText;
+  @NonNull
+  public final android.support.v7.widget.RecyclerView cartRecycler;
+  @NonNull
+  public final android.widget.TextView groupButton;
+  @NonNull
+  public final android.widget.EditText nameEdit;
+  @NonNull
+  public final android.widget.EditText phoneEdit;
+  @NonNull
+  public final android.widget.EditText remarkEdit;
+  @NonNull
+  public final android.widget.ImageView positionIndicator;
+  @NonNull
+  public final android.widget.ImageView wineIndicator;
+  @NonNull
+  public final android.widget.RadioButton positionRadio;
+  @NonNull
+  public final android.widget.RadioButton wineRadio;
+  @NonNull
+  public final android.widget.TextView totalPriceText;
+  @NonNull
+  public final android.widget.TextView storeNameText;
+  @NonNull
+  public final android.widget.TextView timeText;
+  @NonNull
+  public final android.widget.TextView businessHoursText;
+  @NonNull
+  public final android.widget.TextView tipsText;
   // variables
   @Bindable public NormalOrderPredetermineActivity mPredetermineActivity;
 
@@ -134,6 +172,25 @@ public abstract class PredetermineOrderBinding extends ViewDataBinding {
     this.tvEight = tvEight;
     this.tvNine = tvNine;
     this.viewPager = viewPager;
+    this.titleBar = includedToolbar;
+    this.cartBadge = badgeView;
+    this.cartPopup = flContainer;
+    this.cartActionView = tvOne;
+    this.cartCountText = tvTwo;
+    this.cartRecycler = recyclerView;
+    this.groupButton = tvFour;
+    this.nameEdit = etAddress;
+    this.phoneEdit = etContact;
+    this.remarkEdit = etRemark;
+    this.positionIndicator = ivLeft;
+    this.wineIndicator = ivRight;
+    this.positionRadio = rbLeft;
+    this.wineRadio = rbRight;
+    this.totalPriceText = tvFive;
+    this.storeNameText = tvSix;
+    this.timeText = tvSeven;
+    this.businessHoursText = tvEight;
+    this.tipsText = tvNine;
   }
   public abstract void setPredetermineActivity(@Nullable NormalOrderPredetermineActivity predetermineActivity);
 

@@ -73,6 +73,8 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+  @NonNull
+  public final TextView pageSizeText;
 
   /**
    * Parameters are positional and differ from the field order. Swapping same-typed views still
@@ -111,5 +113,6 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     this.tagText = tagText;
     this.remarkText = remarkText;
     this.divider = divider;
+    this.pageSizeText = this.titleText;
   }
 }

@@ -22,6 +22,12 @@ public abstract class RadioListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final RadioButton radioButton1;
+    @NonNull
+    public final RadioButton radioButton2;
+    @NonNull
+    public final RadioButton radioButton3;
 
     /**
      * The three RadioButton arguments are positional. Reordering them in the subclass attaches
@@ -38,6 +44,9 @@ public abstract class RadioListBinding extends ViewDataBinding {
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
         this.recyclerView = recyclerView;
+        this.radioButton1 = radioOne;
+        this.radioButton2 = radioTwo;
+        this.radioButton3 = radioThree;
     }
 
 

@@ -21,6 +21,8 @@ public abstract class RefreshFooterBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final IncludeToolbarBinding titleBar;
 
     public RefreshFooterBinding(Object bindingComponent, View root, int localFieldCount, ClassicsFooter footerLayout, IncludeToolbarBinding includedBinding, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -29,6 +31,7 @@ public abstract class RefreshFooterBinding extends ViewDataBinding {
         setContainedBinding(this.includedBinding);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.titleBar = includedBinding;
     }
 
 }

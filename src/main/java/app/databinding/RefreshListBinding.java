@@ -28,6 +28,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final IncludeToolbarBinding titleBar;
+    @NonNull
+    public final LinearLayout headerView;
+    @NonNull
+    public final TextView morePanel;
 
     /**
      * mergeLoading is stored as loadingView. LinearLayout appears twice (layoutContent,
@@ -45,6 +51,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.titleBar = topBar;
+        this.headerView = layoutProgress;
+        this.morePanel = tvEmpty;
     }
 
 }

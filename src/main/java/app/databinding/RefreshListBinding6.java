@@ -38,6 +38,16 @@ public abstract class RefreshListBinding6 extends ViewDataBinding {
 
     @NonNull
     public final TextView textTwo;
+    @NonNull
+    public final RecyclerView orderRecycler;
+    @NonNull
+    public final RecyclerView giftRecycler;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final TextView moreContainer;
+    @NonNull
+    public final ProgressBar tipView;
 
     /**
      * Parameter order must match the subclass's casts from its bindings array. The two
@@ -65,6 +75,11 @@ public abstract class RefreshListBinding6 extends ViewDataBinding {
         this.recyclerViewTwo = recyclerViewTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
+        this.orderRecycler = recyclerView;
+        this.giftRecycler = recyclerViewTwo;
+        this.totalText = textOne;
+        this.moreContainer = textTwo;
+        this.tipView = progressBar;
     }
 
 

@@ -35,6 +35,20 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final TextView countText;
+    @NonNull
+    public final ItemBinding titleBar;
+    @NonNull
+    public final RecyclerView topGiftRecyclerView;
+    @NonNull
+    public final RecyclerView giftRecyclerView;
+    @NonNull
+    public final TextView giftCountText;
+    @NonNull
+    public final TextView receivedTitleText;
+    @NonNull
+    public final TextView moreGiftsLayout;
+    @NonNull
+    public final ProgressBar extraView;
 
     /**
      * recyclerView takes the first RecyclerView argument and footerList the second. titleText,
@@ -65,5 +79,12 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
+        this.titleBar = headerBar;
+        this.topGiftRecyclerView = recyclerView;
+        this.giftRecyclerView = footerList;
+        this.giftCountText = titleText;
+        this.receivedTitleText = countText;
+        this.moreGiftsLayout = subtitleText;
+        this.extraView = loadingBar;
     }
 }

@@ -19,6 +19,8 @@ public abstract class RefreshRecyclerBinding4 extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+  @NonNull
+  public final EmptyDataLayoutBinding includeRefreshList;
 
   public RefreshRecyclerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyDataLayoutBinding itemBinding, SmartRefreshLayout refreshLayout,
@@ -29,5 +31,6 @@ public abstract class RefreshRecyclerBinding4 extends ViewDataBinding {
     setContainedBinding(this.itemBinding);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.includeRefreshList = itemBinding;
   }
 }

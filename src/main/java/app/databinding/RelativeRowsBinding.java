@@ -36,6 +36,28 @@ public abstract class RelativeRowsBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlRow5;
   @NonNull
   public final android.widget.RelativeLayout rlRow6;
+  @NonNull
+  public final android.widget.RelativeLayout rlAbout;
+  @NonNull
+  public final android.widget.RelativeLayout rlEditPwd;
+  @NonNull
+  public final android.widget.RelativeLayout rlForgetPwd;
+  @NonNull
+  public final android.widget.RelativeLayout rlBlackList;
+  @NonNull
+  public final android.widget.RelativeLayout rlClearCache;
+  @NonNull
+  public final android.widget.RelativeLayout rlPhone;
+  @NonNull
+  public final android.widget.TextView tvBlackListCount;
+  @NonNull
+  public final android.widget.TextView tvCacheSize;
+  @NonNull
+  public final android.widget.TextView tvLogout;
+  @NonNull
+  public final android.widget.TextView tvPhone;
+  @NonNull
+  public final android.widget.TextView tvVersion;
 
   /**
    * Row layouts and row texts each share a type, so arguments must run rlRow1 to rlRow6, then
@@ -70,6 +92,17 @@ public abstract class RelativeRowsBinding extends ViewDataBinding {
     this.tvRow3 = tvRow3;
     this.tvRow4 = tvRow4;
     this.tvRow5 = tvRow5;
+    this.rlAbout = rlRow1;
+    this.rlEditPwd = rlRow2;
+    this.rlForgetPwd = rlRow3;
+    this.rlBlackList = rlRow4;
+    this.rlClearCache = rlRow5;
+    this.rlPhone = rlRow6;
+    this.tvBlackListCount = tvRow1;
+    this.tvCacheSize = tvRow2;
+    this.tvLogout = tvRow3;
+    this.tvPhone = tvRow4;
+    this.tvVersion = tvRow5;
   }
 
 }

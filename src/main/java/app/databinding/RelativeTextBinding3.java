@@ -23,6 +23,10 @@ public abstract class RelativeTextBinding3 extends ViewDataBinding {
     public final TextView statusText;
     @NonNull
     public final TextView statusDescText;
+    @NonNull
+    public final TextView tvStatusTitle;
+    @NonNull
+    public final TextView tvStatusContent;
 
     public RelativeTextBinding3(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout rootLayout
@@ -35,6 +39,8 @@ public abstract class RelativeTextBinding3 extends ViewDataBinding {
         this.container = rootLayout;
         this.statusText = firstText;
         this.statusDescText = secondText;
+        this.tvStatusTitle = firstText;
+        this.tvStatusContent = secondText;
     }
 
 

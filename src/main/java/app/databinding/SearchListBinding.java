@@ -24,6 +24,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView tvCenter;
     @NonNull
     public final TextView tvRight;
+    @NonNull
+    public final TextView tvSendTipOffSave;
 
     /**
      * tvLeft, tvCenter and tvRight share the TextView type, so their order here must match the
@@ -38,6 +40,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.tvLeft = tvLeft;
         this.tvCenter = tvCenter;
         this.tvRight = tvRight;
+        this.tvSendTipOffSave = tvCenter;
     }
 
 }

@@ -84,6 +84,10 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     public final AppCompatTextView badge;
     @NonNull
     public final TextView label11;
+    @NonNull
+    public final View footer;
+    @NonNull
+    public final TextView viewMore;
 
     /**
      * Views arrive by position. Many TextView parameters share one type, so a reorder still
@@ -125,5 +129,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
         // badge takes adInfo and label11 takes tabLine.
         this.badge = adInfo;
         this.label11 = tabLine;
+        this.footer = lineView;
+        this.viewMore = this.label10;
     }
 }

@@ -103,6 +103,8 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     public final TextView moreText;
     @NonNull
     public final ViewPager pager;
+    @NonNull
+    public final TextView fullAddressText;
 
     /**
      * The argument list is strictly positional: many parameters share a type, so a misordered call
@@ -161,6 +163,7 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.moreText = moreText;
         this.pager = pager;
+        this.fullAddressText = this.addressText;
     }
 
     /**

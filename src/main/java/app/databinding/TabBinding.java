@@ -30,6 +30,8 @@ public abstract class TabBinding extends ViewDataBinding {
     public final RadioButton radioButton7;
     @NonNull
     public final RecyclerView recyclerView2;
+    @NonNull
+    public final RecyclerView recyclerView;
     /**
      * Public and mutable. The constructor does not set it, so it is null until assigned.
      */
@@ -58,5 +60,6 @@ public abstract class TabBinding extends ViewDataBinding {
         this.radioButton6 = radioButton6;
         this.radioButton7 = radioButton7;
         this.recyclerView2 = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 }

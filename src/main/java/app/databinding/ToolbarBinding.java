@@ -24,6 +24,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final DrawableCenterTextView drawableText3;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final Toolbar statusBar;
+    @NonNull
+    public final Toolbar titleLayout;
 
     public ToolbarBinding(Object bindingComponent, View root, int localFieldCount,
                           Toolbar toolbar, DrawableCenterTextView drawableText1,
@@ -35,5 +39,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.drawableText2 = drawableText2;
         this.drawableText3 = drawableText3;
         this.titleText = titleText;
+        this.statusBar = toolbar;
+        this.titleLayout = toolbar;
     }
 }

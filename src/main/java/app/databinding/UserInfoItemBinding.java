@@ -33,6 +33,20 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final RoundImageView avatarView;
+    @NonNull
+    public final LightningView vipBadge;
+    @NonNull
+    public final ImageView genderIcon;
+    @NonNull
+    public final LinearLayout genderBackground;
+    @NonNull
+    public final TextView nicknameView;
+    @NonNull
+    public final AppCompatTextView ageView;
+    @NonNull
+    public final TextView roleView;
 
     public UserInfoItemBinding(Object bindingComponent, View root, int localFieldCount
             , CheckBox chkBox
@@ -59,6 +73,13 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
         this.nameText = tvNameBg;
         this.titleText = tvTitle;
         this.subtitleText = tvTitle1;
+        this.avatarView = avatarImage;
+        this.vipBadge = lightningView;
+        this.genderIcon = iconImage;
+        this.genderBackground = actionLayout;
+        this.nicknameView = nameText;
+        this.ageView = titleText;
+        this.roleView = subtitleText;
     }
 
 

@@ -37,6 +37,44 @@ public abstract class UserItemBinding extends ViewDataBinding {
     public final TextView textStatus;
     @NonNull
     public final View dividerView;
+    @NonNull
+    public final RoundImageView avatar;
+    @NonNull
+    public final TextView nickNameText;
+    @NonNull
+    public final TextView nicknameText;
+    @NonNull
+    public final AppCompatTextView ageText;
+    @NonNull
+    public final ImageView genderIcon;
+    @NonNull
+    public final ImageView sexIcon;
+    @NonNull
+    public final LinearLayout genderLayout;
+    @NonNull
+    public final LinearLayout genderBadge;
+    @NonNull
+    public final LinearLayout sexBackground;
+    @NonNull
+    public final LightningView vipIcon;
+    @NonNull
+    public final TextView distanceText;
+    @NonNull
+    public final TextView onlineStatus;
+    @NonNull
+    public final TextView signatureText;
+    @NonNull
+    public final TextView userInfoText;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final TextView levelTagText;
+    @NonNull
+    public final View lastItemFooter;
+    @NonNull
+    public final CheckBox actionView;
+    @NonNull
+    public final TextView extraActionView;
 
     /**
      * textFour, textFive and textSix are accepted but not stored. textTwo is the ninth argument,
@@ -74,6 +112,25 @@ public abstract class UserItemBinding extends ViewDataBinding {
         this.textVip = textVip;
         this.textStatus = textStatus;
         this.dividerView = dividerView;
+        this.avatar = avatarImage;
+        this.nickNameText = textThree;
+        this.nicknameText = textThree;
+        this.ageText = textVip;
+        this.genderIcon = imageBadge;
+        this.sexIcon = imageBadge;
+        this.genderLayout = layoutTwo;
+        this.genderBadge = layoutTwo;
+        this.sexBackground = layoutTwo;
+        this.vipIcon = lightningView;
+        this.distanceText = textTwo;
+        this.onlineStatus = textTwo;
+        this.signatureText = textOne;
+        this.userInfoText = textStatus;
+        this.infoText = textStatus;
+        this.levelTagText = textFour;
+        this.lastItemFooter = dividerView;
+        this.actionView = checkBox;
+        this.extraActionView = textFive;
     }
 
 

@@ -74,6 +74,54 @@ public abstract class UserTestBinding extends ViewDataBinding {
     public final CustomViewPager viewPager;
     @NonNull
     public final ViewPager viewPager2;
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final CustomIndicatorView bannerIndicator;
+    @NonNull
+    public final ViewPager bannerPager;
+    @NonNull
+    public final CustomViewPager detailPager;
+    @NonNull
+    public final ImageView dongTaiIndicator;
+    @NonNull
+    public final ImageView ziLiaoIndicator;
+    @NonNull
+    public final RoundImageView ivAvatar;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivRight;
+    @NonNull
+    public final ImageView ivGender;
+    @NonNull
+    public final ImageView ivLike;
+    @NonNull
+    public final LightningView ivVipLevel;
+    @NonNull
+    public final LinearLayout llBottom;
+    @NonNull
+    public final LinearLayout likeLayout;
+    @NonNull
+    public final RadioButton rbDongTai;
+    @NonNull
+    public final RadioButton rbZiLiao;
+    @NonNull
+    public final JudgeNestedScrollView scrollLayout;
+    @NonNull
+    public final Toolbar titleBar;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvUserInfo;
+    @NonNull
+    public final TextView tvFollow;
+    @NonNull
+    public final TextView tvNickName;
+    @NonNull
+    public final TextView tvLikeCount;
+    @NonNull
+    public final TextView tvFriend;
 
     /**
      * Every argument is positional. Field numbers follow the parameter names rather than the field
@@ -143,6 +191,30 @@ public abstract class UserTestBinding extends ViewDataBinding {
         // so the compiler does check this pair.
         this.viewPager = viewPager;
         this.viewPager2 = viewPager2;
+        this.appBarLayout = appBar;
+        this.bannerIndicator = indicator;
+        this.bannerPager = viewPager2;
+        this.detailPager = viewPager;
+        this.dongTaiIndicator = image3;
+        this.ziLiaoIndicator = image5;
+        this.ivAvatar = roundImageView;
+        this.ivBack = imageView1;
+        this.ivRight = imageView2;
+        this.ivGender = imageView4;
+        this.ivLike = imageView6;
+        this.ivVipLevel = lightningView;
+        this.llBottom = linearLayout1;
+        this.likeLayout = linearLayout3;
+        this.rbDongTai = radioButton1;
+        this.rbZiLiao = radioButton2;
+        this.scrollLayout = nestedScrollView;
+        this.titleBar = toolbar;
+        this.tvTitle = textView1;
+        this.tvUserInfo = textView2;
+        this.tvFollow = textView3;
+        this.tvNickName = textView4;
+        this.tvLikeCount = textView5;
+        this.tvFriend = textView6;
     }
 
     public abstract void setActivity(@Nullable UserTestActivity activity);

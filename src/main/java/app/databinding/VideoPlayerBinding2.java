@@ -15,6 +15,10 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public final JzvdStd video;
     @NonNull
     public final ItemBinding item;
+    @NonNull
+    public final ItemBinding toolbar;
+    @NonNull
+    public final JzvdStd videoPlayer;
 
     public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,JzvdStd video
         , ItemBinding item) {
@@ -24,6 +28,8 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         // Only the included item is a child binding. The video view is a plain view and needs no
         // registration.
         setContainedBinding(this.item);
+        this.toolbar = item;
+        this.videoPlayer = video;
     }
 
 

@@ -60,6 +60,36 @@ public abstract class WaiterOrderDetailBinding extends ViewDataBinding{
 
     @NonNull
     public final RelativeLayout rootLayout;
+    @NonNull
+    public final ItemBinding cTitleLayout;
+    @NonNull
+    public final GroupRemarkBindingBase cReserveSectory;
+    @NonNull
+    public final MemberLay1Binding llGroupSectory;
+    @NonNull
+    public final CardBinding llOrderNo;
+    @NonNull
+    public final SetPackageInfo1Binding llPackageSectory;
+    @NonNull
+    public final GroupOrderMoneyLayBinding llSummarySectory;
+    @NonNull
+    public final ItemProductInfoBinding llPackageAASectory;
+    @NonNull
+    public final CheckedListBinding preItemLayout;
+    @NonNull
+    public final WaiterOrderBottomLayBinding rlBetween;
+    @NonNull
+    public final AbstractOrderPayedManagerBinding rlWaiter;
+    @NonNull
+    public final RelativeTextBinding3 flWaiterPending;
+    @NonNull
+    public final ThreeTextBinding2 flWaiterRejected;
+    @NonNull
+    public final RootWaiterBase cvConsumeSummary;
+    @NonNull
+    public final HeaderBarBinding cvConsumeBottom;
+    @NonNull
+    public final RelativeLayout cl;
 
     public WaiterOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , HeaderBarBinding headerBar
@@ -113,6 +143,21 @@ public abstract class WaiterOrderDetailBinding extends ViewDataBinding{
         this.orderPayedManager = orderPayedManager;
         setContainedBinding(this.orderPayedManager);
         this.rootLayout = rootLayout;
+        this.cTitleLayout = item;
+        this.cReserveSectory = groupRemark;
+        this.llGroupSectory = memberLay;
+        this.llOrderNo = card;
+        this.llPackageSectory = packageInfo;
+        this.llSummarySectory = orderMoney;
+        this.llPackageAASectory = productInfo;
+        this.preItemLayout = checkedList;
+        this.rlBetween = bottomLay;
+        this.rlWaiter = orderPayedManager;
+        this.flWaiterPending = relativeText;
+        this.flWaiterRejected = threeText;
+        this.cvConsumeSummary = rootWaiter;
+        this.cvConsumeBottom = headerBar;
+        this.cl = rootLayout;
 
     }
 

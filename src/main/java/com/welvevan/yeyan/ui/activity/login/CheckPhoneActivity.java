@@ -44,7 +44,7 @@ public class CheckPhoneActivity extends BaseActivity<CheckPhoneBinding> implemen
 
     @Override
     public void initView() {
-        binding.setCheckPhone(this);
+        binding.setActivity(this);
         StatusBarUtil.setStatusBarDarkTheme(this, false);
         checkIntentExtras();
         setupListeners();

@@ -33,7 +33,7 @@ public class ForgetPassNextActivity extends BaseActivity<ForgetPassNextBinding> 
 
     @Override
     public void initView() {
-        binding.setClickListener(this);
+        binding.setActivity(this);
         StatusBarUtil.setDarkMode(this, false);
         // 手机号码监听
         addPhoneTextWatcher();

@@ -129,7 +129,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
      */
     @Override
     public void initView() {
-        binding.setClickListener(this);
+        binding.setVipUserDetail(this);
         //1.沉浸式状态栏
         initStatusBar();
         StatusBarUtil.setDarkMode(this, false);
