@@ -45,6 +45,14 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextView hintText;
     @NonNull
     public final TextView valueText;
+    @NonNull
+    public final ItemBinding title;
+    @NonNull
+    public final LinearLayout bottomLayout;
+    @NonNull
+    public final TextView completedLayout;
+    @NonNull
+    public final TextView totalPayText;
 
     /**
      * The include arguments are type-checked by their distinct types, but the four trailing
@@ -88,5 +96,9 @@ public abstract class FormBinding extends ViewDataBinding {
         this.categorySpinner = categorySpinner;
         this.hintText = hintText;
         this.valueText = valueText;
+        this.title = ninthInclude;
+        this.bottomLayout = formLayout;
+        this.completedLayout = valueText;
+        this.totalPayText = hintText;
     }
 }

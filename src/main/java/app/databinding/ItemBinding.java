@@ -20,6 +20,20 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final LinearLayout itemLayout;
     @NonNull
     public final TextView itemText;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView rightText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ImageView ivRootPageBack;
+    @NonNull
+    public final TextView tvRootPageTitle;
 
     public ItemBinding(Object bindingComponent,
                        View root, int localFieldCount, ImageView
@@ -30,5 +44,12 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.itemLayout = itemLayout;
         this.itemText = itemText;
+        this.backButton = leftIcon;
+        this.ivBack = leftIcon;
+        this.rightText = rightIcon;
+        this.titleText = itemText;
+        this.tvTitle = itemText;
+        this.ivRootPageBack = leftIcon;
+        this.tvRootPageTitle = itemText;
     }
 }

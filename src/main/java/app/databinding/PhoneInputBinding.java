@@ -18,6 +18,12 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
     public final PhoneClearEditText phoneEdit;
     @NonNull
     public final TextView phoneHintText;
+    @NonNull
+    public final IncludeToolbarBinding layTopBar;
+    @NonNull
+    public final PhoneClearEditText petWineRecord;
+    @NonNull
+    public final TextView tvSearchBtn;
 
     public PhoneInputBinding(Object bindingComponent, View root, int localFieldCount
         , IncludeToolbarBinding includedTitleBar, PhoneClearEditText phoneEdit
@@ -28,5 +34,8 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
         setContainedBinding(this.includedTitleBar);
         this.phoneEdit = phoneEdit;
         this.phoneHintText = phoneHintText;
+        this.layTopBar = includedTitleBar;
+        this.petWineRecord = phoneEdit;
+        this.tvSearchBtn = phoneHintText;
     }
 }

@@ -31,6 +31,20 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView addressText;
     @NonNull
     public final TextView remarkText;
+    @NonNull
+    public final ConstraintLayout clInfo;
+    @NonNull
+    public final ConstraintLayout clWineNum;
+    @NonNull
+    public final ItemBinding layTopBar;
+    @NonNull
+    public final TextView tvObtainBtn;
+    @NonNull
+    public final TextView tvWineDescValue;
+    @NonNull
+    public final TextView tvWineName;
+    @NonNull
+    public final TextView tvWineStateValue;
 
     /**
      * Of the eight TextView arguments, levelText is the first, phoneText the third, addressText
@@ -55,5 +69,12 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.phoneText = phoneText;
         this.addressText = addressText;
         this.remarkText = remarkText;
+        this.clInfo = profileCard;
+        this.clWineNum = infoCard;
+        this.layTopBar = headerInclude;
+        this.tvObtainBtn = levelText;
+        this.tvWineDescValue = phoneText;
+        this.tvWineName = addressText;
+        this.tvWineStateValue = remarkText;
     }
 }

@@ -15,11 +15,17 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public final RecyclerView   recyclerView;
     @NonNull
     public final TextView       titleText;
+    @NonNull
+    public final RecyclerView stepList;
+    @NonNull
+    public final TextView amountText;
 
     public RecyclerHeaderBinding(Object bindings, View root, int localFieldCount,
                                     RecyclerView recyclerView, TextView moreTag, TextView titleText, TextView codeTag, TextView phoneTag) {
         super(bindings, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.stepList = recyclerView;
+        this.amountText = titleText;
     }
 }

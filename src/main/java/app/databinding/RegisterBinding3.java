@@ -74,6 +74,42 @@ public abstract class RegisterBinding3 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout layoutTop;
+  @NonNull
+  public final Button btnWineDepositSubmit;
+  @NonNull
+  public final ConstraintLayout clWineDepositContainer;
+  @NonNull
+  public final EditText etWineDepositName;
+  @NonNull
+  public final EditText etWineDepositNum;
+  @NonNull
+  public final RoundImageView ivUserAvatar;
+  @NonNull
+  public final ImageView ivUserGender;
+  @NonNull
+  public final ImageView ivWineDepositCapacityTipAction;
+  @NonNull
+  public final IncludeToolbarBinding layTopBar;
+  @NonNull
+  public final RadioButton rbWineDepositCapacity;
+  @NonNull
+  public final RadioButton rbWineDepositNum;
+  @NonNull
+  public final TextView tvSearchBtn;
+  @NonNull
+  public final TextView tvUserDesc;
+  @NonNull
+  public final TextView tvUserMoreInfo;
+  @NonNull
+  public final TextView tvUserName;
+  @NonNull
+  public final TextView tvWineDepositCapacityTip;
+  @NonNull
+  public final TextView tvWineDepositCapacityTipHint;
+  @NonNull
+  public final TextView tvWineDepositNumTip;
+  @NonNull
+  public final TextView tvWineDepositNumTipAction;
 
   /**
    * The 27 parameters are positional and many share a type: three constraint layouts, four image
@@ -112,5 +148,23 @@ public abstract class RegisterBinding3 extends ViewDataBinding {
     this.countdownText = countdownText;
     this.hintText = hintText;
     this.linkText = linkText;
+    this.btnWineDepositSubmit = submitButton;
+    this.clWineDepositContainer = layoutTop;
+    this.etWineDepositName = phoneInput;
+    this.etWineDepositNum = codeInput;
+    this.ivUserAvatar = avatarImage;
+    this.ivUserGender = eyeIcon;
+    this.ivWineDepositCapacityTipAction = backIcon;
+    this.layTopBar = titleBar;
+    this.rbWineDepositCapacity = maleRadio;
+    this.rbWineDepositNum = femaleRadio;
+    this.tvSearchBtn = agreementText;
+    this.tvUserDesc = loginText;
+    this.tvUserMoreInfo = forgotText;
+    this.tvUserName = registerText;
+    this.tvWineDepositCapacityTip = tipText;
+    this.tvWineDepositCapacityTipHint = countdownText;
+    this.tvWineDepositNumTip = hintText;
+    this.tvWineDepositNumTipAction = linkText;
   }
 }

@@ -18,6 +18,10 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout rootLayout;
+  @NonNull
+  public final TextView tvRejectReason;
+  @NonNull
+  public final TextView tvRejectTitle;
 
   /**
    * The root layout comes first, then the first, second and third texts. The three texts share a
@@ -30,5 +34,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.tvRejectReason = firstText;
+    this.tvRejectTitle = secondText;
   }
 }

@@ -74,9 +74,9 @@ public class WaiterOrderDetailBinding2 extends WaiterOrderDetailBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        // relativeRoot is the base's field for slot 0. Its tag is cleared here together with
+        // super.rootLayout is the base's field for slot 0. Its tag is cleared here together with
         // rootLayout's.
-        this.relativeRoot.setTag(null);
+        super.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
