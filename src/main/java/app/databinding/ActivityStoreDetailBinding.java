@@ -132,6 +132,10 @@ public abstract class ActivityStoreDetailBinding extends ViewDataBinding {
     public final TextView textDesc;
     @NonNull
     public final TextView textTips;
+    @NonNull
+    public final ImageView imageMedal;
+    @NonNull
+    public final RelativeLayout layoutMenu;
 
     /**
      * The order of this long list is the contract. Dozens of parameters share a type, so a shifted
@@ -218,5 +222,7 @@ public abstract class ActivityStoreDetailBinding extends ViewDataBinding {
         this.textShopName = textHint;
         this.textDesc = textRemark;
         this.textTips = textAction;
+        this.imageMedal = imageAvatar;
+        this.layoutMenu = layoutPriceHint;
     }
 }

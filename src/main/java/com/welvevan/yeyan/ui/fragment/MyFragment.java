@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.image.loader.ImageLoader;
 import app.config.AppResources;
-import app.main.common.databinding.MyFragmentBinding;
+import app.databinding.MyFragmentBinding;
 import app.avatar.AvatarOptionFactory;
 import app.main.common.util.format.PriceFormatter;
 import app.util.cache2.SpUtils;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.config.AppResources;
-import app.shared.common.databinding.ItemOrderBinding;
+import app.databinding.ItemOrderBinding;
 import app.databinding.RefreshListBinding3;
 import app.shared.common.util.DateUtils;
 import app.shared.common.util.ToastUtil;

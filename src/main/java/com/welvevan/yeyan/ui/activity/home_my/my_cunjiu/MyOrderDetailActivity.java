@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import app.databinding.RefreshListBinding9;
-import app.core.main.databinding.ServiceItemBindingBase;
+import app.databinding.ServiceItemBindingBase;
 import app.databinding.TwoTextBinding2;
 import app.core.main.util.DateUtils;
 import app.core.main.util.ToastUtil;
