@@ -17,6 +17,18 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView orderNoText;
+    @NonNull
+    public final TextView createTimeText;
+    @NonNull
+    public final TextView tvOrderNo;
+    @NonNull
+    public final TextView tvCreateTime;
+    @NonNull
+    public final LinearLayout rootLayout;
 
     public CardBinding(Object bindingComponent,
                        View root, int localFieldCount, LinearLayout cardLayout,
@@ -25,5 +37,11 @@ public abstract class CardBinding extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.container = cardLayout;
+        this.orderNoText = firstText;
+        this.createTimeText = secondText;
+        this.tvOrderNo = firstText;
+        this.tvCreateTime = secondText;
+        this.rootLayout = cardLayout;
     }
 }

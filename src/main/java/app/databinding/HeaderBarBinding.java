@@ -14,6 +14,14 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
+    @NonNull
+    public final LinearLayout llContainer;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView storeNameText;
+    @NonNull
+    public final TextView addressText;
 
     /**
      * Argument order follows the subclass's bindings array. The TextView parameters all share a
@@ -29,6 +37,10 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
                                TextView textTime, TextView orderHeaderNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.llContainer = container;
+        this.rootLayout = container;
+        this.storeNameText = textSix;
+        this.addressText = tvPackageInfo;
 
 
     }
