@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server (not available here): a small HTTP server on this
  * machine (JDK HttpServer, 127.0.0.1, a free port) answering the HttpApi endpoints the jobs call
  * with the server's envelope {respCode, respDesc, accessToken, rcToken, total, pages, currPage,
- * pageSize, body}. Its data lives in memory (Store), seeded from backend/seed.json. Each area of
- * endpoints registers itself from its own class (see AREAS).
+ * pageSize, body}. Its data lives in memory (Store). Each area of endpoints registers its routes
+ * and loads its seed file (backend/<area>.json) from its own class (see AREAS).
  */
 package backend;
 
@@ -44,7 +44,7 @@ public final class BackendServer {
     public static synchronized String start() {
         if (server == null) {
             try {
-                store = Store.seeded();
+                store = new Store();
                 for (Runnable area : AREAS) {
                     area.run();
                 }
@@ -68,11 +68,13 @@ public final class BackendServer {
 
     /** The data the server holds (tests read it to check what a job changed). */
     public static Store store() {
-        start();
+        if (store == null) {
+            start();
+        }
         return store;
     }
 
-    /** The areas of endpoints; each registers its routes with get/post. */
+    /** The areas of endpoints; each registers its routes with get/post and loads its seed file. */
     private static final Runnable[] AREAS = {
             StartApi::register,
     };

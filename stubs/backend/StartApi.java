@@ -9,6 +9,7 @@ final class StartApi {
     }
 
     static void register() {
+        BackendServer.store().load("start.json");
         // A token the server knows stays ("2008"); otherwise the body carries no new token.
         BackendServer.post("member/checkToken", req -> req.userOrNull() != null
                 ? new Reply(req.header("ACCESS_TOKEN")).code("2008")

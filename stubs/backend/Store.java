@@ -25,19 +25,18 @@ public class Store {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
 
-    static Store seeded() {
-        Store store = new Store();
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+    /** Adds the rows of a seed file (a JSON object of tables) under /backend/ to the tables. */
+    public void load(String seedFile) {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend/" + seedFile), StandardCharsets.UTF_8)) {
             JsonObject seed = new JsonParser().parse(in).getAsJsonObject();
             for (String name : seed.keySet()) {
                 for (JsonElement row : seed.getAsJsonArray(name)) {
-                    store.table(name).add(row.getAsJsonObject());
+                    table(name).add(row.getAsJsonObject());
                 }
             }
         } catch (Exception e) {
-            throw new IllegalStateException("backend/seed.json", e);
+            throw new IllegalStateException("backend/" + seedFile, e);
         }
-        return store;
     }
 
     /** The rows of a table (created empty on first use). */
