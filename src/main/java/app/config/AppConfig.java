@@ -17,7 +17,7 @@ public class AppConfig {
     /**
      * 获取链接访问的基础地址
      */
-    public String getApiBaseUrl() {
+    public String getBaseUrl() {
         return apiBaseUrl;
     }
 

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.location.Location;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
@@ -17,6 +18,7 @@ public class LocationHelper implements AMapLocationListener {
     public AMapLocationClientOption clientOption = null;
     public AMapLocationClient locationClient;
     public LocationCallback callback;//定位回调接口
+    public OnLocationListener listener;
     public Context context;
 
     public LocationHelper(Context context, LocationCallback callback) {
@@ -77,6 +79,7 @@ public class LocationHelper implements AMapLocationListener {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                if (listener != null) listener.onLocationFailed(aMapLocation.getErrorInfo());
             }
             stopLocation();
         } else {
@@ -92,5 +95,31 @@ public class LocationHelper implements AMapLocationListener {
 
     public interface LocationCallback {
         void onLocationResult(AMapLocation aMapLocation);
+    }
+
+    /**
+     * 定位一次，成功回调位置，失败回调错误信息
+     */
+    public static LocationHelper startLocation(Context context, final OnLocationListener listener) {
+        LocationHelper helper = new LocationHelper(context, new LocationCallback() {
+            @Override
+            public void onLocationResult(AMapLocation aMapLocation) {
+                listener.onLocationChanged(aMapLocation);
+            }
+        });
+        helper.listener = listener;
+        helper.startLocation();
+        return helper;
+    }
+
+    public interface OnLocationListener {
+        void onLocationChanged(Location location);
+
+        default void onLocationFailed(String errorMessage) {
+            onLocationError(errorMessage);
+        }
+
+        default void onLocationError(String errorMessage) {
+        }
     }
 }

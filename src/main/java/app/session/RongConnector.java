@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.util.DeviceUtils;
+import shared.app.base.util.DeviceUtils;
 import app.util.cache2.SpUtils;
 
 import com.welvevan.yeyan.app.App;

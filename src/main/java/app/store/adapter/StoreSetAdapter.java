@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import app.avatar.AvatarOptionFactory;
-import app.util.price.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 
 import c.h.a.g_2;
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import app.callback.OnViewTextListener;
 import app.databinding.ConfirmDialogBinding;
 import app.util.DensityUtils;
-import app.util.text.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 
 import com.merchant.yeyan.R;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import lib.binding.ViewBinder;
 import app.databinding.LoadingBinding;
-import app.ui.DensityUtils;
+import app.util.DensityUtils;
 
 import com.merchant.yeyan.R;
 
@@ -85,6 +85,22 @@ public class LoadingDialog {
             toastBinding.messageText.setText(message);
         }
         showDialog(context, view, false);
+    }
+
+    public static void show(Context context, String message) {
+        showLoading(context, message);
+    }
+
+    public static void showLoading(Context context) {
+        showLoading(context, null);
+    }
+
+    public static void show(Context context) {
+        showLoading(context, null);
+    }
+
+    public static void hideLoading() {
+        dismiss();
     }
 
     /**

@@ -18,8 +18,8 @@ import app.databinding.CheckListBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.EditTextBinding;
 import app.databinding.TextGroupBinding;
-import app.ui.DensityUtils;
-import app.ui.span.SpanUtils;
+import app.util.DensityUtils;
+import app.shared.core.utils.span.SpanUtils;
 
 import com.merchant.yeyan.R;
 

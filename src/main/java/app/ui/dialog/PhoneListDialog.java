@@ -12,7 +12,7 @@ import lib.binding.ViewBinder;
 import app.callback.OnViewPositionListener;
 import app.databinding.ItemPriceBinding;
 import app.databinding.ListFooterBinding;
-import app.ui.DensityUtils;
+import app.util.DensityUtils;
 
 import com.merchant.yeyan.R;
 import com.caldador.library.rvlib.CommonAdapter;

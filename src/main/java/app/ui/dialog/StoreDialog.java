@@ -16,8 +16,8 @@ import app.databinding.FragmentCouponBinding;
 import app.databinding.ItemPriceBinding;
 import app.databinding.ItemVoucherBinding;
 import app.databinding.ListFooterBinding;
-import app.ui.DensityUtils;
-import app.ui.ToastUtil;
+import app.util.DensityUtils;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.http.HttpManager;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.welvevan.yeyan.app.App;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,6 +98,25 @@ public class SpUtils {
         editor.remove(key).commit();
     }
 
+    public static void remove(Context mContext, String key) {
+        remove2(mContext, key);
+    }
+
+    /**
+     * 不带上下文的读写删，用应用上下文
+     */
+    public static void put(String key, String value) {
+        putString2(App.instance, key, value);
+    }
+
+    public static String getString(String key) {
+        return getString2(App.instance, key);
+    }
+
+    public static void remove(String key) {
+        remove2(App.instance, key);
+    }
+
     /**
      * 缓存float浮点型数据
      */
@@ -106,6 +126,10 @@ public class SpUtils {
                 "com.welvevan.yeyan.shareDataName", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = msharedPreferences.edit();
         editor.putFloat(key, value).commit();
+    }
+
+    public static void putFloat(Context mContext, String key, float value) {
+        putFloat2(mContext, key, value);
     }
 
     /**

@@ -33,11 +33,11 @@ import app.session.ActivityStack;
 import app.session.ImManager;
 import app.provider.ProviderUtils;
 import shared.app.base.util.DeviceUtils;
-import shared.app.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache.CacheUtils;
 import app.ui.dialog.MessageDialog;
 import app.util.cache2.SpUtils;
-import shared.app.base.util.statusbar.StatusBarUtils;
+import com.welvevan.yeyan.utils.statubar.StatusBarUtil;
 import shared.push.client.api.FLogger;
 import shared.push.client.api.PushAliasUtils;
 import shared.push.log.api.callback.LogCallback;
@@ -280,9 +280,9 @@ public static String getAppName() {
 
     // 初始化App状态栏
     public final void initStatusBar() {
-        StatusBarUtils.setStatusBarColor(com.merchant.yeyan.R.color.white);
-        StatusBarUtils.setNavigationBarColor(com.merchant.yeyan.R.color.white);
-        StatusBarUtils.setLightMode(true);
+        StatusBarUtil.setStatusBarColor(com.merchant.yeyan.R.color.white);
+        StatusBarUtil.setNavigationBarColor(com.merchant.yeyan.R.color.white);
+        StatusBarUtil.setLightMode(true);
     }
 
     // 初始化第三方SDKs，如：统计等

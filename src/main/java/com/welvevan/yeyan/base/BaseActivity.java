@@ -38,7 +38,6 @@ import app.util.cache2.SpUtils;
 import common.base.core.utils.format.PriceFormatter;
 import common.base.core.manager.ActivityCleaner;
 import common.base.core.manager.BackHandler;
-import common.screen.core.util.StatusBarHeight;
 
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.http.HttpManager;
@@ -49,7 +48,7 @@ import com.welvevan.yeyan.utils.statubar.StatusBarUtil;
 import com.welvevan.yeyan.widgets.AlertFragmentDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import lib.image.cache.GlideCacheUtils;
+import extra.badge.util.GlideCacheUtils;
 import lib.widget.loading.LoadingDialog;
 
 import io.rong.imkit.RongIM;
@@ -102,14 +101,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
             public void run() {
                 int height = view.getMeasuredHeight();
                 if(view.getParent() instanceof LinearLayout) {
-                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 } else if(view.getParent() instanceof RelativeLayout) {
-                    view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 } else if(view.getParent() instanceof FrameLayout) {
-                    view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 }
                 if(!immersive) {
-                    view.setPadding(view.getPaddingLeft(), StatusBarHeight.getHeight(context),
+                    view.setPadding(view.getPaddingLeft(), StatusBarUtil.getHeight(context),
                             view.getPaddingRight(), view.getPaddingBottom());
                 }
             }

@@ -1,8 +1,8 @@
 package com.welvevan.yeyan.base;
 
 import app.databinding.ToolbarBinding;
-import app.ui.BackPressHelper;
-import app.util.StatusBarHelper;
+import common.base.core.manager.BackHandler;
+import common.base.core.utils.StatusBarHelper;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import lib.binding.ViewBinder;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 懒加载
  */
-public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragment implements BackPressHelper.BackPressListener {
+public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragment implements BackHandler.BackPressListener {
     public Context context;
     public BaseActivity activity;
     public T binding;
@@ -35,7 +35,7 @@ public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragme
 
     @Override
     public boolean onBackPressed() {
-        return BackPressHelper.handleBackPress(this);
+        return BackHandler.handleBackPress(this);
     }
 
     //for statusBar

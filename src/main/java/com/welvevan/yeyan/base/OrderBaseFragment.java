@@ -1,11 +1,11 @@
 package com.welvevan.yeyan.base;
 
 import app.databinding.ToolbarBinding;
-import app.ui.BackPressHelper;
-import app.util.StatusBarHelper;
+import common.base.core.manager.BackHandler;
+import common.base.core.utils.StatusBarHelper;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
-import app.util.format.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 import lib.binding.ViewBinder;
 import vendor.common.init.Bootstrap;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 懒加载
  */
-public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFragment implements BackPressHelper.BackPressListener {
+public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFragment implements BackHandler.BackPressListener {
     public Context context;
     public BaseActivity activity;
     public T binding;
@@ -37,7 +37,7 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
 
     @Override
     public boolean onBackPressed() {
-        return BackPressHelper.handleBackPress(this);
+        return BackHandler.handleBackPress(this);
     }
 
     //for statusBar

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.provider.CityInfo;
 import app.provider.LocationUtils;
 import app.provider.PhoneInfo;
-import app.util.DeviceUtils;
+import shared.app.base.util.DeviceUtils;
 import app.util.cache2.SpUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;

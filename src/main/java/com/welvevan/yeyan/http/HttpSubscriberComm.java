@@ -5,7 +5,7 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.ui.LoadingUtils;
+import app.ui.dialog.LoadingDialog;
 import app.util.NetworkUtils;
 import app.util.cache2.SpUtils;
 
@@ -83,14 +83,14 @@ public abstract class HttpSubscriberComm<T> implements Observer<HttpResult<T>> {
     public void onComplete() {
         disposable.dispose();
         if (isShowLoading) {
-            LoadingUtils.hideLoading();
+            LoadingDialog.hideLoading();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (isShowLoading) {
-            LoadingUtils.hideLoading();
+            LoadingDialog.hideLoading();
         }
         //正常的网络错误
         String msg = null;
@@ -125,7 +125,7 @@ public abstract class HttpSubscriberComm<T> implements Observer<HttpResult<T>> {
     public void onSubscribe(Disposable d) {
         disposable = d;
         if (isShowLoading) {
-            LoadingUtils.showLoading(getContext());
+            LoadingDialog.showLoading(getContext());
         }
     }
 

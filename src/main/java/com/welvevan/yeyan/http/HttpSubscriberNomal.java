@@ -5,9 +5,9 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.base.app.util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.cache2.SpUtils;
-import core.base.app.widget.LoadingUtils;
+import app.ui.dialog.LoadingDialog;
 
 import com.google.gson.JsonParseException;
 import com.welvevan.yeyan.app.App;
@@ -44,14 +44,14 @@ public abstract class HttpSubscriberNomal<T> implements Observer<HttpResult<T>> 
     public void onComplete() {
         disposable.dispose();
         if (isShowLoading) {
-            LoadingUtils.dismiss();
+            LoadingDialog.dismiss();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (isShowLoading) {
-            LoadingUtils.dismiss();
+            LoadingDialog.dismiss();
         }
 
         String msg = null;
@@ -116,7 +116,7 @@ public abstract class HttpSubscriberNomal<T> implements Observer<HttpResult<T>> 
     public void onSubscribe(Disposable d) {
         this.disposable = d;
         if (isShowLoading) {
-            LoadingUtils.show(getContext());
+            LoadingDialog.show(getContext());
         }
     }
 

@@ -5,9 +5,9 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.base.app.util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.cache2.SpUtils;
-import core.base.app.widget.LoadingUtils;
+import app.ui.dialog.LoadingDialog;
 
 import com.google.gson.JsonParseException;
 import com.welvevan.yeyan.app.App;
@@ -48,14 +48,14 @@ public abstract class HttpSubscriberWithResult<T> implements Observer<HttpResult
     public void onComplete() {
         disposable.dispose();
         if (isShowLoading) {
-            LoadingUtils.dismiss();
+            LoadingDialog.dismiss();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (isShowLoading) {
-            LoadingUtils.dismiss();
+            LoadingDialog.dismiss();
         }
 
         String msg = null;
@@ -126,7 +126,7 @@ public abstract class HttpSubscriberWithResult<T> implements Observer<HttpResult
         this.disposable = d;
 
         if (isShowLoading) {
-            LoadingUtils.show(getContext());
+            LoadingDialog.show(getContext());
         }
     }
 

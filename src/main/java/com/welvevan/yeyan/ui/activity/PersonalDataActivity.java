@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.PersonalDataBinding;
 import app.databinding.ToolbarBinding;
 import app.callback.Action;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 
 import com.merchant.yeyan.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.ActivityProductDetailBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.ImageBinding;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.image.GlideUtils;
 
 import com.merchant.yeyan.R;

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.common.util.DateUtils;
-import app.core.common.util.DeviceUtils;
+import app.util.DateUtils;
+import shared.app.base.util.DeviceUtils;
 import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;

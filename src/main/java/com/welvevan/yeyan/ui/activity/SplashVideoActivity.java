@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.base.app.utils.DateUtils;
+import app.util.DateUtils;
 import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;

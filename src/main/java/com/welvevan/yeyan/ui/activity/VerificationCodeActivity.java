@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.VerificationCodeBinding;
-import com.base.app.utils.CacheHelper;
+import app.util.cache2.SpUtils;
 import com.base.app.utils.CountdownUtils;
-import com.base.app.utils.ToastUtil;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -86,7 +86,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodeBindi
                     public void onSuccess(String data) {
                         // The phone is cached and passed on with the code only after the server
                         // accepts it.
-                        CacheHelper.put("userPhone", phone);
+                        SpUtils.put("userPhone", phone);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("userPhone", phone);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.databinding.EditTextBinding2;
 import app.avatar.AvatarOptionFactory;
 import app.chat.provider.TextMessageProvider;
-import com.app.core.util.DateUtils;
+import app.util.DateUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import app.databinding.ListBinding;
 import app.databinding.UserInfoBinding;
 import app.callback.OnPickerResultListener;
-import app.util.LocationUtils;
+import app.map.LocationHelper;
 import app.util.ToastUtil;
 import app.util.image.GlideUtils;
 
@@ -61,7 +61,7 @@ public class HomeListFragment extends BaseFragment<ListBinding> implements View.
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, new OnPickerResultListener() {
             @Override
             public void onCancel() {
-                LocationUtils.startLocation(getActivity(), locationListener);
+                LocationHelper.startLocation(getActivity(), locationListener);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class HomeListFragment extends BaseFragment<ListBinding> implements View.
      * A new fix only overwrites the two fields. It does not reload the list. Only later
      * loadStoreList calls send the new values.
      */
-    private LocationUtils.LocationCallback locationListener = new LocationUtils.LocationCallback() {
+    private LocationHelper.OnLocationListener locationListener = new LocationHelper.OnLocationListener() {
 
         @Override
         public void onLocationError(String error) {

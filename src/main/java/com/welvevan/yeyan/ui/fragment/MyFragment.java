@@ -15,7 +15,7 @@ import app.image.loader.ImageLoader;
 import app.config.AppResources;
 import app.main.common.databinding.MyFragmentBinding;
 import app.avatar.AvatarOptionFactory;
-import app.main.common.util.format.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;

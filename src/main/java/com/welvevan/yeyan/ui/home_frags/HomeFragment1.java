@@ -17,7 +17,6 @@ import android.view.View;
 
 import app.databinding.HomeBinding2;
 import app.util.DensityUtils;
-import app.util.PrefUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 
@@ -133,7 +132,7 @@ public class HomeFragment1 extends BaseFragment<HomeBinding2> implements View.On
     public void onResume() {
         super.onResume();
         // 加载城市
-        binding.tvCity.setText(PrefUtils.getString("CityName"));
+        binding.tvCity.setText(SpUtils.getString("CityName"));
         if (bannerImages != null && bannerImages.size() > 0) {
             binding.banner.startAutoPlay();
         }

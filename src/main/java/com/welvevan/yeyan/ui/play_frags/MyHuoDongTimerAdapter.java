@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.avatar.AvatarOptionFactory;
 import app.callback.OnViewPositionListener;
 import app.config.AppResources;
-import app.base.core.utils.DateUtils;
+import app.util.DateUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.glideLoader.GOptionType;

@@ -15,7 +15,7 @@ import app.provider.LocationUtils;
 import app.databinding.MainHomeBinding;
 import app.callback.OnPickerResultListener;
 import app.map.LocationHelper;
-import core.common.app.utils.ToastUtil;
+import app.util.ToastUtil;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.LatLng;

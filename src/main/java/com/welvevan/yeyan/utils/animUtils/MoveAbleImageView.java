@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.base.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import app.util.screen.ScreenUtils;
 
 @SuppressLint("AppCompatCustomView")

@@ -6,7 +6,7 @@ import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.base.common.utils.DensityUtils;
+import app.util.DensityUtils;
 
 public class CommonPopupWindow extends PopupWindow {
     //初始化控件基本属性的助手类

@@ -14,7 +14,7 @@ import app.config.AppResources;
 import app.databinding.AbstractMessageBinding;
 import app.databinding.RecyclerListBinding3;
 import app.util.GiftConfirmDialogUtils;
-import app.util.KeyboardUtils;
+import app.ui.CommentInputUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 
@@ -128,7 +128,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
                         // as posted; any other code shows the server's description.
                         if (t.getRespCode().equals("0000")){
                             ToastUtil.show("评论成功");
-                            KeyboardUtils.hideSoftInput(context, mBinding.includedHeader.etComment);
+                            CommentInputUtils.hideSoftInput(context, mBinding.includedHeader.etComment);
                             mBinding.contentLayout.setVisibility(View.GONE);
                         } else {
                             ToastUtil.show(t.getRespDesc());
@@ -196,7 +196,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
                 mBinding.divider.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KeyboardUtils.hideSoftInput(context,v);
+                        CommentInputUtils.hideSoftInput(context,v);
                     }
                 });
             }
@@ -403,7 +403,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
                                 // button reads "取消" until some text is typed.
                                 if (!replying){
                                     replyHint = "回复" + item.getTracyMember().getNickName();
-                                    KeyboardUtils.showSoftInput(context);
+                                    CommentInputUtils.showSoftInput(context);
                                     mBinding.includedHeader.tvSend.setText("取消");
                                     replyTarget = item;
                                 }

@@ -12,7 +12,7 @@ import app.databinding.ThreeImageBarBinding;
 import app.callback.OnStringListListener;
 import app.callback.OnViewPositionListener;
 import app.callback.OnViewTextListener;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;

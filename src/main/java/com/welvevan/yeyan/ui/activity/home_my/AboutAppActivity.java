@@ -3,7 +3,7 @@ package com.welvevan.yeyan.ui.activity.home_my;
 import android.view.View;
 
 import app.databinding.SideBarBinding;
-import app.util.cache.AppInfoUtils;
+import shared.app.base.util.DeviceUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -35,8 +35,8 @@ public class AboutAppActivity extends BaseActivity<SideBarBinding> implements Vi
      * initView.
      */
     public void setVersionInfo(){
-        binding.tvRight.setText(AppInfoUtils.getVersionName(context));
-        binding.tvLeft.setText(AppInfoUtils.getAppName(context));
+        binding.tvRight.setText(DeviceUtils.getVersionName(context));
+        binding.tvLeft.setText(DeviceUtils.getAppName(context));
     }
 
     @Override

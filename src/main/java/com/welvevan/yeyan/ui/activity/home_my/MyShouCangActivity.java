@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import app.databinding.GoodsFrontBindingBase;
 import app.databinding.RefreshFooterListBinding2;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.home.adapter.PhotoGridAdapter;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.databinding.RelativeRowsBinding;
-import app.util.cache.AppInfoUtils;
+import shared.app.base.util.DeviceUtils;
 import app.util.cache.CacheUtils;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.MessageDialog;
@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity<RelativeRowsBinding> implemen
 
         showCacheSize();
 
-        binding.tvVersion.setText(AppInfoUtils.getVersionName(context));
+        binding.tvVersion.setText(DeviceUtils.getVersionName(context));
 
         loadBlackListCount();
     }

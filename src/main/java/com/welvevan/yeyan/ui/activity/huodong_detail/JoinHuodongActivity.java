@@ -22,14 +22,14 @@ import app.databinding.CardPreOrderItemBinding;
 import app.databinding.OrderListBinding7;
 import app.avatar.AvatarOptionFactory;
 import app.session.ActivityStack;
-import app.common.core.util.DateUtils;
-import app.common.core.util.DensityUtils;
+import app.util.DateUtils;
+import app.util.DensityUtils;
 import app.common.core.util.ImageLoader2;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
-import app.common.core.util.qrcode.QrCodeUtil;
+import app.util.qrcode.QrCodeUtil;
 
 import c.d0.d.g_2;
 import c.z.a.b.b.h_2;

@@ -12,8 +12,8 @@ import app.callback.DialogInputListener;
 import app.databinding.AvatarCheckBinding;
 import app.databinding.CreateGroupBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.DeviceUtils;
-import app.common.core.util.ToastUtil;
+import shared.app.base.util.DeviceUtils;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.util.image.GlideUtils;
 

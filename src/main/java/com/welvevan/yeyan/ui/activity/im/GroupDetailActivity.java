@@ -8,7 +8,7 @@ import app.callback.MiscHolder;
 import app.databinding.GroupDetailBinding;
 import app.databinding.TextImageBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.image.GlideUtils;
 
 import com.merchant.yeyan.R;

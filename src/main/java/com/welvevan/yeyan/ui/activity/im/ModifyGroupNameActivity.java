@@ -7,7 +7,7 @@ import android.view.View;
 import app.callback.MiscHolder;
 import app.databinding.ModifyGroupNameBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;

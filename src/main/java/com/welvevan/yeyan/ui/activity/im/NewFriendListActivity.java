@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import app.databinding.RecyclerListBinding6;
 import app.databinding.RoundImageTextBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.image.GlideUtils;
 
 import com.merchant.yeyan.R;

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import app.databinding.EmptyStateListBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ToolbarBinding;
-import core.base.app.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.image.GlideUtils;
 
 import com.merchant.yeyan.R;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.base.app.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.databinding.ForgetPassBinding;
-import app.util.CountDownUtil;
+import com.base.app.utils.CountdownUtils;
 import app.util.EncryptUtil;
 import app.util.ToastUtil;
 import app.widget.SimpleTextWatcher;
@@ -307,7 +307,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassBinding> implemen
                     public void onSuccess(SmsCodeVo smsCodeVo) {
                         // The 60-second countdown starts only after the server accepts the
                         // request. On failure the label stays enabled so the user can retry.
-                        CountDownUtil.startCountDown(binding.agreementText, 60);
+                        CountdownUtils.startCountDown(binding.agreementText, 60);
                         binding.agreementText.setEnabled(false);
                     }
 

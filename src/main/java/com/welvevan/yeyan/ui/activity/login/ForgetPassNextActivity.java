@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.ForgetPassNextBinding;
-import app.listener.PhoneTextWatcher;
+import app.widget.SimpleTextWatcher;
 import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
@@ -77,7 +77,7 @@ public class ForgetPassNextActivity extends BaseActivity<ForgetPassNextBinding> 
      * 添加帐号的监听事件
      */
     public final void addPhoneTextWatcher() {
-        binding.etPhone.addTextChangedListener(new PhoneTextWatcher() {
+        binding.etPhone.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String text) {
                 phone = binding.etPhone.getPhoneText();

@@ -18,12 +18,12 @@ import app.provider.LocationUtils;
 import app.provider.PhoneInfo;
 import app.session.ActivityStack;
 import app.session.RongConnector;
-import app.common.core.util.CountDownUtils;
-import app.common.core.util.DeviceUtils;
-import app.common.core.util.EncryptUtils;
-import app.common.core.util.ToastUtil;
+import com.base.app.utils.CountdownUtils;
+import shared.app.base.util.DeviceUtils;
+import app.util.EncryptUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.common.core.widget.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
             if (!TextUtils.isEmpty(password)) {
                 // Only the encrypted password goes into the request. The plain value stays in the
                 // field.
-                String encryptedPassword = EncryptUtils.encrypt(password);
+                String encryptedPassword = EncryptUtil.encrypt(password);
                 Log.e("LoginActivity", passLoginPhone);
                 Map<String, Object> params = new HashMap<>();
                 params.put("password", encryptedPassword);
@@ -518,7 +518,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     public void onSuccess(HttpResult httpResult) {
                         // Starts a 60-second countdown on the button. The label watcher keeps it
                         // disabled until the idle label returns.
-                        CountDownUtils.startCountDown(binding.footerView.sendCodeButton, 60);
+                        CountdownUtils.startCountDown(binding.footerView.sendCodeButton, 60);
                         binding.footerView.sendCodeButton.setEnabled(false);
                     }
                 });

@@ -11,11 +11,11 @@ import app.callback.ImageOptions;
 import app.databinding.RegisterBinding;
 import app.session.ActivityStack;
 import app.session.RongConnector;
-import app.shared.core.util.CountDownHelper;
-import app.shared.core.util.DateUtils;
-import app.shared.core.util.ToastUtil;
+import com.base.app.utils.CountdownUtils;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.shared.core.widget.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
 
@@ -411,7 +411,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
                         // The countdown writes into agreementText, which stays disabled until its
                         // text returns to "获取验证码". On failure, only a toast is shown and the view
                         // keeps its state.
-                        CountDownHelper.start(binding.agreementText, 60);
+                        CountdownUtils.start(binding.agreementText, 60);
                         binding.agreementText.setEnabled(false);
                     }
 

@@ -10,9 +10,9 @@ import android.view.View;
 import app.databinding.CardPreOrderItemBinding;
 import app.databinding.PredetermineDetailBase;
 import app.avatar.AvatarOptionFactory;
-import app.client.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.client.common.util.math.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;

@@ -23,7 +23,7 @@ import app.util.ToastUtil;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
-import app.util.span.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
 import c.h.a.c_2;

@@ -18,14 +18,13 @@ import app.callback.OnViewTextListener;
 import app.databinding.ActivityShoppingCartBinding;
 import app.databinding.CardPreOrderSetItemBinding;
 import app.databinding.CartGoodItemBinding;
-import app.main.core.util.DateUtils;
-import app.main.core.util.DensityUtils;
-import app.main.core.util.PreferenceUtils;
-import app.main.core.util.ToastUtil;
+import app.util.DateUtils;
+import app.util.DensityUtils;
+import app.util.ToastUtil;
 import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.MessageDialog;
-import app.main.core.util.span.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 import c.f.a.i.c_2;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
@@ -112,7 +111,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         if (getIntent().hasExtra("storeName")) {
             storeName = getIntent().getStringExtra("storeName");
         }
-        userPhone = PreferenceUtils.getString("userPhone");
+        userPhone = SpUtils.getString("userPhone");
 
         ((ActivityShoppingCartBinding) binding).textStoreName.setText(storeName);
         ((ActivityShoppingCartBinding) binding).editName.setText(userPhone);

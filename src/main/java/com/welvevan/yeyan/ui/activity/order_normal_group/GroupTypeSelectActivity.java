@@ -9,10 +9,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.databinding.PredetermineDetailBase;
-import app.common.core.util.ConfirmDialogUtils;
-import app.common.core.util.ToastUtil;
+import app.util.GiftConfirmDialogUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.common.core.util.text.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -146,7 +146,7 @@ public class GroupTypeSelectActivity extends BaseActivity<PredetermineDetailBase
             if (binding.groupLayout.rbAa.isChecked()) {
                 // peopleCount never drops below 2 through the minus button, so this division has a
                 // non-zero divisor; 8000 cents for 3 people gives 80 / 3 before rounding.
-                double aaPrice = ConfirmDialogUtils.round(orderAmount / 100d / peopleCount);
+                double aaPrice = GiftConfirmDialogUtils.round(orderAmount / 100d / peopleCount);
                 binding.tvPayPrice.setText(formatNumber(aaPrice));
                 binding.tvGroupPrice.setText(formatNumber(aaPrice));
                 binding.tvPayPriceLabel.setText("AA人均价格");

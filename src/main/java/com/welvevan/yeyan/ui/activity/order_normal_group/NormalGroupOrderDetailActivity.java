@@ -24,7 +24,7 @@ import app.databinding.CardPreOrderItemBinding;
 import app.session.ActivityStack;
 import app.util.DateUtils;
 import app.util.DensityUtils;
-import app.util.ImageLoader2;
+import app.common.core.util.ImageLoader2;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;

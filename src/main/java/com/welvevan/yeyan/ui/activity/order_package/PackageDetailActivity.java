@@ -10,7 +10,7 @@ import android.view.View;
 import app.databinding.CardPreOrderItemBinding;
 import app.databinding.GoodsDetailBinding;
 import app.databinding.MainOrderBinding;
-import com.common.app.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.StoreDialog;
 import app.util.cache2.SpUtils;
 import app.avatar.AvatarOptionFactory;

@@ -10,10 +10,10 @@ import android.view.View;
 
 import app.avatar.AvatarOptionFactory;
 import app.databinding.InfoHeaderBinding;
-import app.common.core.util.DateUtils;
-import app.common.core.util.ToastUtil;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.common.core.util.price.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 import c.f.a.i.c_2;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;

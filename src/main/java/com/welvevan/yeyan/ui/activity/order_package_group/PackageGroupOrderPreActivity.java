@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import app.avatar.AvatarOptionFactory;
 import app.databinding.InfoHeaderBinding;
-import app.util.ConfirmDialogUtils;
+import app.util.GiftConfirmDialogUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.util.text.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -212,7 +212,7 @@ public class PackageGroupOrderPreActivity extends BaseActivity<InfoHeaderBinding
                 // In AA mode the amount paid is split evenly across maxPeopleNum. For example,
                 // 8000 cents with 4 people gives 80 / 4 = 20 per person. With 3 people the
                 // 26.67-ish share goes through ConfirmDialogUtils.round before display.
-                double aaPrice = ConfirmDialogUtils.round(payPrice / 100 / ((float) maxPeopleNum));
+                double aaPrice = GiftConfirmDialogUtils.round(payPrice / 100 / ((float) maxPeopleNum));
                 binding.infoBar.w.setText(formatNumber(aaPrice));
                 binding.infoBar.x.setText("AA人均价格");
                 binding.tvSubtitle.setText(formatNumber(aaPrice));

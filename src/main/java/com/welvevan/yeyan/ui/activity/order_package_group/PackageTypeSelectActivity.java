@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.databinding.PredetermineDetailBindingBase;
 import app.util.cache2.SpUtils;
-import app.shared.common.utils.span.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;

@@ -11,9 +11,8 @@ import android.view.View;
 
 import app.callback.OnViewTextListener;
 import app.databinding.CollapsingHeaderBinding2;
-import app.shared.common.utils.CacheUtils;
-import app.shared.common.utils.DateUtils;
-import app.shared.common.utils.ToastUtil;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog2;
 import app.ui.dialog.MessageDialog;
@@ -137,7 +136,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
         // Only wx_payedOrderNo and the cached chargeScene are cleared. The other values written in
         // startWxPay stay in storage.
         SpUtils.remove2(App.instance, "wx_payedOrderNo");
-        CacheUtils.remove("chargeScene");
+        SpUtils.remove("chargeScene");
     }
 
     // 拦截返回键

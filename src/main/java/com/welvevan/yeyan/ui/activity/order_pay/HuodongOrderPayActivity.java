@@ -21,7 +21,7 @@ import app.callback.OnViewTextListener;
 import app.util.DateUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import app.util.pay.PayResult;
+import app.shared.common.utils.pay.PayResult;
 
 import com.alipay.sdk.app.PayTask;
 import com.merchant.yeyan.R;

@@ -20,7 +20,7 @@ import c.z.a.b.e.a_2;
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
 import app.databinding.OrderTabsBinding;
-import core.shared.app.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.GiftPopupWindow;
 

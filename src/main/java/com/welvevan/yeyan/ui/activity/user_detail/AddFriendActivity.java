@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.InputBinding;
-import app.module.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;

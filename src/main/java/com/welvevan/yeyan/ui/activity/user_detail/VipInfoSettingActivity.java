@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callback.OnViewTextListener;
 import app.databinding.SelectableItemBinding;
-import app.module.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 
 import com.merchant.yeyan.R;

@@ -24,8 +24,8 @@ import com.google.gson.Gson;
 import app.databinding.VipUserDetailBinding;
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
-import com.shared.app.utils.DensityUtils;
-import com.shared.app.utils.ToastUtil;
+import app.util.DensityUtils;
+import app.util.ToastUtil;
 import app.ui.dialog.GiftPopupWindow;
 import app.util.cache2.SpUtils;
 

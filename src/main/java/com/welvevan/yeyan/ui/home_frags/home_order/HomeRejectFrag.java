@@ -14,8 +14,8 @@ import c.z.a.b.e.c_2;
 import app.config.AppResources;
 import app.databinding.ItemRejectBinding;
 import app.databinding.RefreshRecyclerBinding5;
-import core.merchant.app.util.DateUtils;
-import core.merchant.app.util.ToastUtil;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import app.databinding.FragmentRefreshListBinding;
 import app.databinding.GoodsFrontBindingBase;
 import app.home.adapter.PhotoGridAdapter;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.EventMessage;
 import app.ui.dialog.LoadingDialog;
-import app.core.common.util.price.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.HeaderListBinding;
 import app.databinding.TwoTextBinding;
 import app.ui.dialog.LoadingDialog;
-import app.yeyan.core.util.span.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.databinding.DualTextBinding;
 import app.databinding.HomeSearchBinding;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;

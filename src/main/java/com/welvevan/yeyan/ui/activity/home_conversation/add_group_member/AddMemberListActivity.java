@@ -13,8 +13,8 @@ import lib.common.app.databinding.CardFindnearPeopleBinding;
 import lib.common.app.databinding.ItemFriendsLetterBinding;
 import lib.common.app.databinding.ActivityBuildGroupListBinding;
 import app.avatar.AvatarOptionFactory;
-import lib.common.app.util.ToastUtil;
-import lib.common.app.util.storage.ListStorage;
+import app.util.ToastUtil;
+import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -71,8 +71,8 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
         // Read once and then removed from storage, so only the list saved just before this screen
         // opened is used. onClick saves it again under the same key before opening the search
         // screen.
-        selectedMembers = ListStorage.getList(App.instance, "addMemberList", MemberVo[].class);
-        ListStorage.remove2(App.instance, "addMemberList");
+        selectedMembers = SpUtils.getList(App.instance, "addMemberList", MemberVo[].class);
+        SpUtils.remove2(App.instance, "addMemberList");
         intent = getIntent();
         actType = intent.getStringExtra("actType");
         groupId = intent.getStringExtra("groupId");
@@ -138,8 +138,8 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                 // The grouped friend list and the member list are saved for the search screen
                 // before it starts. Its result comes back in onActivityResult under request code
                 // 1000.
-                ListStorage.saveHistory(context, "friendsList", friendAdapter.getItemList(), null);
-                ListStorage.saveHistory(App.instance, "addMemberList", selectedMembers, null);
+                SpUtils.saveHistory(context, "friendsList", friendAdapter.getItemList(), null);
+                SpUtils.saveHistory(App.instance, "addMemberList", selectedMembers, null);
                 intent = new Intent(context, AddMemberSearchActivity.class);
                 intent.putExtra("actType", actType);
                 startActivityForResult(intent, 1000);

@@ -12,7 +12,7 @@ import app.avatar.AvatarOptionFactory;
 import app.callback.DialogInputListener;
 import app.databinding.AvatarTextBinding;
 import app.databinding.ContactSelectBinding;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.MessageDialog;
 import c.h.a.c_2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.config.AppResources;
 import app.databinding.FilterPanelBinding;
-import app.ui.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.callback.OnViewTextListener;
 import c.h.a.c_2;

@@ -14,7 +14,7 @@ import app.avatar.AvatarOptionFactory;
 import app.callback.OnStringListener;
 import app.callback.OnViewPositionListener;
 import app.callback.OnViewTextListener;
-import com.app.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.cache2.SpUtils;

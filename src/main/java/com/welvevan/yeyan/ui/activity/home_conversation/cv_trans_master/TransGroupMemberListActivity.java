@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import app.config.AppResources;
 import app.databinding.RefreshListBinding4;
 import app.databinding.GoodsSelectBinding;
-import com.common.app.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;

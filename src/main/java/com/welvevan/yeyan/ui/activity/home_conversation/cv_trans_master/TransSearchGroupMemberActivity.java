@@ -14,7 +14,7 @@ import app.config.AppResources;
 import app.databinding.SearchBinding;
 import app.databinding.GoodsSelectBinding;
 import app.callback.OnViewTextListener;
-import shared.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.util.cache2.SpUtils;
 

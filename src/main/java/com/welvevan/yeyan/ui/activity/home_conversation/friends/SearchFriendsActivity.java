@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.databinding.AbstractMessageFragItemBinding;
 import app.databinding.ListSearchBinding;
 import app.avatar.AvatarOptionFactory;
-import app.common.core.util.KeyboardUtil;
+import app.ui.CommentInputUtils;
 import c.h.a.c_2;
 
 import com.merchant.yeyan.R;
@@ -63,7 +63,7 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
                 // hide the keyboard and run the search.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event == null) return false;
-                    KeyboardUtil.hideSoftInput(context, binding.searchInput);
+                    CommentInputUtils.hideSoftInput(context, binding.searchInput);
                     searchFriends();
                     return true;
                 }

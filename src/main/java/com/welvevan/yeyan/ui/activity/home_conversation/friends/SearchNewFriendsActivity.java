@@ -15,7 +15,7 @@ import app.config.AppResources;
 import app.databinding.UserItemBinding;
 import app.databinding.SearchBinding4;
 import app.avatar.AvatarOptionFactory;
-import app.main.core.util.KeyboardUtils;
+import app.ui.CommentInputUtils;
 import c.h.a.c_2;
 
 import com.merchant.yeyan.R;
@@ -67,7 +67,7 @@ public class SearchNewFriendsActivity extends BaseActivity<SearchBinding4> imple
                     // Actions that arrive without a KeyEvent return false and start no search. The
                     // text watcher below has already searched on each edit.
                     if (event != null) {
-                        KeyboardUtils.hideSoftInput(context, binding.searchEdit);
+                        CommentInputUtils.hideSoftInput(context, binding.searchEdit);
                         searchFriends();
                         // Returning true consumes the action, so it is not handled again after the
                         // keyboard is hidden.

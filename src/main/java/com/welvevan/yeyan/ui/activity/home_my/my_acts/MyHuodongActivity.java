@@ -14,7 +14,7 @@ import app.callback.OnPickerResultListener;
 import app.map.LocationHelper;
 import app.provider.CityInfo;
 import app.provider.LocationUtils;
-import core.shared.app.utils.ToastUtil;
+import app.util.ToastUtil;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.LatLng;

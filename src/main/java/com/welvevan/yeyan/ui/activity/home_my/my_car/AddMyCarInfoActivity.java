@@ -11,7 +11,7 @@ import app.callback.OnViewPositionListener;
 import app.callback.OnViewTextListener;
 import app.databinding.ActivitySearchBinding;
 import app.databinding.FrameImageBinding;
-import app.merchant.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.image.ImageCompressor;

@@ -8,7 +8,7 @@ import android.view.View;
 import app.databinding.ItemGridBinding;
 import app.databinding.TwoPanelListBinding;
 import app.callback.OnViewTextListener;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.photo.PhotoAdapter;
 import app.ui.dialog.MessageDialog;
 

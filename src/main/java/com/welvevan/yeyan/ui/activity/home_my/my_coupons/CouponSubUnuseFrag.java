@@ -7,7 +7,7 @@ import android.view.View;
 import app.databinding.FooterListBinding;
 import app.databinding.ItemVoucherBinding;
 import app.databinding.SimpleListBinding;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import c.z.a.b.b.h_2;

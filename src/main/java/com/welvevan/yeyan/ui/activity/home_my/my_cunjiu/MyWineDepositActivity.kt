@@ -7,10 +7,10 @@ import android.view.View
 import app.callback.OnViewPositionListener
 import app.callback.OnViewTextListener
 import app.databinding.RegisterBinding3
-import app.common.core.ui.ToastUtil
+import app.util.ToastUtil
 import app.ui.dialog.CommonDialog
 import app.ui.dialog.PhoneListDialog
-import app.common.core.widget.SimpleTextWatcher
+import app.widget.SimpleTextWatcher
 import com.bumptech.glide.Glide
 
 import com.merchant.yeyan.R

@@ -3,7 +3,7 @@ package com.welvevan.yeyan.ui.activity.home_my.my_cunjiu
 import android.content.Intent
 import app.databinding.PhoneInputBinding
 import app.util.ToastUtil
-import app.widget.TextChangedWatcher
+import app.widget.SimpleTextWatcher
 import com.merchant.yeyan.R
 import com.welvevan.yeyan.base.BaseActivity
 import com.welvevan.yeyan.http.HttpManager
@@ -28,7 +28,7 @@ class MyWineRecordActivity : BaseActivity<PhoneInputBinding>() {
     }
 
     private fun setupListeners() {
-        mBinding.petWineRecord.addTextChangedListener(object : TextChangedWatcher() {
+        mBinding.petWineRecord.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChange(s: String?) {
                 phoneNo = mBinding.petWineRecord.phoneText
                 // 检查输入清空状态切换按钮和样式

@@ -13,7 +13,7 @@ import app.databinding.FrameImagesBinding;
 import app.databinding.SearchBarBinding;
 import app.callback.OnViewPositionListener;
 import app.callback.OnStringListListener;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.PhoneListDialog;
 import app.util.cache2.SpUtils;
 import app.util.image.ImageCompressor;

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callback.OnViewPositionListener;
-import common.base.app.util.DateUtils;
-import common.base.app.util.format.PriceFormatter;
+import app.util.DateUtils;
+import common.base.core.utils.format.PriceFormatter;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.vo.vo_play.PlayTogetherVo;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.databinding.CardOrderChongzhiItemBinding;
 import app.databinding.RefreshToolbarBinding;
-import app.ui.ToastUtil;
+import app.util.ToastUtil;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
 import c.z.a.b.e.c_2;

@@ -9,7 +9,7 @@ import app.databinding.BadgeItemBinding;
 import app.databinding.FragmentWaiterZBinding;
 import app.databinding.GoodsDetailBinding;
 import app.avatar.AvatarOptionFactory;
-import app.module.common.utils.ToastUtil;
+import app.util.ToastUtil;
 import c.h.a.c_2;
 
 import com.merchant.yeyan.R;

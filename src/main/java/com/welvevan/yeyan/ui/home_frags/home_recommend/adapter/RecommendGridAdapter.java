@@ -16,7 +16,7 @@ import c.h.a.c_2;
 import app.avatar.AvatarOptionFactory;
 import app.callback.OnViewPositionListener;
 import app.home.adapter.PhotoGridAdapter;
-import core.merchant.app.util.price.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.glideLoader.GOptionType;

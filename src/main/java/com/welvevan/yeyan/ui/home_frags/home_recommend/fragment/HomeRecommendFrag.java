@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callback.OnViewPositionListener;
 import app.databinding.RefreshRecyclerBinding4;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 
 import c.z.a.b.b.h_2;
