@@ -11,7 +11,15 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
     public CountDownTimer countDownTimer;
 
-    public ViewDataBinding getBinding() {
+    /**
+     * Typed to the caller's binding class, so callers may assign it without a cast.
+     */
+    @SuppressWarnings("unchecked")
+    public <B extends ViewDataBinding> B getBinding() {
+        return (B) binding;
+    }
+
+    public ViewDataBinding a() {
         return binding;
     }
 

@@ -1,5 +1,6 @@
 package com.welvevan.yeyan.app;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
@@ -42,7 +43,7 @@ import shared.push.client.api.FLogger;
 import shared.push.client.api.PushAliasUtils;
 import shared.push.log.api.callback.LogCallback;
 import shared.channel.reader.util.ChannelUtils;
-import shared.image.loader.core.ImageLoaderHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.PushService;
@@ -227,7 +228,7 @@ public static String getAppName() {
     // 初始化ImageLoader
     public final void initImageLoader() {
         ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
-        ImageLoaderHolder.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
     }
 
     /**
@@ -550,6 +551,16 @@ public static String getAppName() {
     // 判断是否是新用户
     public boolean isNewUser() {
         return SpUtils.getBoolean2(instance, "isNewUser");
+    }
+
+    // 登录时写入 isNewUser，登出时删除，所以同一个标记也表示已登录
+    public boolean isLoggedIn() {
+        return isNewUser();
+    }
+
+    // 推送所需权限获准后注册推送
+    public void initLibrary(Activity activity) {
+        initPush();
     }
 
     // 以375pt的设计宽度适配屏幕

@@ -73,6 +73,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
     public StatusBarHelper statusBarHelper;
 
     public T binding;
+    public T mBinding; // the same binding, under the name some subclasses read
     public LoadingDialog loadingDialog;
 
     public int maxRetry = 3;
@@ -80,7 +81,21 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
     /**
      * 所有子类必须实现，用于进行界面数据交互处理
      */
-    public abstract void initViews();
+    public abstract void initView();
+
+    /**
+     * 界面的初始化入口，由onCreate调用。子类覆盖其中一个：多数覆盖initView，
+     * 也有覆盖init、initData或setupViews的，它们自己再调initView。未覆盖的依次转到下一个。
+     */
+    public void setupViews() {
+        initData();
+    }
+    public void initData() {
+        init();
+    }
+    public void init() {
+        initView();
+    }
     public abstract  int getLayoutId();
 
     //自定义标题栏
@@ -216,7 +231,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题
-        binding = ViewBinder.setContentView(this, getLayoutId());
+        mBinding = binding = ViewBinder.setContentView(this, getLayoutId());
         context = this;
         activity = this;
         ActivityStack.getInstance().push(this);
@@ -224,7 +239,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         initStatusBar();
         registerConnectionListener();//注册RongYun监听
         loadingDialog = new LoadingDialog();
-        initViews();
+        setupViews();
     }
 
     @Override

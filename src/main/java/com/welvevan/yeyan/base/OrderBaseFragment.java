@@ -7,7 +7,7 @@ import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import common.base.core.utils.format.PriceFormatter;
 import lib.binding.ViewBinder;
-import vendor.common.init.Bootstrap;
+import lib.widget.loading.LoadingDialog;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -67,7 +67,7 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
             EventBusUtils.register(this);
         }
         // created for its side effects only, the instance is not kept
-        new Bootstrap();
+        new LoadingDialog();
         initStatusBar();
         // Set before tryLazyLoad so that, if the visible hint arrived before the view existed,
         // loading starts here instead.

@@ -207,4 +207,25 @@ public class Material implements Parcelable,Comparable<Material> {
 
     public void placeholder(String video) {
     }
+
+    /* The names the media loader and the screens use for the fields above. */
+    public void setName(String name) { this.title = name; }
+    public void setTimeText(String timeText) { this.time = timeText; }
+    public void setPath(String path) { this.filePath = path; }
+    public String getPath() { return filePath; }
+    public void setUrl(String url) { this.logo = url; }
+    public void setSize(long size) { this.fileSize = size; }
+    public void setType(int type) { this.fileType = type; }
+    public void setDisplayType(int type) { this.fileType = type; }
+    public void setId(long id) { this.fileId = id; }
+    public String getAlbumId() { return String.valueOf(fileId); }
+    public void setProgress(long progress) { this.progress = (int) progress; }
+    public void setLastModified(long lastModified) { this.timeStamps = lastModified; }
+    public int getSourceType() { return status; }
+    public void setMode(int mode) { this.subType = mode; }
+    public void setMediaType(int mediaType) { this.subType = mediaType; }
+
+    /** MediaStore thumbnail id; not written to the parcel. */
+    public String thumbMagic;
+    public void setThumbMagic(String thumbMagic) { this.thumbMagic = thumbMagic; }
 }

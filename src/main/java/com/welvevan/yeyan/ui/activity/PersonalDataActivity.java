@@ -51,7 +51,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.setActivity(this);
 
         statusBarHelper.setTitle("", true, true);

@@ -249,11 +249,11 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
                 MapNavigator mapNavigator = new MapNavigator(activity);
                 // The choice is matched by option text, so the three labels must stay distinct.
                 if (choose.equals(options.get(0))) {
-                    mapNavigator.openGaodeMap(lat, lon, adress);
+                    mapNavigator.navigateToAmap(lat, lon, adress);
                 } else if (choose.equals(options.get(1))) {
-                    mapNavigator.openBaiduMap(lat, lon, adress);
+                    mapNavigator.navigateToBaidu(lat, lon, adress);
                 } else if (choose.equals(options.get(2))) {
-                    mapNavigator.openTencentMap(lat, lon, adress);
+                    mapNavigator.navigateToTencent(lat, lon, adress);
                 }
             }
         });

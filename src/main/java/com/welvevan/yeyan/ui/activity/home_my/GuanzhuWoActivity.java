@@ -149,7 +149,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
                             // The icon is only visible above level 0, although it is set for every
                             // level.
                             itemBinding.vipImage.setVisibility(vo.getTracyMember().getVipLevel() >0 ? View.VISIBLE : View.GONE);
-                            itemBinding.vipImage.setImageResource(AppResources.getVipTagIcon(vo.getTracyMember().getVipLevel()));
+                            itemBinding.vipImage.setImageResource(AppResources.getVipIcon(vo.getTracyMember().getVipLevel()));
                             itemBinding.firstOptionalView.setVisibility(View.GONE);
                             itemBinding.secondOptionalView.setVisibility(View.GONE);
 

@@ -106,7 +106,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
 
 
 
-    private void initView() {
+    public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         friendAdapter = new CommonAdapter<FriendListVo>(R.layout.layout_create_group_item)

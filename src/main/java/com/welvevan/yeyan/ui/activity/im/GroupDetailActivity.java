@@ -78,7 +78,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         loadGroupInfo();
     }
 
-    private void initView() {
+    public void initView() {
         // Members are laid out five per row.
         binding.memberList.setLayoutManager(new GridLayoutManager(activity, 5, GridLayoutManager.VERTICAL, false));
         memberAdapter = new CommonAdapter<MemberVo>(R.layout.layout_contacts_item)

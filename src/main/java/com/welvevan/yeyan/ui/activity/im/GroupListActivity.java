@@ -47,7 +47,7 @@ public class GroupListActivity extends BaseActivity<RecyclerListBinding> {
         loadGroupList();
     }
 
-    private void initView() {
+    public void initView() {
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         groupAdapter = new CommonAdapter<GroupListVo>(R.layout.layout_group_item)

@@ -39,7 +39,7 @@ public class ModifyGroupNameActivity extends BaseActivity<ModifyGroupNameBinding
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.setActivity(this);
         statusBarHelper.setTitle("修改群名称", true, false);
         statusBarHelper.setRightButton("保存", new View.OnClickListener() {

@@ -115,7 +115,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
      * updateSummarySection read it later to choose the price label. Moving those two above it
      * would always leave the label unset.
      */
-    private void initView() {
+    public void initView() {
         // Revealed only here, so a failed or empty load leaves the content hidden.
         binding.cl.setVisibility(View.VISIBLE);
         updateTitle();
@@ -206,7 +206,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
             // A vipLevel of 0 or less hides the badge instead of asking AppResources for an icon.
             if (vipLevel > 0) {
                 //达人图标
-                binding.rlWaiter.ivVipLevel.setImageResource(AppResources.getVipLevelIcon(vipLevel));
+                binding.rlWaiter.ivVipLevel.setImageResource(AppResources.getVipIcon(vipLevel));
             } else {
                 binding.rlWaiter.ivVipLevel.setVisibility(View.GONE);
             }

@@ -96,7 +96,7 @@ public class StoreWaiterListActivity extends BaseActivity<StoreWaiterListBinding
      */
     public void initAdapter(){
         if(waiters != null){
-            adapter = new CommonAdapter<>(R.layout.card_store_waiter_item).setItemBindListener(new CommonAdapter.OnItemBindListener() {
+            adapter = new CommonAdapter<WaiterMemberVo>(R.layout.card_store_waiter_item).setItemBindListener(new CommonAdapter.OnItemBindListener() {
                 @Override
                 public void onItemBind(ViewHolder holder, Integer position) {
                     // Null entries leave the row unbound.

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import lib.common.app.vip.VipIconUtil;
+import app.config.AppResources;
 import lib.common.app.databinding.ItemOrderGroupMemberBinding;
 import lib.common.app.databinding.CardFindnearPeopleBinding;
 import lib.common.app.databinding.ItemFriendsLetterBinding;
@@ -302,7 +302,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                             // levels hide it.
                             if (vipLevel > 0) {
                                 cardBinding.lightningView.setVisibility(View.VISIBLE);
-                                cardBinding.lightningView.setImageResource(VipIconUtil.getVipIcon(vipLevel));
+                                cardBinding.lightningView.setImageResource(AppResources.getVipIcon(vipLevel));
                                 cardBinding.lightningView.startShine();
                             } else {
                                 cardBinding.lightningView.setVisibility(View.GONE);

@@ -108,7 +108,7 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
 
     //装载好友数据
     public void setupAdapter() {
-        adapter = new CommonAdapter<>(R.layout.card_new_frined)
+        adapter = new CommonAdapter<FriendListVo>(R.layout.card_new_frined)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {

@@ -143,7 +143,7 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
     }
 
     public void setupAdapter() {
-        adapter = new CommonAdapter<>(R.layout.item_frag_friend)
+        adapter = new CommonAdapter<ItemVo>(R.layout.item_frag_friend)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer integer) {

@@ -221,11 +221,11 @@ public class ActSubJoinedFrag extends BaseSubFragment<RefreshFooterBinding2> imp
                 // The list position picks the app: index 0 (DH) uses Gaode, 1 (BD) uses Baidu and
                 // 2 (TX) uses Tencent, so the add order above must stay.
                 if(item.equals(items.get(0))){
-                    nvigator.navigateWithGaode(latitude,longitude,address);
+                    nvigator.navigateToAmap(latitude,longitude,address);
                 }else if(item.equals(items.get(1))){
-                    nvigator.navigateWithBaidu(latitude,longitude,address);
+                    nvigator.navigateToBaidu(latitude,longitude,address);
                 }else if(item.equals(items.get(2))){
-                    nvigator.navigateWithTencent(latitude,longitude,address);
+                    nvigator.navigateToTencent(latitude,longitude,address);
                 }
 
             }

@@ -224,11 +224,11 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
                 // Index 0 (DH) maps to Gaode, 1 (BD) to Baidu and 2 (TX) to Tencent, matching the
                 // add order above.
                 if(item.equals(items.get(0))){
-                    nvigator.navigateWithGaode(latitude,longitude,address);
+                    nvigator.navigateToAmap(latitude,longitude,address);
                 }else if(item.equals(items.get(1))){
-                    nvigator.navigateWithBaidu(latitude,longitude,address);
+                    nvigator.navigateToBaidu(latitude,longitude,address);
                 }else if(item.equals(items.get(2))){
-                    nvigator.navigateWithTencent(latitude,longitude,address);
+                    nvigator.navigateToTencent(latitude,longitude,address);
                 }
             }
         });

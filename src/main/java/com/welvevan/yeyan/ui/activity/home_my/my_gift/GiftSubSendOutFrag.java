@@ -108,7 +108,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
      */
     public void initParentList(){
         parentList = new ArrayList<>();
-        parentAdapter = new CommonAdapter<>(R.layout.item_friends_letter)
+        parentAdapter = new CommonAdapter<GiftSendOutParent>(R.layout.item_friends_letter)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
             @Override
             public void onItemBind(ViewHolder viewHolder, Integer integer) {
@@ -134,7 +134,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
                     binding.recyclerView.setLayoutManager(childManager);
 
                     //子项数据绑定
-                    childAdapter = new CommonAdapter<>(R.layout.item_gift_sendout)
+                    childAdapter = new CommonAdapter<GiftSendOutSubChild>(R.layout.item_gift_sendout)
                             .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                                 @Override
                                 public void onItemBind(ViewHolder viewHolder, Integer integer) {

@@ -202,11 +202,11 @@ public class MyRefundOrderListActivity extends BaseActivity<ActivityMyRefundOrde
 				// The choice is matched by label text against the options list, so any new option
 				// needs its own branch.
 				if (selectedTxt.equals(options.get(0))) {
-					navigator.openGaodeMap(lat, lng, address);
+					navigator.navigateToAmap(lat, lng, address);
 				} else if (selectedTxt.equals(options.get(1))) {
-					navigator.openBaiduMap(lat, lng, address);
+					navigator.navigateToBaidu(lat, lng, address);
 				} else if (selectedTxt.equals(options.get(2))) {
-					navigator.openTencentMap(lat, lng, address);
+					navigator.navigateToTencent(lat, lng, address);
 				}
 			}
 		});

@@ -58,7 +58,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.titleBar.backButton.setOnClickListener(this);
         binding.titleBar.titleText.setText("搜索活动");
 
