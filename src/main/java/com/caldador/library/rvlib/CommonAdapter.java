@@ -290,7 +290,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      * 这种适合多view多事件 ，可以设置number1 的view 点击  number4 的view 点击
      * 但是需要自己为控件设置监听事件（这种subview的事件优先级大于item）
      */
-    public interface OnItemBindListener {
+    public interface OnItemBindListener<T> {
         void onItemBind(ViewHolder holder, Integer position);
     }
 

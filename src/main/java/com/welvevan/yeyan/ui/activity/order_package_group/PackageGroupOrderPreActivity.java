@@ -211,7 +211,7 @@ public class PackageGroupOrderPreActivity extends BaseActivity<InfoHeaderBinding
             } else {
                 // In AA mode the amount paid is split evenly across maxPeopleNum. For example,
                 // 8000 cents with 4 people gives 80 / 4 = 20 per person. With 3 people the
-                // 26.67-ish share goes through ConfirmDialogUtils.round before display.
+                // 26.67-ish share goes through GiftConfirmDialogUtils.round before display.
                 double aaPrice = GiftConfirmDialogUtils.round(payPrice / 100 / ((float) maxPeopleNum));
                 binding.infoBar.w.setText(formatNumber(aaPrice));
                 binding.infoBar.x.setText("AA人均价格");

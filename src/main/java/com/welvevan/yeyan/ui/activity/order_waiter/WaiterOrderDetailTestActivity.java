@@ -881,7 +881,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
      */
     private void openGroupMembers() {
         if (groupMembers != null && groupMembers.size() > 0) {
-            SpUtils.putObject(App.instance, "orderMemberList", groupMembers, null);
+            SpUtils.saveHistory(App.instance, "orderMemberList", groupMembers, null);
             intent = new Intent(context, ShowGroupMembersActivity.class);
             intent.putExtra("actType", "orderMembers");
             startActivity(intent);

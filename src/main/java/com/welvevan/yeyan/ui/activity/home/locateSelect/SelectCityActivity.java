@@ -134,7 +134,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
                                 needCacheUpdate = false;
                                 String systemTime = DateUtils.getCurrentDate();
                                 SpUtils.putString2(App.instance, locationTimeKey, systemTime);
-                                SpUtils.putObject(App.instance, locationDataKey, cityList, null);
+                                SpUtils.saveHistory(App.instance, locationDataKey, cityList, null);
                             }
 
                             initCityList();

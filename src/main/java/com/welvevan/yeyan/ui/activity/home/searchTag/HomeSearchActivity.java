@@ -248,7 +248,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
         if (stores == null) {
             stores = new ArrayList<>();
         }
-        adapter = new CommonAdapter<>(R.layout.item_search_store_result)
+        adapter = new CommonAdapter<RecommendStoreModel>(R.layout.item_search_store_result)
                 .setOnItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {

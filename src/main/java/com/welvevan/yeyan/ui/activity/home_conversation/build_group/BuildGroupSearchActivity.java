@@ -186,7 +186,7 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
 
 
                         Glide.with(context).load(filteredFriends.get(position).getAvatarUrl())
-                                .apply(AvatarOptionFactory.getOptions(GOptionType.AVATAR_BOY))
+                                .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
                                 .into(binding.avatarImage);
                         binding.textThree.setText(filteredFriends.get(position).getNickName());
                         binding.textTwo.setVisibility(View.GONE);
