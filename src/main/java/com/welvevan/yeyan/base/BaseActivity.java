@@ -231,9 +231,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题
-        mBinding = binding = ViewBinder.setContentView(this, getLayoutId());
+        binding = ViewBinder.setContentView(this, getLayoutId());
         context = this;
         activity = this;
+        mBinding = binding;
         ActivityStack.getInstance().push(this);
         if (isImmersive()) EventBusUtils.register(context);
         initStatusBar();

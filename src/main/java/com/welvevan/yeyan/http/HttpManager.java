@@ -177,7 +177,7 @@ public class HttpManager {
         builder.b(500, TimeUnit.SECONDS);
         builder.c(500, TimeUnit.SECONDS);
         builder.b(new StethoInterceptor());
-        builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
+        builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
         builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
         return builder.build();
     }

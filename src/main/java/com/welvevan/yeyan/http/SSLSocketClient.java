@@ -1,56 +1,51 @@
 package com.welvevan.yeyan.http;
 
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.util.Arrays;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.internal.tls.OkHostnameVerifier;
-
 /**
- * HTTPS 设置：系统信任的证书，标准的主机名校验
+ * TLS settings of the API client. Like OkHttpGlideModule for image requests, it accepts every
+ * certificate and every host name.
  */
 public class SSLSocketClient {
 
-    public static X509TrustManager trustManager;
-
-    /**
-     * 系统默认的证书信任管理
-     */
-    public static synchronized X509TrustManager getTrustManager() {
-        if (trustManager == null) {
-            try {
-                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                factory.init((KeyStore) null);
-                TrustManager[] managers = factory.getTrustManagers();
-                if (managers.length != 1 || !(managers[0] instanceof X509TrustManager)) {
-                    throw new IllegalStateException("Unexpected default trust managers:" + Arrays.toString(managers));
-                }
-                trustManager = (X509TrustManager) managers[0];
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
+    public static X509TrustManager getTrustManager() {
+        return new X509TrustManager() {
+            @Override public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
-        }
-        return trustManager;
+
+            @Override public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        };
     }
 
     public static SSLSocketFactory getSSLSocketFactory() {
         try {
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{getTrustManager()}, null);
-            return context.getSocketFactory();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, new TrustManager[]{getTrustManager()}, new SecureRandom());
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public static HostnameVerifier getHostnameVerifier() {
-        return OkHostnameVerifier.INSTANCE;
+        return new HostnameVerifier() {
+            @Override
+            public boolean verify(String hostname, SSLSession session) {
+                return true;
+            }
+        };
     }
 }

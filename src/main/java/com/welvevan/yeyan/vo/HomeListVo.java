@@ -3,10 +3,11 @@ package com.welvevan.yeyan.vo;
 import lombok.Data;
 
 /**
- * 首页门店列表的一项
+ * A store of the home list (queryStoreAllSort) and of the product detail (queryStoreGoodsMess).
  */
 @Data
 public class HomeListVo {
+
     /** 门店名称 */
     public String storeName;
     /** 地址 */
@@ -14,14 +15,15 @@ public class HomeListVo {
     /** 评分 */
     public float storeCredit;
     /** 门店标志图 */
-    public TracyAccessoryLogoBean tracyAccessoryLogo;
+    public TracyAccessoryLogo tracyAccessoryLogo;
 
     @Data
-    public static class TracyAccessoryLogoBean {
+    public static class TracyAccessoryLogo {
+        /** 门店ID */
         public int id;
-        /** 图片名称 */
-        public String name;
-        /** 图片路径 */
+        /** 图片目录 */
         public String path;
+        /** 图片文件名 */
+        public String name;
     }
 }

@@ -13,15 +13,13 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Glide 变换：把图片缩小到四分之一后高斯模糊（半径 25），用作头像背景
+ * Glide transformation for the blurred avatar backgrounds: the image is scaled to a quarter and
+ * blurred with BlurHelper at its largest radius.
  */
 public class GlideBlurFormation extends BitmapTransformation {
+    private static final String ID = "com.welvevan.yeyan.utils.imgUtils.GlideBlurFormation";
 
-    public static final String ID = "com.welvevan.yeyan.utils.imgUtils.GlideBlurFormation";
-    public static final float RADIUS = 25f;
-    public static final int SAMPLING = 4;
-
-    public final Context context;
+    public Context context;
 
     public GlideBlurFormation(Context context) {
         this.context = context.getApplicationContext();
@@ -29,14 +27,9 @@ public class GlideBlurFormation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = Math.max(1, toTransform.getWidth() / SAMPLING);
-        int height = Math.max(1, toTransform.getHeight() / SAMPLING);
-        return BlurHelper.getInstance().blur(context, toTransform, RADIUS, width, height);
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + RADIUS + SAMPLING).getBytes(Charset.forName("UTF-8")));
+        int width = Math.max(1, toTransform.getWidth() / 4);
+        int height = Math.max(1, toTransform.getHeight() / 4);
+        return BlurHelper.getInstance().blur(context, toTransform, 25f, width, height);
     }
 
     @Override
@@ -47,5 +40,10 @@ public class GlideBlurFormation extends BitmapTransformation {
     @Override
     public int hashCode() {
         return ID.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
     }
 }
