@@ -3,11 +3,14 @@ package com.welvevan.yeyan.vo.vo_zhaopin;
 import lombok.Data;
 
 /**
- * 招聘职位
+ * One job ad of a store.
  */
 @Data
 public class StoreJobAdVo {
+
+    /** 职位ID */
     public int jobId;
+    /** 职位名称 */
     public String jobName;
     /** 最低薪资 */
     public int minPay;
@@ -15,6 +18,6 @@ public class StoreJobAdVo {
     public int maxPay;
     /** 任职要求 */
     public String jobRequire;
-    /** 当前用户是否已应聘 */
+    /** 是否已应聘 */
     public boolean whether;
 }
