@@ -1029,7 +1029,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
         if (orderStatus.equals("3") || orderStatus.equals("6") || orderStatus.equals("99")) {
             binding.waiterCard.rootLayout.setVisibility(View.VISIBLE);
             binding.waiterCard.waiterLayout.setVisibility(View.VISIBLE);
-            binding.waiterCard.nickNameText.setText(formatName(orderDetail.getWaiterInfo().getNickName()));
+            binding.waiterCard.nickNameText.setText(convertText(orderDetail.getWaiterInfo().getNickName()));
             binding.waiterCard.gradeText.setText(orderDetail.getWaiterInfo().getGrade() + "分");
             String yearFormat = "从业%s年";
             binding.waiterCard.workYearsText.setText(String.format(yearFormat, orderDetail.getWaiterInfo().getWorkYears()));

@@ -222,7 +222,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
         binding.cartRecycler.setLayoutManager(layout);
         // Each bind reads the item again from the adapter list, because the plus and minus
         // handlers change that list.
-        cartAdapter = new CommonAdapter<>(R.layout.card_pop_order_good_item).setItemBindListener((holder, pos) -> {
+        cartAdapter = new CommonAdapter<TracyStoreGoodVo>(R.layout.card_pop_order_good_item).setItemBindListener((holder, pos) -> {
             TracyStoreGoodVo bean = cartAdapter.getItemList().get(pos);
             //填入数据
             if (bean != null) {

@@ -105,7 +105,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
             orderResult.setOrderStatus(intent.getIntExtra("orderStatus", 0));
             orderResult.setPayAmt(intent.getDoubleExtra("payAmt", 0));
 
-            ((CollapsingHeaderBinding2) binding).titleView.setText(formatAmount(intent.getDoubleExtra("payAmt", 0) / 100));
+            ((CollapsingHeaderBinding2) binding).titleView.setText(formatNumber(intent.getDoubleExtra("payAmt", 0) / 100));
 
         }
     }
@@ -318,7 +318,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                                 orderResult = result.getBody();
                                 orderNo = result.getBody().getOrderNo();
                                 createTime = orderResult.getCreateTime();
-                                ((CollapsingHeaderBinding2) binding).titleView.setText(formatAmount(orderResult.getPayAmt() / 100));
+                                ((CollapsingHeaderBinding2) binding).titleView.setText(formatNumber(orderResult.getPayAmt() / 100));
                                 startCountdown();
 
                             } else {

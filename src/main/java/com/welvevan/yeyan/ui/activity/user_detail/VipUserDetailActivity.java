@@ -277,8 +277,8 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                     binding.tvCount.setText(waiterDetail.getTracyMember().getLikeCount()+"");
                     StringBuffer subtitle = new StringBuffer();
                     //4.地址
-                    if(!TextUtils.isEmpty(emptyIfNull(waiterDetail.getTracyMember().getCity()))){
-                        subtitle.append("地址:"+emptyIfNull(waiterDetail.getTracyMember().getCity())+"|");
+                    if(!TextUtils.isEmpty(convertText(waiterDetail.getTracyMember().getCity()))){
+                        subtitle.append("地址:"+convertText(waiterDetail.getTracyMember().getCity())+"|");
                     }
                     // 5.拼接年龄
                     subtitle.append(waiterDetail.getTracyMember().getAge()+"岁|");
@@ -291,7 +291,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                         subtitle.append(level+"管家|");
                     }else{
                         //5.拼接星座
-                        subtitle.append(emptyIfNull(waiterDetail.getTracyMember().getAstro()));
+                        subtitle.append(convertText(waiterDetail.getTracyMember().getAstro()));
                     }
                     //7.设置副标题
                     binding.tvSubtitle.setText(subtitle);

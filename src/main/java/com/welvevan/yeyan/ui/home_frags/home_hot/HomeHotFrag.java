@@ -179,7 +179,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
             public void onViewPosition(View view, int position) {
 
                 //商家详情界面
-                Intent intent = new Intent(baseActivity,StoreDetailActivity.class);
+                Intent intent = new Intent(activity,StoreDetailActivity.class);
                 intent.putExtra("StoreId", dataList.get(position).getStoreId());
                 startActivity(intent);
 

@@ -92,7 +92,7 @@ public class MyJiuKaListActivity extends BaseActivity<RefreshListBinding2> imple
         adapter = new CommonAdapter<JiukaVo>(R.layout.item_jiuka_good)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void onBind(ViewHolder binding, Integer position) {
+                    public void onItemBind(ViewHolder binding, Integer position) {
 
                         // Rows are read from the adapter's own list, not from jiukaList.
                         JiukaVo vo = adapter.getItemList().get(position);

@@ -85,7 +85,7 @@ public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding
         adapter = new CommonAdapter<StoreDetailVo>(R.layout.item_jiuka_location)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void onBind(ViewHolder binding, Integer position) {
+                    public void onItemBind(ViewHolder binding, Integer position) {
 
                         StoreDetailVo storeDetailVo = adapter.getItemList().get(position);
                         // This cast only holds while item_jiuka_location produces a

@@ -83,7 +83,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
         adapter = new CommonAdapter<OrderVoWithStore>()
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void onBind(ViewHolder binding, Integer position) {
+                    public void onItemBind(ViewHolder binding, Integer position) {
                         // Null entries are skipped when binding, when picking a view type and when
                         // clicked.
                         if (adapter.getItemList().get(position) == null) return;

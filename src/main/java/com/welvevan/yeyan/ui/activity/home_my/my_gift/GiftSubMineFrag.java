@@ -156,7 +156,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
     @SuppressWarnings("unchecked")
     public void initOrderList(){
         orderList = new ArrayList<>();
-        orderAdapter = new CommonAdapter<>(R.layout.card_friendscircle_hudongxiaoxi_item)
+        orderAdapter = new CommonAdapter<FindDetailAllGiftVo.TopGiftVo>(R.layout.card_friendscircle_hudongxiaoxi_item)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder viewHolder, Integer integer) {
@@ -235,7 +235,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
     }
     public void initGiftList(){
         waiterGiftList = new ArrayList<>();
-        giftAdapter = new CommonAdapter<>(R.layout.item_gift_find)
+        giftAdapter = new CommonAdapter<WaiterGiftVo>(R.layout.item_gift_find)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
             @Override
             public void onItemBind(ViewHolder viewHolder, Integer integer) {
