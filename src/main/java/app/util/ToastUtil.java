@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.welvevan.yeyan.app.App;
-
 /**
  * 全局提示：在应用上下文上弹出 Toast，空消息不弹。
  */
@@ -14,16 +12,15 @@ public class ToastUtil {
     public static Context appContext;
 
     /**
-     * 记下应用上下文；未调用时取 App 的上下文
+     * 记下应用上下文（App 启动时调用）；未调用前不弹提示
      */
     public static void init(Context context) {
         appContext = context.getApplicationContext();
     }
 
     public static void show(String message) {
-        if (TextUtils.isEmpty(message)) return;
-        Context context = appContext != null ? appContext : App.getAppContext();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(message) || appContext == null) return;
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(String message) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.welvevan.yeyan.app.App;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,21 +99,6 @@ public class SpUtils {
 
     public static void remove(Context mContext, String key) {
         remove2(mContext, key);
-    }
-
-    /**
-     * 不带上下文的读写删，用应用上下文
-     */
-    public static void put(String key, String value) {
-        putString2(App.instance, key, value);
-    }
-
-    public static String getString(String key) {
-        return getString2(App.instance, key);
-    }
-
-    public static void remove(String key) {
-        remove2(App.instance, key);
     }
 
     /**

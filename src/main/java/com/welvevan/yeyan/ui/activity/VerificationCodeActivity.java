@@ -86,7 +86,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodeBindi
                     public void onSuccess(String data) {
                         // The phone is cached and passed on with the code only after the server
                         // accepts it.
-                        SpUtils.put("userPhone", phone);
+                        SpUtils.putString2(context, "userPhone", phone);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("userPhone", phone);

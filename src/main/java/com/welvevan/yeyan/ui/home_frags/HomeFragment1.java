@@ -132,7 +132,7 @@ public class HomeFragment1 extends BaseFragment<HomeBinding2> implements View.On
     public void onResume() {
         super.onResume();
         // 加载城市
-        binding.tvCity.setText(SpUtils.getString("CityName"));
+        binding.tvCity.setText(SpUtils.getString2(context, "CityName"));
         if (bannerImages != null && bannerImages.size() > 0) {
             binding.banner.startAutoPlay();
         }

@@ -111,7 +111,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         if (getIntent().hasExtra("storeName")) {
             storeName = getIntent().getStringExtra("storeName");
         }
-        userPhone = SpUtils.getString("userPhone");
+        userPhone = SpUtils.getString2(context, "userPhone");
 
         ((ActivityShoppingCartBinding) binding).textStoreName.setText(storeName);
         ((ActivityShoppingCartBinding) binding).editName.setText(userPhone);

@@ -136,7 +136,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
         // Only wx_payedOrderNo and the cached chargeScene are cleared. The other values written in
         // startWxPay stay in storage.
         SpUtils.remove2(App.instance, "wx_payedOrderNo");
-        SpUtils.remove("chargeScene");
+        SpUtils.remove2(App.instance, "chargeScene");
     }
 
     // 拦截返回键
