@@ -97,6 +97,10 @@ public class SpUtils {
         editor.remove(key).commit();
     }
 
+    public static void remove(Context mContext, String key) {
+        remove2(mContext, key);
+    }
+
     /**
      * 缓存float浮点型数据
      */
@@ -106,6 +110,10 @@ public class SpUtils {
                 "com.welvevan.yeyan.shareDataName", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = msharedPreferences.edit();
         editor.putFloat(key, value).commit();
+    }
+
+    public static void putFloat(Context mContext, String key, float value) {
+        putFloat2(mContext, key, value);
     }
 
     /**

@@ -290,7 +290,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      * 这种适合多view多事件 ，可以设置number1 的view 点击  number4 的view 点击
      * 但是需要自己为控件设置监听事件（这种subview的事件优先级大于item）
      */
-    public interface OnItemBindListener {
+    public interface OnItemBindListener<T> {
         void onItemBind(ViewHolder holder, Integer position);
     }
 
@@ -558,6 +558,33 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         notifyItemRangeRemoved(positionStart, itemCount);
     }
 
+
+    /*
+     * The names the screens call for the members above. setData and a(List) append like addItems:
+     * a collapsed goods list of three is expanded by passing only the goods from index 3 on.
+     */
+    public CommonAdapter<T> setData(List<T> datas) { return addItems(datas); }
+    public CommonAdapter<T> a(List<T> datas) { return addItems(datas); }
+    public CommonAdapter<T> addAll(List<T> datas) { return addItems(datas); }
+    public List<T> getData() { return items; }
+    public List<T> getItems() { return items; }
+    public List<T> b() { return items; }
+    public void clear() { clearItems(); }
+    public void notifyRemoved(int position) { removeItem(position); }
+    public CommonAdapter<T> setOnItemBindListener(OnItemBindListener l) { return setItemBindListener(l); }
+    public CommonAdapter<T> setBindListener(OnItemBindListener l) { return setItemBindListener(l); }
+    public CommonAdapter<T> setOnItemClickListener(OnItemClickListener l) { return setItemClickListener(l); }
+    public CommonAdapter<T> bindTo(RecyclerView recyclerView) { return attachTo(recyclerView); }
+    public CommonAdapter<T> bindRecyclerView(RecyclerView recyclerView) { return attachTo(recyclerView); }
+    public CommonAdapter<T> a(RecyclerView recyclerView) { return attachTo(recyclerView); }
+    public CommonAdapter<T> a(f_2 l) { return setItemBindListener(l::a); }
+
+    /**
+     * OnItemBindListener under its shrunk name
+     */
+    public interface f_2 {
+        void a(ViewHolder holder, Integer position);
+    }
 
     /**
      * 删除所有数据并刷新

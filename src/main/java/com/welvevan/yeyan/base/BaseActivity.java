@@ -38,7 +38,6 @@ import app.util.cache2.SpUtils;
 import common.base.core.utils.format.PriceFormatter;
 import common.base.core.manager.ActivityCleaner;
 import common.base.core.manager.BackHandler;
-import common.screen.core.util.StatusBarHeight;
 
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.http.HttpManager;
@@ -49,7 +48,7 @@ import com.welvevan.yeyan.utils.statubar.StatusBarUtil;
 import com.welvevan.yeyan.widgets.AlertFragmentDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import lib.image.cache.GlideCacheUtils;
+import extra.badge.util.GlideCacheUtils;
 import lib.widget.loading.LoadingDialog;
 
 import io.rong.imkit.RongIM;
@@ -74,6 +73,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
     public StatusBarHelper statusBarHelper;
 
     public T binding;
+    public T mBinding; // the same binding, under the name some subclasses read
     public LoadingDialog loadingDialog;
 
     public int maxRetry = 3;
@@ -81,7 +81,21 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
     /**
      * 所有子类必须实现，用于进行界面数据交互处理
      */
-    public abstract void initViews();
+    public abstract void initView();
+
+    /**
+     * 界面的初始化入口，由onCreate调用。子类覆盖其中一个：多数覆盖initView，
+     * 也有覆盖init、initData或setupViews的，它们自己再调initView。未覆盖的依次转到下一个。
+     */
+    public void setupViews() {
+        initData();
+    }
+    public void initData() {
+        init();
+    }
+    public void init() {
+        initView();
+    }
     public abstract  int getLayoutId();
 
     //自定义标题栏
@@ -102,14 +116,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
             public void run() {
                 int height = view.getMeasuredHeight();
                 if(view.getParent() instanceof LinearLayout) {
-                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 } else if(view.getParent() instanceof RelativeLayout) {
-                    view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 } else if(view.getParent() instanceof FrameLayout) {
-                    view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarHeight.getHeight(context)));
+                    view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + StatusBarUtil.getHeight(context)));
                 }
                 if(!immersive) {
-                    view.setPadding(view.getPaddingLeft(), StatusBarHeight.getHeight(context),
+                    view.setPadding(view.getPaddingLeft(), StatusBarUtil.getHeight(context),
                             view.getPaddingRight(), view.getPaddingBottom());
                 }
             }
@@ -220,12 +234,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         context = this;
         activity = this;
+        mBinding = binding;
         ActivityStack.getInstance().push(this);
         if (isImmersive()) EventBusUtils.register(context);
         initStatusBar();
         registerConnectionListener();//注册RongYun监听
         loadingDialog = new LoadingDialog();
-        initViews();
+        setupViews();
     }
 
     @Override

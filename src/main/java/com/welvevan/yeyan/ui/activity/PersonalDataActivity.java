@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.PersonalDataBinding;
 import app.databinding.ToolbarBinding;
 import app.callback.Action;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 
 import com.merchant.yeyan.R;
@@ -51,7 +51,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.setActivity(this);
 
         statusBarHelper.setTitle("", true, true);

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import app.config.AppResources;
 import app.databinding.MyFragmentBinding;
 import app.avatar.AvatarOptionFactory;
-import app.main.common.util.format.PriceFormatter;
+import common.base.core.utils.format.PriceFormatter;
 import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;

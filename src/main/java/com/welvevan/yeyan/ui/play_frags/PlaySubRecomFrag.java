@@ -7,8 +7,8 @@ import android.view.View;
 import app.callback.OnViewPositionListener;
 import app.databinding.FooterListBinding;
 import app.map.MapNavigator;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.util.ToastUtil;
+import app.util.DensityUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
@@ -249,11 +249,11 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
                 MapNavigator mapNavigator = new MapNavigator(activity);
                 // The choice is matched by option text, so the three labels must stay distinct.
                 if (choose.equals(options.get(0))) {
-                    mapNavigator.openGaodeMap(lat, lon, adress);
+                    mapNavigator.navigateToAmap(lat, lon, adress);
                 } else if (choose.equals(options.get(1))) {
-                    mapNavigator.openBaiduMap(lat, lon, adress);
+                    mapNavigator.navigateToBaidu(lat, lon, adress);
                 } else if (choose.equals(options.get(2))) {
-                    mapNavigator.openTencentMap(lat, lon, adress);
+                    mapNavigator.navigateToTencent(lat, lon, adress);
                 }
             }
         });

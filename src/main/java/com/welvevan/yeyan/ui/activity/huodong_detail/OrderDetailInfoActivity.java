@@ -17,19 +17,19 @@ import app.databinding.OrderDetailBinding;
 import app.databinding.CardPreOrderItemBinding;
 import app.callback.OnPickerResultListener;
 import app.util.cache2.SpUtils;
-import c.app.core.util.DensityUtils;
-import c.app.core.util.ToastUtil;
-import c.app.core.util.ImageLoader2;
+import app.util.DensityUtils;
+import app.util.ToastUtil;
+import app.common.core.util.ImageLoader2;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
-import c.app.core.util.span.SpanUtils;
-import c.app.core.util.DateUtils;
+import app.shared.core.utils.span.SpanUtils;
+import app.util.DateUtils;
 import app.callback.OnViewTextListener;
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
-import c.app.core.util.qrcode.QrCodeUtil;
+import app.util.qrcode.QrCodeUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -1029,7 +1029,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
         if (orderStatus.equals("3") || orderStatus.equals("6") || orderStatus.equals("99")) {
             binding.waiterCard.rootLayout.setVisibility(View.VISIBLE);
             binding.waiterCard.waiterLayout.setVisibility(View.VISIBLE);
-            binding.waiterCard.nickNameText.setText(formatName(orderDetail.getWaiterInfo().getNickName()));
+            binding.waiterCard.nickNameText.setText(convertText(orderDetail.getWaiterInfo().getNickName()));
             binding.waiterCard.gradeText.setText(orderDetail.getWaiterInfo().getGrade() + "分");
             String yearFormat = "从业%s年";
             binding.waiterCard.workYearsText.setText(String.format(yearFormat, orderDetail.getWaiterInfo().getWorkYears()));

@@ -12,8 +12,8 @@ import app.callback.DialogInputListener;
 import app.databinding.AvatarCheckBinding;
 import app.databinding.CreateGroupBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.DeviceUtils;
-import app.common.core.util.ToastUtil;
+import shared.app.base.util.DeviceUtils;
+import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.util.image.GlideUtils;
 
@@ -106,7 +106,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
 
 
 
-    private void initView() {
+    public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         friendAdapter = new CommonAdapter<FriendListVo>(R.layout.layout_create_group_item)

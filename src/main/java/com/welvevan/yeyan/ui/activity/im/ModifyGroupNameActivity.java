@@ -7,7 +7,7 @@ import android.view.View;
 import app.callback.MiscHolder;
 import app.databinding.ModifyGroupNameBinding;
 import app.databinding.ToolbarBinding;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -39,7 +39,7 @@ public class ModifyGroupNameActivity extends BaseActivity<ModifyGroupNameBinding
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.setActivity(this);
         statusBarHelper.setTitle("修改群名称", true, false);
         statusBarHelper.setRightButton("保存", new View.OnClickListener() {

@@ -23,7 +23,7 @@ import app.util.ToastUtil;
 import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
-import app.util.span.SpanUtils;
+import app.shared.core.utils.span.SpanUtils;
 import c.f.a.i.d_2;
 import c.f.a.k.a_2;
 import com.bumptech.glide.Glide;
@@ -222,7 +222,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
         binding.cartRecycler.setLayoutManager(layout);
         // Each bind reads the item again from the adapter list, because the plus and minus
         // handlers change that list.
-        cartAdapter = new CommonAdapter<>(R.layout.card_pop_order_good_item).setItemBindListener((holder, pos) -> {
+        cartAdapter = new CommonAdapter<TracyStoreGoodVo>(R.layout.card_pop_order_good_item).setItemBindListener((holder, pos) -> {
             TracyStoreGoodVo bean = cartAdapter.getItemList().get(pos);
             //填入数据
             if (bean != null) {

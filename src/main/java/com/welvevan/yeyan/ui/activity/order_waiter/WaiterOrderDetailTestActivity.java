@@ -14,8 +14,8 @@ import app.config.AppResources;
 import app.databinding.AvatarTextBinding;
 import app.databinding.CardPreOrderItemBinding;
 import app.databinding.WaiterOrderDetailBinding;
-import com.common.lib.util.DateUtils;
-import com.common.lib.util.ToastUtil;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
@@ -115,7 +115,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
      * updateSummarySection read it later to choose the price label. Moving those two above it
      * would always leave the label unset.
      */
-    private void initView() {
+    public void initView() {
         // Revealed only here, so a failed or empty load leaves the content hidden.
         binding.cl.setVisibility(View.VISIBLE);
         updateTitle();
@@ -206,7 +206,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
             // A vipLevel of 0 or less hides the badge instead of asking AppResources for an icon.
             if (vipLevel > 0) {
                 //达人图标
-                binding.rlWaiter.ivVipLevel.setImageResource(AppResources.getVipLevelIcon(vipLevel));
+                binding.rlWaiter.ivVipLevel.setImageResource(AppResources.getVipIcon(vipLevel));
             } else {
                 binding.rlWaiter.ivVipLevel.setVisibility(View.GONE);
             }
@@ -881,7 +881,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
      */
     private void openGroupMembers() {
         if (groupMembers != null && groupMembers.size() > 0) {
-            SpUtils.putObject(App.instance, "orderMemberList", groupMembers, null);
+            SpUtils.saveHistory(App.instance, "orderMemberList", groupMembers, null);
             intent = new Intent(context, ShowGroupMembersActivity.class);
             intent.putExtra("actType", "orderMembers");
             startActivity(intent);

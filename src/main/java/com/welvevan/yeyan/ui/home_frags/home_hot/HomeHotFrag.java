@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callback.OnViewPositionListener;
 import app.databinding.RefreshRecyclerBinding2;
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
@@ -179,7 +179,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
             public void onViewPosition(View view, int position) {
 
                 //商家详情界面
-                Intent intent = new Intent(baseActivity,StoreDetailActivity.class);
+                Intent intent = new Intent(activity,StoreDetailActivity.class);
                 intent.putExtra("StoreId", dataList.get(position).getStoreId());
                 startActivity(intent);
 

@@ -16,9 +16,9 @@ import app.provider.CityInfo;
 import app.provider.LocationUtils;
 import app.databinding.SelectCityBinding;
 import app.callback.OnPickerResultListener;
-import shared.common.app.util.LocationHelper;
-import shared.common.app.util.ToastUtil;
-import shared.common.app.util.DateUtils;
+import app.map.LocationHelper;
+import app.util.ToastUtil;
+import app.util.DateUtils;
 import app.ui.dialog.LoadingDialog;
 import app.util.cache2.SpUtils;
 import shared.common.app.widget.city.CitySortAdapter;
@@ -134,7 +134,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityBinding>
                                 needCacheUpdate = false;
                                 String systemTime = DateUtils.getCurrentDate();
                                 SpUtils.putString2(App.instance, locationTimeKey, systemTime);
-                                SpUtils.putObject(App.instance, locationDataKey, cityList, null);
+                                SpUtils.saveHistory(App.instance, locationDataKey, cityList, null);
                             }
 
                             initCityList();

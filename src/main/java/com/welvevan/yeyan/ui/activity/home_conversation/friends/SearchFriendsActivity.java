@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.databinding.AbstractMessageFragItemBinding;
 import app.databinding.ListSearchBinding;
 import app.avatar.AvatarOptionFactory;
-import app.common.core.util.KeyboardUtil;
+import app.ui.CommentInputUtils;
 import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
@@ -63,7 +63,7 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
                 // hide the keyboard and run the search.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event == null) return false;
-                    KeyboardUtil.hideSoftInput(context, binding.searchInput);
+                    CommentInputUtils.hideSoftInput(context, binding.searchInput);
                     searchFriends();
                     return true;
                 }
@@ -143,7 +143,7 @@ public class SearchFriendsActivity extends BaseActivity<ListSearchBinding> imple
     }
 
     public void setupAdapter() {
-        adapter = new CommonAdapter<>(R.layout.item_frag_friend)
+        adapter = new CommonAdapter<ItemVo>(R.layout.item_frag_friend)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer integer) {

@@ -9,8 +9,8 @@ import android.view.View;
 import app.databinding.RefreshListBinding9;
 import app.databinding.ServiceItemBindingBase;
 import app.databinding.TwoTextBinding2;
-import app.core.main.util.DateUtils;
-import app.core.main.util.ToastUtil;
+import app.util.DateUtils;
+import app.util.ToastUtil;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.a_2;
 import c.z.a.b.e.c_2;
@@ -83,7 +83,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
         adapter = new CommonAdapter<OrderVoWithStore>()
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void onBind(ViewHolder binding, Integer position) {
+                    public void onItemBind(ViewHolder binding, Integer position) {
                         // Null entries are skipped when binding, when picking a view type and when
                         // clicked.
                         if (adapter.getItemList().get(position) == null) return;

@@ -9,7 +9,7 @@ import app.databinding.BadgeItemBinding;
 import app.databinding.FragmentWaiterZBinding;
 import app.databinding.GoodsDetailBinding;
 import app.avatar.AvatarOptionFactory;
-import app.module.common.utils.ToastUtil;
+import app.util.ToastUtil;
 import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
