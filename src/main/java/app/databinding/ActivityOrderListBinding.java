@@ -17,17 +17,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class ActivityOrderListBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomSearchActionBinding includeSearch;
+    public final IncludeActionBinding includeSearch;
     @NonNull
     public final ImageView imageBack;
     @NonNull
-    public final GroupOrderBindingBase includeHeader;
+    public final IncludeFilterBinding includeHeader;
     @NonNull
-    public final IncludeFilterBinding includeFooter;
+    public final GroupOrderBindingBase includeFooter;
     @NonNull
-    public final IncludeSearchBarBinding includeFilter;
+    public final IncludeEmptyBinding includeFilter;
     @NonNull
-    public final IncludeActionBinding includeSort;
+    public final IncludeSearchBarBinding includeSort;
     @NonNull
     public final PayedResultBindingBase includeTabBar;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
     @NonNull
     public final CustomFilterBinding includeBottom;
     @NonNull
-    public final IncludeEmptyBinding includeBanner;
+    public final IncludeStatusBinding includeBanner;
     @NonNull
     public final IncludeToolbarBinding includeToolbar;
     @NonNull
@@ -67,10 +67,10 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
      */
     public ActivityOrderListBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView imageBack,
-                                    GroupOrderBindingBase includeHeader, IncludeFilterBinding includeFooter
-            , IncludeSearchBarBinding includeFilter, IncludeActionBinding includeSort, PayedResultBindingBase includeTabBar, CustomEmptyDataBinding includeEmpty
-            , CustomFilterBinding includeBottom, IncludeEmptyBinding includeBanner, IncludeToolbarBinding includeToolbar
-            , CustomSearchActionBinding includeSearch
+                                    IncludeFilterBinding includeHeader, GroupOrderBindingBase includeFooter
+            , IncludeEmptyBinding includeFilter, IncludeSearchBarBinding includeSort, PayedResultBindingBase includeTabBar, CustomEmptyDataBinding includeEmpty
+            , CustomFilterBinding includeBottom, IncludeStatusBinding includeBanner, IncludeToolbarBinding includeToolbar
+            , IncludeActionBinding includeSearch
             , LinearLayout layoutLast, LinearLayout layoutNormal, SmartRefreshLayout refreshLayout, Spinner spinnerStatus
             , TextView textDue, TextView textTotal, TextView textDiscount, TextView textAccept
             , TextView textDispatch, TextView textDeliver) {
@@ -114,6 +114,6 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
         this.textDate = textAccept;
         this.textStatus = textDispatch;
         this.textTip = textDeliver;
-        this.includePayInfo = includeSort;
+        this.includePayInfo = includeSearch;
     }
 }

@@ -36,7 +36,7 @@ public class BuildGroupSearchBinding2 extends SearchResultBinding {
     }
 
     public BuildGroupSearchBinding2(e_2 _bindingComponent, View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, 1, (EditText)_bindings[3], (ImageView)_bindings[5], (ThreeTextBinding3)_bindings[2], (RelativeLayout)_bindings[4], (RecyclerView)_bindings[7], (TextView)_bindings[6]);
+        super(_bindingComponent, _root, 1, (EditText)_bindings[3], (ImageView)_bindings[5], (IncludeSearchBinding) _bindings[2], (RelativeLayout)_bindings[4], (RecyclerView)_bindings[7], (TextView)_bindings[6]);
         // With -1, every bit is dirty until f() below narrows the flags.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout)_bindings[0];

@@ -48,7 +48,7 @@ public class DongTaiDetailBinding extends ProductDetailBinding2 {
             , (CollapsingToolbarLayout) bindings[9]
             , (ClassicsFooter) bindings[20]
             , (GoodsSelectBinding) bindings[6]
-            , (EditRelativeBinding) bindings[7]
+            , (MessageInputBindingBase) bindings[7]
             , (ItemBinding) bindings[5]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[3]

@@ -49,7 +49,7 @@ public class GiftListBinding2 extends RefreshFooterListBinding {
     super(bindingComponent, root, 1
       , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[6]
       , (android.view.View) bindings[2]
-      , (IncludeToolbarBinding) bindings[3]
+      , (ItemBinding) bindings[3]
       , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
       , (android.support.v7.widget.RecyclerView) bindings[5]
       );

@@ -61,7 +61,7 @@ public class GiftsBinding extends CollapsingHeaderBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
-        , (app.databinding.RecyclerListBinding7) bindings[5]
+        , (TabBarBinding) bindings[5]
         , (app.databinding.IncludeToolbarBinding) bindings[3]
         );
     // Superclass field. Its tag is cleared after mapping, like the fields below.

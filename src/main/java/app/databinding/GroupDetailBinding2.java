@@ -70,7 +70,7 @@ public class GroupDetailBinding2 extends GroupDetailBinding {
             (LinearLayout) bindings[4],
             (LinearLayout) bindings[2],
             (RecyclerView) bindings[8],
-            (ToolbarBinding) bindings[7],
+            (IncludeHeaderBinding) bindings[7],
             (TextView) bindings[6],
             (TextView) bindings[9]);
 

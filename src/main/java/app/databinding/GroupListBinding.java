@@ -36,7 +36,7 @@ public class GroupListBinding extends RecyclerListBinding  {
     public GroupListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (IncludeHeaderBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

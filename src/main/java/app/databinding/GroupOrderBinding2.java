@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding for the group order screen. It owns eleven included bindings and must run, check and
  * invalidate all of them together.
  */
-public class GroupOrderBinding2 extends GroupOrderBindingBase {
+public class GroupOrderBinding2 extends OrderListBinding7 {
 
     /**
      * There are 25 slots. 0 is the root, 1 the content layout, 2 the top bar include, 3 to 12 the
@@ -116,14 +116,14 @@ public class GroupOrderBinding2 extends GroupOrderBindingBase {
         // throws ClassCastException at construction.
         super(bindingComponent, root, 11
                 , (ImageView) bindings[15]
-                , (BottomBarBinding2) bindings[12]
+                , (GroupOrderBindingBase) bindings[12]
                 , (CheckedListBinding) bindings[9]
-                , (IncludedEmptyViewBinding) bindings[6]
+                , (IncludeEmptyBinding) bindings[6]
                 , (GroupOrderMoneyLayBinding) bindings[10]
-                , (CardBinding) bindings[11]
-                , (PackageInfoBinding) bindings[8]
-                , (RelativeTextBinding3) bindings[3]
-                , (ThreeTextBinding2) bindings[4]
+                , (IncludeFilterBinding) bindings[11]
+                , (IncludeTabBinding) bindings[8]
+                , (IncludeStatusBinding) bindings[3]
+                , (PayedResultBindingBase) bindings[4]
                 , (AddressBinding) bindings[7]
                 , (ItemBinding) bindings[2]
                 , (AbstractPayedManagerInfoBinding) bindings[5]
@@ -158,11 +158,11 @@ public class GroupOrderBinding2 extends GroupOrderBindingBase {
         // Each of the eleven includes runs in turn. Adding an include also requires adding it to
         // hasPendingBindings and invalidateAll.
         executeBindingsOn(includeBinding);
-        executeBindingsOn(bannerBinding);
+        executeBindingsOn(tabBinding);
         executeBindingsOn(footerBinding);
         executeBindingsOn(bottomBinding);
         executeBindingsOn(emptyBinding);
-        executeBindingsOn(sortBinding);
+        executeBindingsOn(payedBinding);
         executeBindingsOn(statusBinding);
         executeBindingsOn(searchBinding);
         executeBindingsOn(toolBinding);
@@ -182,7 +182,7 @@ public class GroupOrderBinding2 extends GroupOrderBindingBase {
         if (includeBinding.hasPendingBindings()) {
             return true;
         }
-        if (bannerBinding.hasPendingBindings()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
@@ -194,7 +194,7 @@ public class GroupOrderBinding2 extends GroupOrderBindingBase {
         if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (sortBinding.hasPendingBindings()) {
+        if (payedBinding.hasPendingBindings()) {
             return true;
         }
         if (statusBinding.hasPendingBindings()) {
@@ -223,11 +223,11 @@ public class GroupOrderBinding2 extends GroupOrderBindingBase {
         }
         // Every include is invalidated before requestRebind, so the next pass rebinds all of them.
         includeBinding.invalidateAll();
-        bannerBinding.invalidateAll();
+        tabBinding.invalidateAll();
         footerBinding.invalidateAll();
         bottomBinding.invalidateAll();
         emptyBinding.invalidateAll();
-        sortBinding.invalidateAll();
+        payedBinding.invalidateAll();
         statusBinding.invalidateAll();
         searchBinding.invalidateAll();
         toolBinding.invalidateAll();

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Row with left and right icons, a layout and a text, included as a header or toolbar by several
  * bindings here. leftIcon and rightIcon share a type, so their argument order matters.
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class ItemBinding extends IncludeToolbarBinding {
     @NonNull
     public final ImageView leftIcon;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemBinding extends ViewDataBinding {
                        View root, int localFieldCount, ImageView
                                leftIcon, ImageView rightIcon, LinearLayout
                                itemLayout, TextView itemText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, leftIcon, rightIcon, itemLayout, itemText);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.itemLayout = itemLayout;

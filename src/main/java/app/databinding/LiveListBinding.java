@@ -37,7 +37,7 @@ public class LiveListBinding extends EmptyStateListBinding  {
     public LiveListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (app.databinding.ToolbarBinding) bindings[1]
+            , (IncludeHeaderBinding) bindings[1]
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         // The tag was only there so mapBindings could find this view. It is cleared once the

@@ -132,7 +132,7 @@ public class LoginBinding2 extends LoginBinding {
             this.headerView.setActivity(loginActivityOldAddressLay4);
             this.tvTop.setOnClickListener(clickHandlerLoginActivityOldAddressLay40);
             this.tvBottom.setOnClickListener(clickHandlerLoginActivityOldAddressLay40);
-            this.footerView.setActivity(loginActivityOldAddressLay4);
+            this.footerView.setLoginActivity(loginActivityOldAddressLay4);
         }
         // Included bindings run only after this binding's own views are updated.
         executeBindingsOn(footerView);

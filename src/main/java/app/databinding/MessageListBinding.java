@@ -41,7 +41,7 @@ public class MessageListBinding extends RefreshListBinding  {
     public MessageListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[8]
-            , (app.databinding.EditRelativeBinding) bindings[3]
+            , (MessageInputBindingBase) bindings[3]
             , (app.databinding.ItemBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[7]

@@ -89,7 +89,7 @@ public class MessageListBinding2 extends RecyclerListBinding3 {
   public MessageListBinding2(a.b.e_2 bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 2
-        , (EditRelativeBinding) bindings[4]
+        , (MessageInputBindingBase) bindings[4]
         , (ItemBinding) bindings[3]
         , (LinearLayout) bindings[2]
         , (RelativeLayout) bindings[0]

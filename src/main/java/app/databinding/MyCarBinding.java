@@ -56,7 +56,7 @@ public class MyCarBinding extends ActivitySearchBinding {
                 , (EditText) bindings[3]
                 , (EditText) bindings[4]
                 , (EditText) bindings[5]
-                , (RelativeTextBinding2) bindings[2]
+                , (SearchInputBinding) bindings[2]
                 , (RecyclerView) bindings[6]
         );
         // Slot 0 is the RelativeLayout root and slot 1 a nested LinearLayout. Both are found by

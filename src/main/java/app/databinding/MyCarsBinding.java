@@ -42,7 +42,7 @@ public class MyCarsBinding extends TwoPanelListBinding {
     // Order is toolbar (1), first add (3), second add (4), then list (2), matching the base
     // constructor.
     super(bindingComponent, root, 1
-      , (IncludeToolbarBinding) bindings[1]
+      , (ItemBinding) bindings[1]
       , (android.widget.RelativeLayout) bindings[3]
       , (android.widget.RelativeLayout) bindings[4]
       , (android.support.v7.widget.RecyclerView) bindings[2]

@@ -43,7 +43,7 @@ public class MyEditBinding extends UserCenterBinding {
             , root
             , 1
             , (ImageView) bindings[16]
-            , (RelativeTextBinding2) bindings[3]
+            , (SearchInputBinding) bindings[3]
             , (LinearLayout) bindings[1]
             , (RoundImageView) bindings[6]
             , (RelativeLayout) bindings[13]

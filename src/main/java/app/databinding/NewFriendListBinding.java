@@ -46,7 +46,7 @@ public class NewFriendListBinding extends RecyclerListBinding6 {
     public NewFriendListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[2]
-                , (ToolbarBinding) bindings[1]
+                , (IncludeHeaderBinding) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

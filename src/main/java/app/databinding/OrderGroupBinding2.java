@@ -152,13 +152,13 @@ public class OrderGroupBinding2 extends ManagerFilterBinding {
     // order from their slot numbers.
     super(bindingComponent, root, 10
         , (ImageView) bindings[14]
-        , (BottomBarBinding2) bindings[11]
+        , (GroupOrderBindingBase) bindings[11]
         , (CheckedListBinding) bindings[8]
         , (GroupBindingBase) bindings[6]
-        , (IncludedEmptyViewBinding) bindings[9]
-        , (CardBinding) bindings[10]
-        , (RelativeTextBinding3) bindings[3]
-        , (ThreeTextBinding2) bindings[4]
+        , (IncludeTabBinding) bindings[9]
+        , (IncludeFilterBinding) bindings[10]
+        , (IncludeStatusBinding) bindings[3]
+        , (PayedResultBindingBase) bindings[4]
         , (IncludeEmptyViewBinding) bindings[7]
         , (ItemBinding) bindings[2]
         , (AbstractPayedManagerInfoBinding) bindings[5]

@@ -63,21 +63,21 @@ public class OrderGroupDetailBinding extends ActivityOrderListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
     }
     public OrderGroupDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the superclass parameter order: slot 14 comes first, then slot 11 as
-        // GroupOrderBindingBase. A layout change that alters what a slot holds breaks the cast at
+        // The casts follow the superclass parameter order: slot 14 comes first, then slot 10 as
+        // IncludeFilterBinding. A layout change that alters what a slot holds breaks the cast at
         // construction.
         super(bindingComponent, root, 10
             , (android.widget.ImageView) bindings[14]
-            , (GroupOrderBindingBase) bindings[11]
-            , (IncludeSearchBarBinding) bindings[8]
-            , (IncludeEmptyBinding) bindings[6]
-            , (IncludeActionBinding) bindings[9]
             , (IncludeFilterBinding) bindings[10]
-            , (IncludeStatusBinding) bindings[3]
+            , (GroupOrderBindingBase) bindings[11]
+            , (IncludeEmptyBinding) bindings[6]
+            , (IncludeSearchBarBinding) bindings[8]
             , (PayedResultBindingBase) bindings[4]
             , (IncludeEmptyViewBinding) bindings[7]
-            , (IncludeToolbarBinding) bindings[2]
             , (IncludeBottomBinding) bindings[5]
+            , (IncludeStatusBinding) bindings[3]
+            , (IncludeToolbarBinding) bindings[2]
+            , (IncludeActionBinding) bindings[9]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[16]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[12]

@@ -51,7 +51,7 @@ public class OrderRefundDetailBinding extends CoordinatorBinding {
         super(bindingComponent, root, 3
             , (android.support.design.widget.AppBarLayout) bindings[2]
             , (app.databinding.IncludeStatusBinding) bindings[4]
-            , (app.databinding.IncludeSearchBarBinding) bindings[5]
+            , (app.databinding.RecyclerHeaderBinding) bindings[5]
             , (android.support.design.widget.CoordinatorLayout) bindings[6]
             , (app.databinding.IncludeToolbarBinding) bindings[3]
             );

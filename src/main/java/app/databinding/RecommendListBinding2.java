@@ -43,7 +43,7 @@ public class RecommendListBinding2 extends RefreshRecyclerBinding3 {
     // the base constructor's order.
     super(bindingComponent, root, 1
       , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[4]
-      , (IncludeToolbarBinding) bindings[1]
+      , (ItemBinding) bindings[1]
       , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
       , (android.support.v7.widget.RecyclerView) bindings[3]
       );

@@ -45,7 +45,7 @@ public class RecommendListBinding4 extends RecommendListBindingBase {
         // The 1 is the local field count. The invalidate-all marker therefore sits above it at bit
         // 1, which is why invalidateAll sets 2L.
         super(bindingComponent, root, 1
-                , (EmptyDataLayoutBinding) bindings[2]
+                , (RelativeItemBinding) bindings[2]
                 , (RecyclerView) bindings[3]
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -14,7 +14,7 @@ import com.merchant.yeyan.R;
 /**
  * Title bar layout with no variables. The back icon, title and right icon are found by id.
  */
-public class TitleBarBinding2 extends IncludeToolbarBinding {
+public class TitleBarBinding2 extends ItemBinding {
 
     @Nullable
     public static final ViewDataBinding.j_2 includes = null;

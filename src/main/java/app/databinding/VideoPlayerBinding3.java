@@ -40,7 +40,7 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2  {
         // The player and toolbar are passed in the base's order, slot 2 before slot 1.
         super(bindingComponent, root, 1
             , (cn.jzvd.JzvdStd) bindings[2]
-            , (app.databinding.IncludeToolbarBinding) bindings[1]
+            , (ItemBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
