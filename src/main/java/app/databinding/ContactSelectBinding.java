@@ -23,6 +23,14 @@ public abstract class ContactSelectBinding extends ViewDataBinding {
     public final RecyclerView selectList;
     @NonNull
     public final SideBar letterSideBar;
+    @NonNull
+    public final EditText edtBuildGroupSearch;
+    @NonNull
+    public final RecyclerView rvFriends;
+    @NonNull
+    public final RecyclerView rvSelectedMembers;
+    @NonNull
+    public final SideBar sideBar;
 
     public ContactSelectBinding(Object bindingComponent,
                                 View root, int localFieldCount, EditText searchInput,
@@ -36,5 +44,9 @@ public abstract class ContactSelectBinding extends ViewDataBinding {
         this.contactList = contactList;
         this.selectList = selectList;
         this.letterSideBar = letterSideBar;
+        this.edtBuildGroupSearch = searchInput;
+        this.rvFriends = contactList;
+        this.rvSelectedMembers = selectList;
+        this.sideBar = letterSideBar;
     }
 }

@@ -29,6 +29,12 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
     public final TextView sendText;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView tvTopCancel;
+    @NonNull
+    public final TextView tvTopSend;
+    @NonNull
+    public final TextView tvTopTitle;
 
     public ThreeTextBinding3(Object bindingComponent, View root, int localFieldCount
             , LinearLayout rootLayout
@@ -45,6 +51,9 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
         this.cancelText = firstText;
         this.sendText = secondText;
         this.titleText = thirdText;
+        this.tvTopCancel = firstText;
+        this.tvTopSend = secondText;
+        this.tvTopTitle = thirdText;
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.library.generated.R;
 import com.library.generated.databinding.DefaultLoadingBinding;
-import com.library.generated.databinding.ItemTextBinding;
+import app.databinding.ItemTextBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -84,7 +84,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
 
     @Override
     public void initView() {
-        binding.setClickListener(this);
+        binding.setActivity(this);
 
         binding.tvTopCancel.setOnClickListener(this);
         binding.tvTopSend.setOnClickListener(this);

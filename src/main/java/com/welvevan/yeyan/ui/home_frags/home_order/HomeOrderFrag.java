@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.config.AppResources;
-import app.databinding.ItemOrderBinding;
+import app.databinding.OrderItemBase;
 import app.databinding.RefreshListBinding3;
 import app.shared.common.util.DateUtils;
 import app.shared.common.util.ToastUtil;
@@ -180,7 +180,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             if (adapter.getItemList().get(position) == null) {
                                 return;
                             }
-                            ItemOrderBinding itemBinding = (ItemOrderBinding) viewFactory.getBinding();
+                            OrderItemBase itemBinding = (OrderItemBase) viewFactory.getBinding();
                             OrderVo order = adapter.getItemList().get(position);
                             itemBinding.tvGrab.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import lib.common.app.vip.VipIconUtil;
-import lib.common.app.databinding.ItemOrderGroupMemberBinding;
-import lib.common.app.databinding.CardFindnearPeopleBinding;
-import lib.common.app.databinding.ItemFriendsLetterBinding;
-import lib.common.app.databinding.ActivityBuildGroupListBinding;
+import app.databinding.AvatarTextBinding;
+import app.databinding.UserItemBinding;
+import app.databinding.RecyclerTextListBinding;
+import app.databinding.ContactSelectBinding;
 import app.avatar.AvatarOptionFactory;
 import lib.common.app.util.ToastUtil;
 import lib.common.app.util.storage.ListStorage;
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * 群聊添加成员
  */
-public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBinding> implements View.OnClickListener {
+public class AddMemberListActivity extends BaseActivity<ContactSelectBinding> implements View.OnClickListener {
 
     private Intent intent;
     private String actType;
@@ -232,7 +232,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
             @Override
             public void onItemBind(ViewHolder holder, Integer position) {
                 FriendListVo member = memberAdapter.getItemList().get(position);
-                ItemOrderGroupMemberBinding cardBinding = (ItemOrderGroupMemberBinding) holder.getBinding();
+                AvatarTextBinding cardBinding = (AvatarTextBinding) holder.getBinding();
                 // 加载图片
                 c.h.a.c_2.e(context).a(member.getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(cardBinding.avatar);
             }
@@ -250,7 +250,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                 if (friendAdapter.getItemList().get(position) == null) {
                     return;
                 }
-                ItemFriendsLetterBinding letterBinding = (ItemFriendsLetterBinding) holder.getBinding();
+                RecyclerTextListBinding letterBinding = (RecyclerTextListBinding) holder.getBinding();
                 // Binding reads from friendLetters while the null check above reads the adapter's
                 // own list, so the two must hold the same groups in the same order, index for
                 // index.
@@ -270,7 +270,7 @@ public class AddMemberListActivity extends BaseActivity<ActivityBuildGroupListBi
                     CommonAdapter<FriendListVo> friendListAdapter = new CommonAdapter<FriendListVo>(R.layout.card_findnear_people).setItemBindListener(new CommonAdapter.OnItemBindListener() {
                         @Override
                         public void onItemBind(ViewHolder holder, final Integer position) {
-                            CardFindnearPeopleBinding cardBinding = (CardFindnearPeopleBinding) holder.getBinding();
+                            UserItemBinding cardBinding = (UserItemBinding) holder.getBinding();
                             c.h.a.c_2.e(context).a(friends.get(position).getAvatarUrl()).a(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).a(cardBinding.avatarImage);
                             cardBinding.textThree.setText(friends.get(position).getNickName());
                             cardBinding.textTwo.setVisibility(View.GONE);

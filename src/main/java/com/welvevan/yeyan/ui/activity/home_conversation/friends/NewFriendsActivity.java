@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.config.AppResources;
-import app.common.core.databinding.CardNewFriendBinding;
+import app.databinding.NewFriendItemBindingBase;
 import app.databinding.RecyclerListBinding8;
 import app.avatar.AvatarOptionFactory;
 import c.h.a.c_2;
@@ -113,7 +113,7 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
                         FriendListVo listVo = adapter.getItemList().get(position);
-                        CardNewFriendBinding mBinding = (CardNewFriendBinding) holder.getBinding();
+                        NewFriendItemBindingBase mBinding = (NewFriendItemBindingBase) holder.getBinding();
                         //标签更新
                         if (!TextUtils.isEmpty(listVo.getTimeTag())) {
                             mBinding.timeTagText.setText(listVo.getTimeTag());

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
-import app.client.common.databinding.BlackListBinding;
+import app.databinding.RefreshListBinding5;
 import app.databinding.UserItemBinding;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 名单列表
  */
-public class BlackListActivity extends BaseActivity<BlackListBinding> implements View.OnClickListener, c_2 {
+public class BlackListActivity extends BaseActivity<RefreshListBinding5> implements View.OnClickListener, c_2 {
 
     public CommonAdapter<WaiterMemberVo> adapter;
     public Intent jumpIntent;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import app.databinding.ActivityMyRefundOrderListBinding;
+import app.databinding.RefreshRecyclerBinding3;
 import app.callback.OnViewPositionListener;
 import app.ui.dialog.PhoneListDialog;
 import c.z.a.b.b.h_2;
@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * 我的退款列表
  */
-public class MyRefundOrderListActivity extends BaseActivity<ActivityMyRefundOrderListBinding>
+public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBinding3>
 		implements View.OnClickListener, a_2, c_2 {
 	public boolean isRefreshing, isLoadingMore;
 	public int page = 1;

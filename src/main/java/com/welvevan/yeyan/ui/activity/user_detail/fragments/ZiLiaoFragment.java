@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.ItemGridBinding;
-import app.shared.core.databinding.FragmentUserdetailZBinding;
+import app.databinding.WaiterDetailBase;
 import app.databinding.BadgeItemBinding;
 import app.home.adapter.PhotoGridAdapter;
 import app.util.cache2.SpUtils;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Profile tab of a user detail screen. It shows a member's signature, up to four received gifts
  * and their vehicles, looked up by the member id in the host activity's intent.
  */
-public class ZiLiaoFragment extends BaseFragment<FragmentUserdetailZBinding> implements View.OnClickListener {
+public class ZiLiaoFragment extends BaseFragment<WaiterDetailBase> implements View.OnClickListener {
 
     public List<WaiterGiftVo> giftList;
     public CommonAdapter<WaiterGiftVo> giftAdapter;
