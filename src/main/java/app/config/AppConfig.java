@@ -3,9 +3,9 @@ package app.config;
 import com.welvevan.yeyan.base.ShareType;
 
 public class AppConfig {
-    // server host
-    public String apiBaseUrl = "http://service.example/api/";
-    public String webBaseUrl = "http://203.0.113.10/";
+    // server host: the settings yeyan.apiBaseUrl / yeyan.webBaseUrl (system properties) point it elsewhere
+    public String apiBaseUrl = System.getProperty("yeyan.apiBaseUrl", "http://service.example/api/");
+    public String webBaseUrl = System.getProperty("yeyan.webBaseUrl", "http://203.0.113.10/");
 
     /**
      * 获取网络访问的基础地址

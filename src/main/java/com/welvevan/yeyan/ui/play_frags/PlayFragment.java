@@ -132,7 +132,7 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
         binding.moveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!binding.moveImage.a()){
+                if (!binding.moveImage.isDragging()){
                     CityInfo locationInfo = LocationUtils.getLocation(context);
                     if (locationInfo != null){
                         lat = locationInfo.getLat();

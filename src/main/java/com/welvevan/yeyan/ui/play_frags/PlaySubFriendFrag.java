@@ -200,7 +200,7 @@ public class PlaySubFriendFrag extends BaseSubFragment<FooterListBinding> implem
 		binding.refreshLayout.setEnableLoadMore(true);
 		PassLoginVo userVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
 		if (userVo != null) {
-			String memberId = userVo.getMemberId();
+			int memberId = userVo.getMemberId();
 		}
 		setupAdapter();
 		loadHuodongList();

@@ -196,7 +196,7 @@ public class PlaySubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 		binding.refreshLayout.setEnableLoadMore(true);
 		PassLoginVo userVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
 		if (userVo != null) {
-			String memberId = userVo.getMemberId();
+			int memberId = userVo.getMemberId();
 		}
 		setupAdapter();
 		loadHuodongList();

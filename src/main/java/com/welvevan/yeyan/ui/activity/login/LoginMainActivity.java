@@ -6,7 +6,7 @@ import app.databinding.LoginActivityBinding;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
-import com.welvevan.yeyan.ui.activity.MainActivity;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.utils.statubar.StatusBarUtil;
 
 /**
@@ -29,7 +29,7 @@ public class LoginMainActivity extends BaseActivity<LoginActivityBinding> implem
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.look_around:
-                navigateTo(MainActivity.class);
+                navigateTo(MainActivity1.class);
                 activity.finish();
                 break;
             case R.id.login_register:

@@ -88,7 +88,7 @@ public class MyHuodongActivity extends BaseActivity<HomeHeaderBinding> implement
             public void onClick(View v) {
                 // A click that ends a drag of the floating button is ignored, so moving it never
                 // opens a screen.
-                if (binding.moveImage.isMoving()) return;
+                if (binding.moveImage.isDragging()) return;
                 CityInfo info = LocationUtils.getLocation(MyHuodongActivity.this.context);
                 if (null != info) {
                     latitude = info.getLat();
