@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity<VideoPlayBinding> {
                         // response body as the new token.
                         if (value.getRespCode().equals("2008")) {
                         } else {
-                            SharedPreferences sharedPreferences = getSharedPreferences("com.welvevan.yeyan.shareName", Context.MODE_PRIVATE);
+                            SharedPreferences sharedPreferences = getSharedPreferences("com.welvevan.yeyan.shareDataName", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString("token", value.getBody());
                             editor.commit();
