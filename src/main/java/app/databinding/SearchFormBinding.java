@@ -35,6 +35,10 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final ClearEditText etName;
     @NonNull
     public final TextView tvStoreInTime;
+    @NonNull
+    public final LinearLayout t;
+    @NonNull
+    public final TextView u;
 
     /**
      * The three ClearEditText arguments share a type. Their order alone decides which field
@@ -57,6 +61,8 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.etRemark = inputTwo;
         this.etName = inputThree;
         this.tvStoreInTime = submitText;
+        this.t = container;
+        this.u = submitText;
     }
 
 
