@@ -275,8 +275,7 @@ final class BookingApi {
         order.addProperty("payAmt", amount - sale);
         order.addProperty("storeId", storeId);
         order.addProperty("storeName", text(store, "storeName"));
-        order.addProperty("serviceTel", store.has("storePhones") && store.getAsJsonArray("storePhones").size() > 0
-                ? store.getAsJsonArray("storePhones").get(0).getAsString() : "");
+        order.addProperty("serviceTel", phone(store));
         for (String f : new String[]{"reserveDate", "arriveTime", "userName", "mobileNo", "reserveRemark"}) {
             order.addProperty(f, req.str(f));
         }
@@ -413,6 +412,11 @@ final class BookingApi {
         expire(s, order);
         JsonObject vo = order.deepCopy();
         vo.remove("memberId");
+        JsonObject store = venue(s, order.get("storeId").getAsInt());
+        if (store != null) {
+            vo.add("storeName", store.get("storeName"));
+            vo.addProperty("serviceTel", phone(store));
+        }
         if (order.has("groupId")) {
             JsonObject group = s.find("groups", "groupId", order.get("groupId").getAsInt());
             JsonObject creator = member(s, group.get("creatorId").getAsInt());
@@ -529,7 +533,7 @@ final class BookingApi {
     /** A group as the lists show it, with the given order's number, amounts and status. */
     static JsonObject item(Store s, JsonObject user, JsonObject g, JsonObject order) {
         JsonObject creator = member(s, g.get("creatorId").getAsInt());
-        JsonObject store = s.find("stores", "storeId", g.get("storeId").getAsInt());
+        JsonObject store = venue(s, g.get("storeId").getAsInt());
         JsonObject vo = new JsonObject();
         for (String f : new String[]{"groupId", "groupName", "creatorId", "maxNum", "genderLimit", "groupWay", "orderType"}) {
             vo.add(f, g.get(f));
@@ -626,17 +630,28 @@ final class BookingApi {
         return pack;
     }
 
+    /** A venue: its row of "stores", else of "storeDetails" (the venue areas' tables). */
     static JsonObject store(Store s, int storeId) throws ApiException {
-        JsonObject store = s.find("stores", "storeId", storeId);
+        JsonObject store = venue(s, storeId);
         if (store == null) {
             throw ApiException.fail("门店不存在");
         }
         return store;
     }
 
+    static JsonObject venue(Store s, int storeId) {
+        JsonObject store = s.find("stores", "storeId", storeId);
+        return store != null ? store : s.find("storeDetails", "storeId", storeId);
+    }
+
     static JsonObject member(Store s, int memberId) {
         JsonObject m = s.find("members", "memberId", memberId);
         return m == null ? new JsonObject() : m;
+    }
+
+    static String phone(JsonObject store) {
+        return store.has("storePhones") && store.getAsJsonArray("storePhones").size() > 0
+                ? store.getAsJsonArray("storePhones").get(0).getAsString() : "";
     }
 
     static int id(JsonObject user) {
