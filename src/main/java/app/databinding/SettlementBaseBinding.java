@@ -33,6 +33,28 @@ public abstract class SettlementBaseBinding extends ViewDataBinding {
     public final IncludeToolbarBinding toolbarInclude;
     @NonNull
     public final IncludeBottomBinding profileInclude;
+    @NonNull
+    public final ImageView ivOrderGroupWaitPic;
+    @NonNull
+    public final LinearLayout llOrderGroupPay;
+    @NonNull
+    public final LinearLayout llOrderGroupWaitPay;
+    @NonNull
+    public final RelativeLayout rlFreeJoin;
+    @NonNull
+    public final Spinner testSp;
+    @NonNull
+    public final TextView tvOrderGroupPayType;
+    @NonNull
+    public final TextView tvOrderGroupPingjia;
+    @NonNull
+    public final TextView tvOrderGroupTip;
+    @NonNull
+    public final TextView tvOrderGroupWaitCancel;
+    @NonNull
+    public final TextView tvOrderGroupWaitGoPay;
+    @NonNull
+    public final TextView tvOrderGroupWaitMoney;
 
     public SettlementBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView ivOrderGroupWaitPic
@@ -77,5 +99,16 @@ public abstract class SettlementBaseBinding extends ViewDataBinding {
         setContainedBinding(rootOrderTopbarBinding);
         this.profileInclude = rootOrderPayedManagerinfoBinding;
         setContainedBinding(rootOrderPayedManagerinfoBinding);
+        this.ivOrderGroupWaitPic = ivOrderGroupWaitPic;
+        this.llOrderGroupPay = llOrderGroupPay;
+        this.llOrderGroupWaitPay = llOrderGroupWaitPay;
+        this.rlFreeJoin = rlFreeJoin;
+        this.testSp = testSp;
+        this.tvOrderGroupPayType = tvOrderGroupPayType;
+        this.tvOrderGroupPingjia = tvOrderGroupPingjia;
+        this.tvOrderGroupTip = tvOrderGroupTip;
+        this.tvOrderGroupWaitCancel = tvOrderGroupWaitCancel;
+        this.tvOrderGroupWaitGoPay = tvOrderGroupWaitGoPay;
+        this.tvOrderGroupWaitMoney = tvOrderGroupWaitMoney;
     }
 }
