@@ -134,8 +134,11 @@ public class GroupOrderBinding2 extends OrderListBinding7 {
                 , (Spinner) bindings[14]
                 , (TextView) bindings[21]
                 , (TextView) bindings[16]
-                , (TextView) bindings[22]
+                // priceText is the continue-to-pay view (tv_order_group_waitGoPay) and timeText,
+                // read as joinButton, the join-or-cancel view (tv_order_group_waitCancel): the
+                // screen's clicks on those ids act as those labels say.
                 , (TextView) bindings[23]
+                , (TextView) bindings[22]
                 , (TextView) bindings[20]
                 , (TextView) bindings[18]
         );

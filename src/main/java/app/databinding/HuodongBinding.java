@@ -32,18 +32,18 @@ public class HuodongBinding extends ContentListBinding {
         sViewsWithIds.put(R.id.activity_release_huo_dong_checkFirst, 1);
         sViewsWithIds.put(R.id.activity_release_huo_dong_checkSecond, 2);
         sViewsWithIds.put(R.id.activity_release_huo_dong_inputEdit, 3);
-        sViewsWithIds.put(R.id.activity_release_huo_dong_imageView, 4);
+        sViewsWithIds.put(R.id.iv_huodong_back, 4);
         sViewsWithIds.put(R.id.activity_release_huo_dong_layBottom, 5);
         sViewsWithIds.put(R.id.activity_release_huo_dong_linearLayout, 6);
         sViewsWithIds.put(R.id.activity_release_huo_dong_refreshLayout, 7);
-        sViewsWithIds.put(R.id.activity_release_huo_dong_relativeFirst, 8);
-        sViewsWithIds.put(R.id.activity_release_huo_dong_relativeSecond, 9);
-        sViewsWithIds.put(R.id.activity_release_huo_dong_relativeThird, 10);
+        sViewsWithIds.put(R.id.rl_huodong_fujin, 8);
+        sViewsWithIds.put(R.id.rl_huodong_pop, 9);
+        sViewsWithIds.put(R.id.rl_huodong_shangqu, 10);
         sViewsWithIds.put(R.id.activity_release_huo_dong_recyclerView, 11);
         sViewsWithIds.put(R.id.activity_release_huo_dong_recyclerSecond, 12);
         sViewsWithIds.put(R.id.activity_release_huo_dong_viewFirst, 13);
         sViewsWithIds.put(R.id.activity_release_huo_dong_viewSecond, 14);
-        sViewsWithIds.put(R.id.activity_release_huo_dong_lineThird, 15);
+        sViewsWithIds.put(R.id.v_pop, 15);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class PreOrderSetBindingImpl extends InfoBarBinding {
         sViewsWithIds.put(R.id.root_order_set_package_priceLabel, 7);
         sViewsWithIds.put(R.id.root_order_set_package_storeNameText, 8);
         sViewsWithIds.put(R.id.root_order_set_package_actualPriceText, 9);
-        sViewsWithIds.put(R.id.root_order_set_package_couponText, 10);
+        sViewsWithIds.put(R.id.tv_preSet_voucher, 10);
         sViewsWithIds.put(R.id.root_order_set_package_discountText, 11);
         sViewsWithIds.put(R.id.root_order_set_package_totalPriceText, 12);
     }

@@ -25,8 +25,8 @@ public class PreOrderSetItemBinding2 extends CardPreOrderSetItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.card_pre_order_set_item_ivAdd, 1);
-        sViewsWithIds.put(R.id.card_pre_order_set_item_ivMinus, 2);
+        sViewsWithIds.put(R.id.iv_pre_orderSet_item_add, 1);
+        sViewsWithIds.put(R.id.iv_pre_orderSet_item_des, 2);
         sViewsWithIds.put(R.id.card_pre_order_set_item_tagView, 3);
         sViewsWithIds.put(R.id.card_pre_order_set_item_ivGoods, 4);
         sViewsWithIds.put(R.id.card_pre_order_set_item_tvName, 5);

@@ -34,6 +34,7 @@ import com.welvevan.yeyan.ui.activity.home_my.SettingsActivity;
 import com.welvevan.yeyan.ui.activity.home_my.ZanWoActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_car.MyCarListActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_coupons.MyCouponsActivity;
+import com.welvevan.yeyan.ui.activity.home_my.my_acts.MyHuodongActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.MyOrderDetailActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.MyWineRecordActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_gift.MyGiftInfoActivity;
@@ -230,7 +231,9 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
                 startActivity(intent);
                 break;
             case R.id.rl_myFrag_myhuodong:
-                navigateTo(MyOrderDetailActivity.class);
+                // Staff (waiterStatus 1) see the orders they served, members their activities.
+                PassLoginVo me = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
+                navigateTo(me != null && me.getWaiterStatus() == 1 ? MyOrderDetailActivity.class : MyHuodongActivity.class);
                 break;
             case R.id.rl_myFrag_myadvices:
                 intent = new Intent(context, MyEditInfosActivity.class);

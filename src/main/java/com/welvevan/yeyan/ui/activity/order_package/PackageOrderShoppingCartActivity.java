@@ -95,6 +95,7 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
         binding.topBar.ivBack.setOnClickListener(this);
         binding.infoBar.packageItem.ivAdd.setOnClickListener(this);
         binding.infoBar.packageItem.ivDes.setOnClickListener(this);
+        binding.infoBar.tvCoupon.setOnClickListener(this);
         binding.bottomBar.tvStoreInTime.setOnClickListener(this);
 
         binding.infoBar.layoutPackage.setVisibility(View.VISIBLE);
