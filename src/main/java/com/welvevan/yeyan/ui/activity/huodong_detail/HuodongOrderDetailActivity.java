@@ -241,7 +241,6 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
                         com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
                                 .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
                                 .into(bind.avatar);
-                        bind.nameText.setText(vo.getNickName());
                         bind.nameText.setVisibility(vo.getHeadStatus() == 1 ? View.VISIBLE : View.GONE);
                     }
                 })

@@ -1823,7 +1823,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             intent.putExtra("orderNo", result.getBody().getOrderNo());
                             intent.putExtra("orderAmt", result.getBody().getOrderAmt());
                             intent.putExtra("payAmt", result.getBody().getPayAmt());
-                            intent.putExtra("orderStatus", result.getBody().getOrderStatus());
+                            intent.putExtra("orderStatus", (int) result.getBody().getOrderStatus());
                             intent.putExtra("createTime", result.getBody().getCreateTime());
                             startActivity(intent);
                         }

@@ -118,8 +118,8 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
         binding.tvPredetermineDetailMobile.setText(intent.getStringExtra("phone"));
         binding.editPredetermineDetailRemark.setText(intent.getStringExtra("remark"));
         totalCount = intent.getIntExtra("totalCount", 0);
-        // totalPrice is read as an int, but goToGroupTypeSelect writes totalPrice as a double
-        // extra. This value is replaced by orderAmt when the preorder loads.
+        // totalPrice comes as an int from the booking screen; it is replaced by orderAmt when the
+        // preorder loads.
         totalAmount = intent.getIntExtra("totalPrice", 0);
         if (storeGoods == null) {
             return;

@@ -80,7 +80,7 @@ public class GroupTypeSelectActivity extends BaseActivity<PredetermineDetailBase
             contactPhone = intent.getStringExtra("phone");
             remark = intent.getStringExtra("remark");
             intent.getIntExtra("totalCount", 0);
-            orderAmount = intent.getIntExtra("totalPrice", 0);
+            orderAmount = intent.getDoubleExtra("totalPrice", 0);
             couponAmount = intent.getIntExtra("couponAmt", 0);
             intent.getLongExtra("couponId", 0);
             couponType = intent.getIntExtra("couponType", 0);

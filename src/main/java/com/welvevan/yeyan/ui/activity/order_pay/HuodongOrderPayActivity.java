@@ -294,12 +294,12 @@ public class HuodongOrderPayActivity extends BaseActivity<CollapsingHeaderBindin
 
     public void onOrderTimeout(){
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("title", "订单超时");
         map.put("message", "您的订单支付超时，已自动取消");
         map.put("rightBtnName", getString(R.string.ok));
         MessageDialog.showToastMenu(this,
-                1, null, new OnViewTextListener() {
+                1, map, new OnViewTextListener() {
                     @Override
                     public void onViewText(View v, String type) {
                         // Confirming the timeout dialog leaves through the same path as a failed

@@ -346,9 +346,8 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
         params.put("message", "您的订单支付超时，已自动取消");
         params.put("rightBtnName", getString(R.string.ok));
 
-        // The cancel request is sent only when the dialog button callback runs, not when the timer
-        // ends.
-        MessageDialog.showToastMenu(OrderPayActivity.this, 1, null, new OnViewTextListener() {
+        // The cancel request is sent when the dialog's button is pressed.
+        MessageDialog.showToastMenu(OrderPayActivity.this, 1, params, new OnViewTextListener() {
             @Override
             public void onViewText(View view, String info) {
 
@@ -361,11 +360,12 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
      * 订单取消
      */
     public void cancelOrder() {
-        // firstPay takes the number from the created order, goOnPay from the launch extra.
+        // firstPay takes the number from the created order, goOnPay and goOnPay_huodong from the
+        // launch extra.
         String orderNo = "";
         if (actType.equals("firstPay")) {
             orderNo = orderResult.getOrderNo();
-        } else if (actType.equals("goOnPay")) {
+        } else if (actType.equals("goOnPay") || actType.equals("goOnPay_huodong")) {
             orderNo = getIntent().getStringExtra("orderNo");
         }
 
