@@ -105,7 +105,7 @@ public class ShowVideoSurfaceActivity extends BaseActivity<VideoBinding> {
                         public boolean onInfo(MediaPlayer mp, int what, int extra) {
                             // The background is cleared only when the first frame renders, so it
                             // covers the view until then.
-                            if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                                 binding.videoView.setBackgroundColor(Color.TRANSPARENT);
                             }
                             return true;
