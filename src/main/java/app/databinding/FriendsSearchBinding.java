@@ -27,9 +27,9 @@ public class FriendsSearchBinding extends EditTextBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fragment_friends_list_edtJoinOrderEdtinput, 1);
+        sViewsWithIds.put(R.id.edt_frag_friends_search, 1);
         sViewsWithIds.put(R.id.fragment_friends_list_imgJoinOrderCleartext, 2);
-        sViewsWithIds.put(R.id.fragment_friends_list_rellingLay1, 3);
+        sViewsWithIds.put(R.id.iv_frag_friends_right, 3);
         sViewsWithIds.put(R.id.fragment_friends_list_rootEditTextLay2, 4);
         sViewsWithIds.put(R.id.fragment_friends_list_rootLayout, 5);
         sViewsWithIds.put(R.id.fragment_friends_list_txtJoinOrderTextpeopletitle, 6);

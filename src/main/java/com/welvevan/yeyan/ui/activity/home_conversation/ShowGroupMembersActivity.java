@@ -203,7 +203,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                             }
                             binding.tvAgeInfo.setText(content);
                             binding.ivGender.setImageResource(member.getGender() == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
-                            binding.tvDistance.setText(formatNumber(member.getDistance()));
+                            binding.tvDistance.setText(convertText(member.getDistance()));
                             binding.tvSignature.setText(convertText(member.getSignature()));
                             binding.ivVip.setVisibility(member.getVipLevel() > 0 ? View.VISIBLE : View.GONE);
                             binding.ivVip.setImageResource(AppResources.getVipIconOrDefault(member.getVipLevel()));

@@ -274,7 +274,7 @@ public class AddMemberListActivity extends BaseActivity<ContactSelectBinding> im
                             com.bumptech.glide.Glide.with(context).load(friends.get(position).getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY)).into(cardBinding.avatarImage);
                             cardBinding.textThree.setText(friends.get(position).getNickName());
                             cardBinding.textTwo.setVisibility(View.GONE);
-                            getAstroName(friends.get(position).getAstro());
+                            convertText(friends.get(position).getAstro());
                             String status = "";
                             // Only when waiterStatus is 1: level 2 shows 中级, level 3 shows 高级, and
                             // any other level shows 初级, each followed by 管家.

@@ -361,8 +361,8 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
      */
     public final void deleteConversation(final String message) {
         RongIMClient instance = RongIM.getInstance().getRongIMClient();
-        // The local conversation is removed as a PRIVATE type using groupId as its target id.
-        instance.removeConversation(Conversation.ConversationType.PRIVATE, groupId,
+        // The local group conversation with this group id is removed.
+        instance.removeConversation(Conversation.ConversationType.GROUP, groupId,
                 new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onError(RongIMClient.ErrorCode code) {//删除失败的回调

@@ -219,9 +219,7 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
                             Intent intent = new Intent(context, AddNewFriendActivity.class);
                             intent.putExtra("memberId", listVo.getFriendUserId());
                             intent.putExtra("avatar", listVo.getAvatarUrl());
-                            // The level is sent one higher than stored: a vipLevel of 0 is passed
-                            // as 1, and 2 as 3.
-                            intent.putExtra("vipLevel", listVo.getVipLevel() + 1);
+                            intent.putExtra("vipLevel", listVo.getVipLevel());
                             intent.putExtra("info", identifyInfo);
                             intent.putExtra("signature", listVo.getRemark());
                             intent.putExtra("sex", listVo.getGender());
