@@ -31,7 +31,7 @@ public class BuildGroupBinding extends RefreshListBinding4 {
                 , new int[] {3}
                 , new int[] {R.layout.root_tv_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_trans_group_member_list_inputEdit, 1);
+        sViewsWithIds.put(R.id.edt_buildGroup_search, 1);
         sViewsWithIds.put(R.id.activity_trans_group_member_list_refreshFooter, 2);
         sViewsWithIds.put(R.id.activity_trans_group_member_list_linearLayout, 4);
         sViewsWithIds.put(R.id.activity_trans_group_member_list_refreshLayout, 5);

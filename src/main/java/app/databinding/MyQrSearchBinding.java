@@ -32,7 +32,7 @@ public class MyQrSearchBinding extends SearchBinding4 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_search_new_friends_searchEdit, 1);
         sViewsWithIds.put(R.id.activity_search_new_friends_resultList, 3);
-        sViewsWithIds.put(R.id.activity_search_new_friends_cancelText, 4);
+        sViewsWithIds.put(R.id.tv_myQr, 4);
     }
 
     @NonNull

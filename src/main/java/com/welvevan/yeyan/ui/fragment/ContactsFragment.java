@@ -106,6 +106,8 @@ public class ContactsFragment extends BaseSubFragment<EditTextBinding2> implemen
     @Override
     public void onResume() {
         super.onResume();
+        // Back from a chat, which took the one receive-listener slot while it showed.
+        RongIM.setOnReceiveMessageListener(this);
 
         RongIM.registerMessageTemplate(new TextMessageProvider());
     }

@@ -72,6 +72,14 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
         title = intent.getStringExtra("title");
         type = intent.getStringExtra("type");
         dismissed = intent.getStringExtra("isDismissed");
+        // RongIM opens a chat with a rong://<package>/conversation/<type>?targetId=..&title=.. link;
+        // its values stand in for the extras then.
+        Uri link = intent.getData();
+        if (targetId == null && link != null) {
+            targetId = link.getQueryParameter("targetId");
+            title = link.getQueryParameter("title");
+            type = link.getLastPathSegment();
+        }
         // The extras may be absent. These empty defaults let the equals and contains calls below
         // run without a null check.
         if (dismissed == null) dismissed = "";
@@ -298,6 +306,7 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
         }
 
         registerClickListener();
+        RongIM.setOnReceiveMessageListener(this);
     }
 
     // 跳转到用户详情页
@@ -339,7 +348,7 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
                     GroupInfoVo vo = result.getBody();
                     // The title is replaced with the server's group name. On failure the title
                     // from the intent stays.
-                    ConversationActivity.this.binding.titleText.setText(vo.getGroupName());
+                    runOnUiThread(() -> binding.titleText.setText(vo.getGroupName()));
                 }
             }
 

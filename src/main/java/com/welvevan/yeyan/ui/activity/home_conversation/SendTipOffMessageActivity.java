@@ -97,10 +97,10 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
                 if (str.length() > 200) {
                     String str1 = str.substring(0, 200);
                     binding.etSearch.setText(str1);
-                    binding.tvCenter.setText("200/200");
+                    binding.tvLeft.setText("200/200");
                 } else {
                     // For example, 37 characters show as "37/200".
-                    binding.tvCenter.setText(str.length() + "/200");
+                    binding.tvLeft.setText(str.length() + "/200");
                 }
             }
 
