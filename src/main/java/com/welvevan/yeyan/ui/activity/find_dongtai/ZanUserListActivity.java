@@ -97,7 +97,7 @@ public class ZanUserListActivity extends BaseActivity<RefreshListBinding>
                         }
                         itemBinding.tvAge.setText(ageZz);
                         // 朋友地理位置
-                        itemBinding.tvDistance.setText(formatNumber(item.getTracyMember().getDistance()));
+                        itemBinding.tvDistance.setText(convertText(item.getTracyMember().getDistance()));
 
                         // 朋友签名
                         String signature = convertText(item.getTracyMember().getSignature());

@@ -146,7 +146,7 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
                             //性别
                             binding.ivGender.setImageResource(item.getTracyMember().getGender() == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
                             //距离
-                            binding.tvDistance.setText(formatNumber(item.getTracyMember().getDistance()));
+                            binding.tvDistance.setText(convertText(item.getTracyMember().getDistance()));
                             //签名
                             if (TextUtils.isEmpty(convertText(item.getTracyMember().getSignature()))) {
                                 // An empty signature hides the view, but the text is still set so

@@ -179,7 +179,7 @@ public class GuanzhuListFrag extends BaseSubFragment<ContactSortBinding> {
                                 binding.vipBadge.setVisibility(View.VISIBLE);
                                 //设置数字标签为对应的Vip徽章
                                 binding.vipBadge.setImageResource(AppResources.getVipIcon(vipLevel));
-                                binding.vipBadge.refresh();
+                                binding.vipBadge.startLightning();
                             }else{
                                 //为普通用户,隐藏vip徽章
                                 binding.vipBadge.setVisibility(View.GONE);

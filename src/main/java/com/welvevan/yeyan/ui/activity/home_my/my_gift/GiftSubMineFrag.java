@@ -90,6 +90,13 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
         setupRefreshLayout(binding.refreshLayout);
 
     }
+    /**
+     * 首次进入时自动刷新一次：下拉刷新的回调建好两个列表并加载第一页
+     */
+    public void setupRefreshLayout(h_2 refreshLayout) {
+        a(refreshLayout);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()){

@@ -139,7 +139,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
                                 @Override
                                 public void onItemBind(ViewHolder viewHolder, Integer integer) {
                                     ThreeTextBinding binding = viewHolder.getBinding();
-                                    GiftSendOutSubChild childInfo = childAdapter.getItemList().get(integer);
+                                    GiftSendOutSubChild childInfo = childList.get(integer);
                                     //礼物详情
                                     binding.giftInfoText.setText(childInfo.getSendGiftInfo());
                                     //发布时间
