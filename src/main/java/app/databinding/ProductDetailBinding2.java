@@ -113,6 +113,6 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     this.tagText = tagText;
     this.remarkText = remarkText;
     this.divider = divider;
-    this.pageSizeText = this.titleText;
+    this.pageSizeText = this.subtitleText;
   }
 }

@@ -35,7 +35,12 @@ public class LimitSeeActivity extends BaseActivity<FilterBinding> implements Vie
         intent = getIntent();
         // Falls back to option 1 when the caller passes no index.
         index = intent.getIntExtra("indexCB",1);
-        content = mBinding.checkBox4.getText().toString().trim();
+        // The label comes back with the index, so it starts as the caller's label for that index
+        // (the first option's when the caller has none yet).
+        content = intent.getStringExtra("cbContent");
+        if (content == null) {
+            content = mBinding.checkBox1.getText().toString().trim();
+        }
         selectLimitOption(index);
 
     }

@@ -17,6 +17,7 @@ import app.databinding.IconRowBinding;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
 import app.util.ToastUtil;
+import app.util.cache2.SpUtils;
 import app.util.image.ImageCompressor;
 import com.bumptech.glide.Glide;
 
@@ -595,6 +596,8 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                             if (httpResult.getRespCode().equals("0000")) {
                                 LoadingDialog.dismiss();
                                 ToastUtil.show("发布成功！");
+                                // The feed tabs reload on their next resume when they find "new" here.
+                                SpUtils.putObject(context, "publishSuceced", "new");
                                 published = true;
                                 finishWithResult();
                             } else {
