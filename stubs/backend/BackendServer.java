@@ -78,6 +78,7 @@ public final class BackendServer {
     private static final Runnable[] AREAS = {
             StartApi::register,
             ChatApi::register,
+            CircleApi::register,
     };
 
     public static void get(String path, Handler handler) {
