@@ -137,6 +137,7 @@ public class BannerWebViewActivity extends AppCompatActivity {
         if(pageUrl==null){
             pageUrl = "";
         }
+        titleView.setText(pageTitle);
 
         loadPage(pageUrl);
     }

@@ -149,7 +149,7 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
             case R.id.tv_home_search:
                 intent = new Intent(context, HomeSearchActivity.class);
                 intent.putExtra("storeType", storeType);
-                navigateTo(HomeSearchActivity.class);
+                startActivity(intent);
                 break;
             case R.id.iv_home_go:
                 tabSwitchListener.switchTab(0);
@@ -344,14 +344,14 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
             @Override
             public void onPageSelected(int position) {
                 updateTabSelection(position);
-                // Maps page to store type: page 0 gives 1, page 1 gives 2, page 3 gives 3, and
-                // pages 2 and 4 give 0.
+                // Maps page to the store type its list asks for: page 0 gives 1, page 1 gives 2,
+                // page 2 (nearby) gives 3, and pages 3 and 4 give 0.
                 int type = 0;
                 if (position == 0) {
                     type = 1;
                 } else if (position == 1) {
                     type = 2;
-                } else if (position == 3) {
+                } else if (position == 2) {
                     type = 3;
                 }
                 storeType = type;
