@@ -79,6 +79,7 @@ public final class BackendServer {
             StartApi::register,
             ChatApi::register,
             CircleApi::register,
+            HomeApi::register,
     };
 
     public static void get(String path, Handler handler) {
