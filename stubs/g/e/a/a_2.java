@@ -4,6 +4,7 @@
  * a(activity, id) and calls b() once the views have their final state, and handles that view's
  * clicks in its onClick, which nothing else binds: so a(...) records the ids and b() makes the
  * activity, when it is a View.OnClickListener, the click listener of each view found.
+ * apply(activity, ids...) does both at once, for a caller whose views are final already.
  */
 package g.e.a;
 
@@ -21,6 +22,13 @@ public class a_2 {
     public void a(Activity activity, int viewId) {
         this.activity = activity;
         viewIds.add(viewId);
+    }
+
+    public void apply(Activity activity, int... ids) {
+        for (int id : ids) {
+            a(activity, id);
+        }
+        b();
     }
 
     public void b() {

@@ -35,10 +35,10 @@ public class StoreDetailBinding2 extends StoreDetailBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_store_detail_frameLayout, 1);
         sViewsWithIds.put(R.id.activity_store_detail_indicatorView, 2);
-        sViewsWithIds.put(R.id.activity_store_detail_firstImage, 3);
+        sViewsWithIds.put(R.id.iv_storeDetail_back, 3);
         sViewsWithIds.put(R.id.activity_store_detail_secondImage, 4);
-        sViewsWithIds.put(R.id.activity_store_detail_thirdImage, 5);
-        sViewsWithIds.put(R.id.activity_store_detail_fourthImage, 6);
+        sViewsWithIds.put(R.id.iv_storeDetail_share, 5);
+        sViewsWithIds.put(R.id.iv_storeDetail_shoucang, 6);
         sViewsWithIds.put(R.id.activity_store_detail_fifthImage, 7);
         sViewsWithIds.put(R.id.activity_store_detail_sixthImage, 8);
         sViewsWithIds.put(R.id.activity_store_detail_seventhImage, 9);
@@ -46,7 +46,7 @@ public class StoreDetailBinding2 extends StoreDetailBinding {
         sViewsWithIds.put(R.id.activity_store_detail_ninthImage, 11);
         sViewsWithIds.put(R.id.activity_store_detail_decLayout, 12);
         sViewsWithIds.put(R.id.activity_store_detail_topLayout, 13);
-        sViewsWithIds.put(R.id.activity_store_detail_bottomLayout, 14);
+        sViewsWithIds.put(R.id.rl_storeDetail_showAll, 14);
         sViewsWithIds.put(R.id.activity_store_detail_infoLayout, 15);
         sViewsWithIds.put(R.id.activity_store_detail_listLayout, 16);
         sViewsWithIds.put(R.id.activity_store_detail_firstList, 17);
@@ -55,19 +55,19 @@ public class StoreDetailBinding2 extends StoreDetailBinding {
         sViewsWithIds.put(R.id.activity_store_detail_scrollView, 20);
         sViewsWithIds.put(R.id.activity_store_detail_tabLayout, 21);
         sViewsWithIds.put(R.id.activity_store_detail_titleText, 22);
-        sViewsWithIds.put(R.id.activity_store_detail_nameText, 23);
-        sViewsWithIds.put(R.id.activity_store_detail_addressText, 24);
+        sViewsWithIds.put(R.id.tv_preOrder, 23);
+        sViewsWithIds.put(R.id.tv_storeDetail_locate, 24);
         sViewsWithIds.put(R.id.activity_store_detail_phoneText, 25);
-        sViewsWithIds.put(R.id.activity_store_detail_priceText, 26);
-        sViewsWithIds.put(R.id.activity_store_detail_scoreText, 27);
-        sViewsWithIds.put(R.id.activity_store_detail_distanceText, 28);
-        sViewsWithIds.put(R.id.activity_store_detail_hoursText, 29);
-        sViewsWithIds.put(R.id.activity_store_detail_tagText, 30);
-        sViewsWithIds.put(R.id.activity_store_detail_sortText, 31);
-        sViewsWithIds.put(R.id.activity_store_detail_countText, 32);
-        sViewsWithIds.put(R.id.activity_store_detail_statusText, 33);
-        sViewsWithIds.put(R.id.activity_store_detail_promoText, 34);
-        sViewsWithIds.put(R.id.activity_store_detail_feeText, 35);
+        sViewsWithIds.put(R.id.tv_storeDetail_commentCount, 26);
+        sViewsWithIds.put(R.id.tv_storeDetail_cost, 27);
+        sViewsWithIds.put(R.id.tv_storeDetail_introduce, 28);
+        sViewsWithIds.put(R.id.tv_storeDetail_keepCount, 29);
+        sViewsWithIds.put(R.id.tv_storeDetail_level, 30);
+        sViewsWithIds.put(R.id.tv_storeDetail_voucher, 31);
+        sViewsWithIds.put(R.id.tv_storeDetail_name, 32);
+        sViewsWithIds.put(R.id.tv_storeDetail_phone, 33);
+        sViewsWithIds.put(R.id.tv_storeDetail_time, 34);
+        sViewsWithIds.put(R.id.tv_storeDetail_allKeep, 35);
         sViewsWithIds.put(R.id.activity_store_detail_ratingText, 36);
         sViewsWithIds.put(R.id.activity_store_detail_timeText, 37);
         sViewsWithIds.put(R.id.activity_store_detail_labelText, 38);
@@ -85,6 +85,10 @@ public class StoreDetailBinding2 extends StoreDetailBinding {
     @Override
     public void setActivity(@Nullable StoreDetailActivity activity) {
         this.activity = activity;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     public StoreDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -142,8 +146,17 @@ public class StoreDetailBinding2 extends StoreDetailBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // android:onClick="@{activity}" on the title bar icons, the show-all row and the
+        // pre-order, voucher and all-staff texts
+        if ((dirtyFlags & 3L) != 0 && activity != null) {
+            for (View view : new View[]{firstImage, thirdImage, fourthImage, bottomLayout, nameText, sortText, feeText}) {
+                view.setOnClickListener(activity);
+            }
         }
     }
 

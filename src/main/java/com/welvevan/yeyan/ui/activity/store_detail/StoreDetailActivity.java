@@ -113,6 +113,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
      * package detail depend on it.
      */
     public String activityId;
+    public g.e.a.a_2 viewHelper = new g.e.a.a_2();
 
     @Override
     public int getLayoutId() {

@@ -546,8 +546,8 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                     GoodView goodView = new GoodView(context);
                     // The floating label uses detail_text when the like is now on and white when
                     // it is off, at size 15.
-                    goodView.setText(addLabel, getResources().getColor(waiterDetail.getTracyMember().isWhetherLike()?R.color.detail_text:R.color.white), 15);
-                    goodView.show(binding.ivClose);
+                    goodView.setTextWithStyle(addLabel, getResources().getColor(waiterDetail.getTracyMember().isWhetherLike()?R.color.detail_text:R.color.white), 15);
+                    goodView.showAnchored(binding.ivClose);
 
                     //刷新按钮选中状态
                     binding.ivClose.setImageResource(waiterDetail.getTracyMember().isWhetherLike()?R.mipmap.store_dianzan_selected:R.mipmap.dianzan_defualt_right);
