@@ -32,7 +32,7 @@ final class VenueApi {
             int storeId = req.integer("storeId", 0);
             JsonObject vo = venue(s, storeId);
             vo.addProperty("favorite", me != null && collect(s, id(me, "memberId"), storeId) != null);
-            addIfAbsent(vo, "storeAlbumList", s.where("storeAlbums", a -> id(a, "storeId") == storeId));
+            addAll(vo, "storeAlbumList", s.where("storeAlbums", a -> id(a, "storeId") == storeId));
             addIfAbsent(vo, "activityList", s.where("storeActivities", a -> id(a, "storeId") == storeId));
             addIfAbsent(vo, "tracyStorePackage", s.where("packages", p -> id(p, "storeId") == storeId));
             JsonArray staff = new JsonArray();
@@ -111,9 +111,11 @@ final class VenueApi {
             for (JsonObject c : rows) {
                 int storeId = id(c, "storeId");
                 JsonObject vo = venue(s, storeId);
-                addIfAbsent(vo, "storeAlbumList", s.where("storeAlbums", a -> id(a, "storeId") == storeId));
+                addAll(vo, "storeAlbumList", s.where("storeAlbums", a -> id(a, "storeId") == storeId));
                 addIfAbsent(vo, "activityList", s.where("storeActivities", a -> id(a, "storeId") == storeId));
-                vo.addProperty("storeEvaluateCount", s.where("evaluations", e -> id(e, "storeId") == storeId).size());
+                if (!vo.has("storeEvaluateCount")) {
+                    vo.addProperty("storeEvaluateCount", s.where("evaluations", e -> id(e, "storeId") == storeId).size());
+                }
                 list.add(vo);
             }
             return Reply.page(list, req.integer("page", 1), req.integer("size", 20));
@@ -140,8 +142,8 @@ final class VenueApi {
             return detail;
         });
         // One call follows (likes) the member, the next takes it back.
-        BackendServer.post("member/addFollow", req -> toggle(s, req, "follows", "followId", "不能关注自己"));
-        BackendServer.post("member/queryWhetherLike", req -> toggle(s, req, "memberLikes", "likeId", "不能给自己点赞"));
+        BackendServer.post("member/addFollow", req -> toggle(s, req, "follows", "followMemberId", "不能关注自己"));
+        BackendServer.post("member/queryWhetherLike", req -> toggle(s, req, "memberLikes", "likedMemberId", "不能给自己点赞"));
     }
 
     private static Object toggle(Store s, Req req, String table, String field, String selfError) throws ApiException {
@@ -160,6 +162,7 @@ final class VenueApi {
             JsonObject row = new JsonObject();
             row.addProperty("memberId", me);
             row.addProperty(field, other);
+            row.addProperty("createTime", System.currentTimeMillis());
             s.insert(table, row);
         }
         return null;
@@ -192,9 +195,9 @@ final class VenueApi {
         int id = id(member, "memberId");
         int viewer = me == null ? 0 : id(me, "memberId");
         JsonObject vo = open(member);
-        vo.addProperty("likeCount", s.where("memberLikes", l -> id(l, "likeId") == id).size());
-        vo.addProperty("whetherLike", !s.where("memberLikes", l -> id(l, "likeId") == id && id(l, "memberId") == viewer).isEmpty());
-        vo.addProperty("whetherFollow", !s.where("follows", f -> id(f, "followId") == id && id(f, "memberId") == viewer).isEmpty());
+        vo.addProperty("likeCount", s.where("memberLikes", l -> id(l, "likedMemberId") == id).size());
+        vo.addProperty("whetherLike", !s.where("memberLikes", l -> id(l, "likedMemberId") == id && id(l, "memberId") == viewer).isEmpty());
+        vo.addProperty("whetherFollow", !s.where("follows", f -> id(f, "followMemberId") == id && id(f, "memberId") == viewer).isEmpty());
         vo.addProperty("friendStatus", s.where("friends", f -> id(f, "memberId") == viewer && id(f, "friendUserId") == id).isEmpty() ? 0 : 1);
         vo.addProperty("evaluateCount", s.where("evaluations", e -> id(e, "waiterId") == id).size());
         int gifts = 0;
@@ -209,14 +212,11 @@ final class VenueApi {
         return vo;
     }
 
-    /** The gifts a member received, one entry per kind of gift with how many came. */
+    /** The gifts a member received ("giftOrders", one a row), one entry per kind of gift with how many came. */
     static JsonArray giftsOf(Store s, int memberId) {
         JsonArray list = new JsonArray();
         for (JsonObject gift : s.table("gifts")) {
-            int count = 0;
-            for (JsonObject sent : s.where("giftRecords", r -> id(r, "receiverId") == memberId && id(r, "giftId") == id(gift, "id"))) {
-                count += sent.has("giftNum") ? id(sent, "giftNum") : 1;
-            }
+            int count = s.where("giftOrders", o -> id(o, "toId") == memberId && id(o, "giftId") == id(gift, "id")).size();
             if (count > 0) {
                 JsonObject vo = gift.deepCopy();
                 vo.addProperty("giftcount", count);
@@ -249,6 +249,13 @@ final class VenueApi {
         if (!vo.has(key) || vo.get(key).isJsonNull()) {
             vo.add(key, Store.array(rows));
         }
+    }
+
+    /** The rows after the ones the venue's row holds already under that key. */
+    static void addAll(JsonObject vo, String key, List<JsonObject> rows) {
+        JsonArray list = vo.has(key) && vo.get(key).isJsonArray() ? vo.getAsJsonArray(key) : new JsonArray();
+        rows.forEach(list::add);
+        vo.add(key, list);
     }
 
     static int id(JsonObject row, String field) {

@@ -28,7 +28,7 @@ public class StoreIntroduceBinding2 extends StoreIntroduceBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_store_introduce_backImage, 1);
+        sViewsWithIds.put(R.id.iv_storeIntroduce_back, 1);
         sViewsWithIds.put(R.id.activity_store_introduce_scrollView, 2);
         sViewsWithIds.put(R.id.activity_store_introduce_contentLayout, 3);
         sViewsWithIds.put(R.id.activity_store_introduce_introList, 4);

@@ -30,14 +30,14 @@ public class VipInfoBinding extends SelectableItemBinding {
                 , new int[] {2}
                 , new int[] {R.layout.root_order_topbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_vip_info_setting_checkedItemText, 1);
+        sViewsWithIds.put(R.id.ctv_vipInfo_heiMingDan, 1);
         sViewsWithIds.put(R.id.activity_vip_info_setting_firstLayout, 3);
         sViewsWithIds.put(R.id.activity_vip_info_setting_secondLayout, 4);
         sViewsWithIds.put(R.id.activity_vip_info_setting_thirdLayout, 5);
-        sViewsWithIds.put(R.id.activity_vip_info_setting_fourthLayout, 6);
-        sViewsWithIds.put(R.id.activity_vip_info_setting_contentLayout, 7);
-        sViewsWithIds.put(R.id.activity_vip_info_setting_firstText, 8);
-        sViewsWithIds.put(R.id.activity_vip_info_setting_secondText, 9);
+        sViewsWithIds.put(R.id.ll_vipInfo_tuijian, 6);
+        sViewsWithIds.put(R.id.rl_vipInfo_tipOff, 7);
+        sViewsWithIds.put(R.id.tv_vipInfo_cancelFollow, 8);
+        sViewsWithIds.put(R.id.tv_vipInfo_deleteFriend, 9);
     }
 
     @NonNull

@@ -37,30 +37,30 @@ public class VipUserDetailBinding2 extends VipUserDetailBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_vip_user_detail_flFourth, 1);
         sViewsWithIds.put(R.id.activity_vip_user_detail_pageIndicator, 2);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_ivAvatar, 3);
+        sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.activity_vip_user_detail_lightningView, 4);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_ivLeft, 5);
+        sViewsWithIds.put(R.id.iv_right, 5);
         sViewsWithIds.put(R.id.activity_vip_user_detail_ivLeftBg, 6);
         sViewsWithIds.put(R.id.activity_vip_user_detail_ivRight, 7);
         sViewsWithIds.put(R.id.activity_vip_user_detail_ivRightBg, 8);
         sViewsWithIds.put(R.id.activity_vip_user_detail_ivClose, 9);
         sViewsWithIds.put(R.id.activity_vip_user_detail_llTabOne, 10);
         sViewsWithIds.put(R.id.activity_vip_user_detail_llTabOneBg, 11);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_llTabTwo, 12);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_rbFirst, 13);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_rbSecond, 14);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_rivAvatarView, 15);
+        sViewsWithIds.put(R.id.ll_zan, 12);
+        sViewsWithIds.put(R.id.rb_vipuser_dTai, 13);
+        sViewsWithIds.put(R.id.rb_vipuser_zLiao, 14);
+        sViewsWithIds.put(R.id.riv_vip_avatar, 15);
         sViewsWithIds.put(R.id.activity_vip_user_detail_rlFirst, 16);
         sViewsWithIds.put(R.id.activity_vip_user_detail_rlSecond, 17);
         sViewsWithIds.put(R.id.activity_vip_user_detail_rlThird, 18);
         sViewsWithIds.put(R.id.activity_vip_user_detail_stickyNestedScrollView, 19);
         sViewsWithIds.put(R.id.activity_vip_user_detail_tvTitle, 20);
         sViewsWithIds.put(R.id.activity_vip_user_detail_tvSubtitle, 21);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_tvLabelOne, 22);
+        sViewsWithIds.put(R.id.tv_userGuanzhu, 22);
         sViewsWithIds.put(R.id.activity_vip_user_detail_tvLabelTwo, 23);
         sViewsWithIds.put(R.id.activity_vip_user_detail_tvCount, 24);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_tvPrice, 25);
-        sViewsWithIds.put(R.id.activity_vip_user_detail_viewAnchor, 26);
+        sViewsWithIds.put(R.id.tv_vip_friend, 25);
+        sViewsWithIds.put(R.id.tv_vip_gift, 26);
         sViewsWithIds.put(R.id.activity_vip_user_detail_viewPager, 27);
         sViewsWithIds.put(R.id.activity_vip_user_detail_viewPagerCompat, 28);
     }
@@ -75,6 +75,10 @@ public class VipUserDetailBinding2 extends VipUserDetailBinding {
     @Override
     public void setVipUserDetail(@Nullable VipUserDetailActivity vipUserDetail) {
         this.vipUserDetail = vipUserDetail;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     public VipUserDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -120,8 +124,17 @@ public class VipUserDetailBinding2 extends VipUserDetailBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // android:onClick="@{vipUserDetail}" on the follow text, the like row, the two tabs and
+        // the gift and friend buttons
+        if ((dirtyFlags & 3L) != 0 && vipUserDetail != null) {
+            for (View view : new View[]{tvLabelOne, llTabTwo, rbFirst, rbSecond, getRoot().findViewById(R.id.tv_vip_gift), tvPrice}) {
+                view.setOnClickListener(vipUserDetail);
+            }
         }
     }
 

@@ -395,7 +395,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
             int currentItem = binding.pager.getCurrentItem() + 1;
 
-            if (currentItem == storeDetail.getStoreAlbumList().size() - 1) {
+            if (currentItem == storeDetail.getStoreAlbumList().size()) {
                 currentItem = 0;
             }
             binding.pager.setCurrentItem(currentItem);
