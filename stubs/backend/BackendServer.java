@@ -80,6 +80,7 @@ public final class BackendServer {
             ChatApi::register,
             CircleApi::register,
             HomeApi::register,
+            VenueApi::register,
     };
 
     public static void get(String path, Handler handler) {
