@@ -53,7 +53,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
 
     override fun initView() {
         binding.layTopBar.tvRootPageTitle.text = "寄存酒水"
-        phoneNumber = intent.getStringExtra(PHONENUMBER)
+        phoneNumber = intent.getStringExtra(PHONENUMBER)!!
         queryMember2()
         bindListeners()
     }
@@ -70,6 +70,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
                     showDepositPanel()
                     viewState = ViewState.SELECT
                 }
+                else -> {}
             }
         }
         binding.rbWineDepositNum.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -352,7 +353,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
     }
 
     private fun queryMember2() {
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["phoneNo"] = phoneNumber
         HttpManager.getApi()
             .queryMember(map)

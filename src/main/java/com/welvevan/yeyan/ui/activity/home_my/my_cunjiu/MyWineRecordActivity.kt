@@ -19,8 +19,8 @@ class MyWineRecordActivity : BaseActivity<PhoneInputBinding>() {
 
     var phoneNo = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_wine_record
+    override fun getLayoutId(): Int =
+        R.layout.activity_my_wine_record
 
     override fun initView() {
         mBinding.layTopBar.tvRootPageTitle.text = "寄存酒水"
@@ -62,7 +62,7 @@ class MyWineRecordActivity : BaseActivity<PhoneInputBinding>() {
         // Sends whatever phoneNo the watcher last stored.
         val params = hashMapOf<String, Any>("phoneNo" to phoneNo)
         HttpManager.getApi().queryMember(params)
-            .compose(HttpManager.handleObservable(mActivity))
+            .compose(HttpManager.handleObservable(activity))
             .subscribe(object : HttpSubscriberNoBody() {
                 override fun onFailure(reason: String?) {
                     ToastUtil.show(reason)

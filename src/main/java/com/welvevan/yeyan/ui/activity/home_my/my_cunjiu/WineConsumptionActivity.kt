@@ -26,7 +26,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
          */
         class WeakHandler(context: WineConsumptionActivity) : Handler() {
             private val contextRef: WeakReference<WineConsumptionActivity> = WeakReference(context)
-            override fun handleMessage(msg: Message?) {
+            override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // If the activity has already been collected, the reference is null and the
                 // message is ignored.
@@ -57,13 +57,13 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
     var wineState = WineState.NUM
     private val handler: Handler = WeakHandler(this)
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_wine_consumption
+    override fun getLayoutId(): Int =
+        R.layout.activity_my_wine_consumption
 
     override fun initView() {
         mBinding.layTopBar.tvRootPageTitle.text = "提取酒水"
         // The locker number from the "code" extra is sent as lockersNo with every request.
-        lockerCode = intent.getStringExtra("code")
+        lockerCode = intent.getStringExtra("code")!!
         loadDrinksInfo()
         setupListeners()
     }
@@ -191,7 +191,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
         } else {
             showNumState(info)
         }
-        Glide.with(mContext).load(info.goodsImage).into(mBinding.avatarImage)
+        Glide.with(context).load(info.goodsImage).into(mBinding.avatarImage)
     }
 
 
