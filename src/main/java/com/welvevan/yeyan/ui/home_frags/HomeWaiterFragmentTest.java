@@ -13,9 +13,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.IndexHeaderBinding;
+import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 
 import com.merchant.yeyan.R;
@@ -23,12 +25,16 @@ import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.base.BaseSubFragment;
 import com.welvevan.yeyan.base.MyBaseFragment;
 import com.welvevan.yeyan.ui.activity.home.scanQR.HomeScannerActivity;
+import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.WineConsumptionActivity;
 import com.welvevan.yeyan.ui.activity.login.LoginActivity;
+import com.welvevan.yeyan.ui.activity.order_waiter.WaiterOrderDetailTestActivity;
 import com.welvevan.yeyan.ui.activity.store_waiter.StoreWaiterDetailActivity;
 import com.welvevan.yeyan.ui.home_frags.home_order.HomeAcceptFrag;
 import com.welvevan.yeyan.ui.home_frags.home_order.HomeOrderFrag;
 import com.welvevan.yeyan.ui.home_frags.home_order.HomeRejectFrag;
 import com.welvevan.yeyan.vo.PassLoginVo;
+import com.welvevan.yeyan.vo.QRVo;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +73,21 @@ public class HomeWaiterFragmentTest extends BaseSubFragment<IndexHeaderBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // 扫到的码：订单码(scene 1)打开该订单去核销，酒卡提取码(scene 4)打开提取酒水
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) return;
+        QRVo qr = null;
+        try {
+            qr = new Gson().fromJson(data.getStringExtra(HomeScannerActivity.EXTRA_RESULT), QRVo.class);
+        } catch (RuntimeException e) {
+            qr = null;
+        }
+        if (qr != null && "1".equals(qr.getScene()) && !TextUtils.isEmpty(qr.getCode())) {
+            startActivity(new Intent(context, WaiterOrderDetailTestActivity.class).putExtra("orderNo", qr.getCode()).putExtra("orderRoute", 4));
+        } else if (qr != null && "4".equals(qr.getScene()) && !TextUtils.isEmpty(qr.getCode())) {
+            startActivity(new Intent(context, WineConsumptionActivity.class).putExtra("code", qr.getCode()));
+        } else {
+            ToastUtil.show("无法识别的二维码");
+        }
     }
 
     @Override

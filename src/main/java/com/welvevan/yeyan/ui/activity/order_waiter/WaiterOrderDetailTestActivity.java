@@ -319,7 +319,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
         binding.llGroupSectory.rvMembers.setLayoutManager(layoutManager);
         // A new adapter is created on each call, so calling this again rebuilds the row instead of
         // appending to it.
-        groupMemberAdapter = new CommonAdapter<>(R.layout.item_order_group_member)
+        groupMemberAdapter = new CommonAdapter<TracyMember>(R.layout.item_order_group_member)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
@@ -586,7 +586,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.preItemLayout.rvGoods.setLayoutManager(layoutManager);
-        goodsAdapter = new CommonAdapter<>(R.layout.card_pre_order_item)
+        goodsAdapter = new CommonAdapter<PreOrderGoodVo>(R.layout.card_pre_order_item)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
