@@ -81,6 +81,7 @@ public final class BackendServer {
             CircleApi::register,
             HomeApi::register,
             VenueApi::register,
+            StaffApi::register,
     };
 
     public static void get(String path, Handler handler) {
