@@ -77,6 +77,7 @@ public final class BackendServer {
     /** The areas of endpoints; each registers its routes with get/post and loads its seed file. */
     private static final Runnable[] AREAS = {
             StartApi::register,
+            AccountApi::register,
     };
 
     public static void get(String path, Handler handler) {

@@ -58,6 +58,7 @@ public class CheckNewUserActivity extends BaseActivity<CheckNewUserBinding> impl
 
         binding.btnConfirm.setOnClickListener(this);
         binding.rgGroup.check(R.id.rb_man);
+        binding.rgGroup.setOnCheckedChangeListener(this);
         binding.tvTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
