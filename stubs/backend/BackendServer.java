@@ -82,6 +82,7 @@ public final class BackendServer {
             HomeApi::register,
             VenueApi::register,
             StaffApi::register,
+            AccountApi::register,
     };
 
     public static void get(String path, Handler handler) {
