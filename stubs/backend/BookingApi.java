@@ -203,7 +203,8 @@ final class BookingApi {
             return Reply.page(list, req.integer("currPage", 1), req.integer("pageSize", 20));
         });
 
-        // The city whose name the address holds (its business areas are its children).
+        // The city (of the home area's "cities") whose name the address holds; its business
+        // areas ("areas") are its children.
         BackendServer.get("home/queryProvinceByAddress", req -> {
             for (JsonObject city : s.table("cities")) {
                 if (!text(city, "cityName").isEmpty() && req.str("address").contains(text(city, "cityName"))) {
@@ -214,7 +215,7 @@ final class BookingApi {
             }
             throw ApiException.fail("未找到所在城市");
         });
-        BackendServer.get("home/queryProvinceByParentId", req -> s.where("cities", c -> req.str("parentId").equals(text(c, "parentId"))));
+        BackendServer.get("home/queryProvinceByParentId", req -> s.where("areas", c -> req.str("parentId").equals(text(c, "parentId"))));
     }
 
     // ---------------------------------------------------------------- orders
@@ -416,6 +417,19 @@ final class BookingApi {
         if (store != null) {
             vo.add("storeName", store.get("storeName"));
             vo.addProperty("serviceTel", phone(store));
+        }
+        if (order.has("waiterId")) {
+            // the staff member who took the order, as the order screens show them
+            JsonObject waiter = member(s, order.get("waiterId").getAsInt());
+            JsonObject info = new JsonObject();
+            info.add("waiterId", order.get("waiterId"));
+            for (String f : new String[]{"gender", "waiterLevel", "vipLevel", "workYears", "grade", "signature", "nickName", "avatarUrl", "phone"}) {
+                if (waiter.has(f)) {
+                    info.add(f, waiter.get(f));
+                }
+            }
+            info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likeId").getAsInt() == order.get("waiterId").getAsInt()).size());
+            vo.add("waiterInfo", info);
         }
         if (order.has("groupId")) {
             JsonObject group = s.find("groups", "groupId", order.get("groupId").getAsInt());
