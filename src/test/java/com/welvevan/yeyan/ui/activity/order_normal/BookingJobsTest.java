@@ -24,6 +24,8 @@ import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.order_package.PackageDetailActivity;
+import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
+import com.welvevan.yeyan.ui.activity.store_detail.VenueDriver;
 import com.welvevan.yeyan.ui.activity.order_package.PackageOrderShoppingCartActivity;
 import com.welvevan.yeyan.ui.activity.order_package_group.PackageGroupOrderPreActivity;
 import com.welvevan.yeyan.ui.activity.order_pay.OrderPayActivity;
@@ -36,9 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Booking at a venue reached from the Play tab's "start an activity" button: a table with drinks
- * and a coupon (J19), a package as a group outing split AA (J21), each taken to the pay screen
- * (J22), where WeChat Pay finds no WeChat app and the order stays unpaid.
+ * Booking at a venue: a table with drinks and a coupon (J19) and a package as a group outing
+ * split AA (J21) at one reached from the Play tab's "start an activity" button, a package with a
+ * coupon (J20) at one reached from the Home tab; each order taken to the pay screen (J22), where
+ * WeChat Pay finds no WeChat app and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
@@ -63,11 +66,7 @@ public class BookingJobsTest {
         tap(confirm, R.id.tv_predetermineDetail_voucher);
         Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
         CouponActivity coupons = AppDriver.start(asked);
-        View coupon = show(coupons, "满300减50");
-        while (((View) coupon.getParent()).getId() != R.id.ll_storeVoucherGot_bg) {
-            coupon = (View) coupon.getParent();
-        }
-        ((View) coupon.getParent()).findViewById(R.id.cbTv_storeVoucherGot_get).performClick();
+        choose(coupons, "满300减50");
         shadowOf(confirm).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("598.0", text(confirm, R.id.tv_predetermineDetail_shifuMoney));
         tap(confirm, R.id.tv_predetermineDetail_pay);
@@ -85,15 +84,33 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void buyPackageWithCoupon() {
+        AppDriver.signIn(1302);
+        StoreDetailActivity store = VenueDriver.openStore();
+        PackageDetailActivity detail = openPackage(store);
+        tap(detail, R.id.tv_orderSetDetail_goBuy);
+        PackageOrderShoppingCartActivity cart = (PackageOrderShoppingCartActivity) AppDriver.next(detail);
+        AppDriver.waitFor(() -> "1张券可用".equals(text(cart, R.id.tv_preSet_voucher)));
+        tap(cart, R.id.tv_preSet_voucher);
+        Intent asked = shadowOf(cart).getNextStartedActivityForResult().intent;
+        CouponActivity coupons = AppDriver.start(asked);
+        choose(coupons, "8.8折券");
+        shadowOf(cart).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("351.12", text(cart, R.id.tv_preSet_money));
+        pickTomorrow(cart, R.id.tv_root_storeIn_time);
+        tap(cart, R.id.tv_preSet_goBuy);
+
+        OrderPayActivity pay = (OrderPayActivity) AppDriver.next(cart);
+        AppDriver.waitFor(() -> pay.orderResult != null);
+        assertEquals("351.12", text(pay, R.id.tv_money));
+        JsonObject order = BackendServer.store().find("orders", "orderNo", pay.orderNo);
+        assertEquals(2, order.get("orderType").getAsInt());
+        assertEquals(35112, order.get("payAmt").getAsInt());
+    }
+
+    @Test
     public void startPackageOutingSplitAa() {
-        Activity store = venue(1001);
-        AppDriver.waitFor(() -> show(store, "双人欢唱套餐") != null);
-        View row = show(store, "双人欢唱套餐");
-        while (row.findViewById(R.id.tv_storeSet_item_pre) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.tv_storeSet_item_pre).performClick();
-        PackageDetailActivity detail = (PackageDetailActivity) AppDriver.next(store);
+        PackageDetailActivity detail = openPackage(venue(1001));
         tap(detail, R.id.tv_orderSetDetail_goGroup);
 
         PackageOrderShoppingCartActivity cart = (PackageOrderShoppingCartActivity) AppDriver.next(detail);
@@ -145,6 +162,23 @@ public class BookingJobsTest {
         Activity store = AppDriver.next(release);
         AppDriver.waitFor(() -> store.findViewById(R.id.tv_preOrder).getVisibility() == View.VISIBLE);
         return store;
+    }
+
+    /** The venue's package, opened from its row in the venue's package list. */
+    static PackageDetailActivity openPackage(Activity store) {
+        add(store, "双人欢唱套餐", R.id.tv_storeSet_item_pre);
+        PackageDetailActivity detail = (PackageDetailActivity) AppDriver.next(store);
+        AppDriver.waitFor(() -> show(detail, "双人欢唱套餐") != null);
+        return detail;
+    }
+
+    /** Picks the coupon with this name on the coupon screen. */
+    static void choose(CouponActivity coupons, String name) {
+        View coupon = show(coupons, name);
+        while (coupon.getId() != R.id.ll_storeVoucherGot_bg) {
+            coupon = (View) coupon.getParent();
+        }
+        coupon.findViewById(R.id.cbTv_storeVoucherGot_get).performClick();
     }
 
     /** Taps the given button in the list row that shows this text. */
