@@ -130,6 +130,14 @@ public abstract class CardPreOrderItemBinding extends ViewDataBinding {
     public final TextView viewMask;
     @NonNull
     public final TextView soldOutMask;
+    @NonNull
+    public final TextView packageNameText;
+    @NonNull
+    public final TextView packagePriceText;
+    @NonNull
+    public final TextView originalPriceText;
+    @NonNull
+    public final TextView packageNumText;
 
     public CardPreOrderItemBinding(Object bindingComponent, View root, int localFieldCount
             , RoundCornnerImageView rivPreOrderItemPic
@@ -200,5 +208,9 @@ public abstract class CardPreOrderItemBinding extends ViewDataBinding {
         this.freeMask = tvPreOrderItemVoucher;
         this.viewMask = tvPreOrderItemVoucher;
         this.soldOutMask = tvPreOrderItemVoucher;
+        this.packageNameText = tvPreOrderItemName;
+        this.packagePriceText = tvPreOrderItemPrice;
+        this.originalPriceText = tvPreOrderItemOriPrice;
+        this.packageNumText = tvPreOrderItemPreNum;
     }
 }

@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final OrderSetLayBinding eighthInclude;
     @NonNull
-    public final ItemBinding ninthInclude;
+    public final IncludeTabBinding ninthInclude;
     @NonNull
     public final LinearLayout formLayout;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FormBinding extends ViewDataBinding {
                        ItemProductInfoBinding thirdInclude, AbstractPayedManagerInfoBinding
                                fourthInclude, CardBinding fifthInclude, IncludedEmptyViewBinding
                                sixthInclude, RelativeTextBinding3 seventhInclude,
-                       OrderSetLayBinding eighthInclude, ItemBinding ninthInclude,
+                       OrderSetLayBinding eighthInclude, ItemBinding title,
                        LinearLayout formLayout, SmartRefreshLayout refreshLayout, Spinner
                                    categorySpinner, TextView fourthText, TextView fifthText, TextView
                                    hintText, TextView valueText) {
@@ -89,14 +89,15 @@ public abstract class FormBinding extends ViewDataBinding {
         a(this.seventhInclude);
         this.eighthInclude = eighthInclude;
         a(this.eighthInclude);
-        this.ninthInclude = ninthInclude;
-        a(this.ninthInclude);
+        // The package card is the include at slot 6; the topbar include is the title.
+        this.ninthInclude = (IncludeTabBinding) sixthInclude;
+        this.title = title;
+        a(this.title);
         this.formLayout = formLayout;
         this.refreshLayout = refreshLayout;
         this.categorySpinner = categorySpinner;
         this.hintText = hintText;
         this.valueText = valueText;
-        this.title = ninthInclude;
         this.bottomLayout = formLayout;
         this.completedLayout = valueText;
         this.totalPayText = hintText;

@@ -56,6 +56,14 @@ public abstract class IncludeTabBinding extends PackageInfoBinding {
     public final TextView actualAmountText;
     @NonNull
     public final CardPreOrderItemBinding goodsItem;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final LinearLayout paidLayout;
+    @NonNull
+    public final TextView paidAmountText;
+    @NonNull
+    public final TextView savedAmountText;
 
     public IncludeTabBinding(Object bindingComponent, View root, int localFieldCount
             , CardPreOrderItemBinding cardPreOrderItemBinding
@@ -82,6 +90,10 @@ public abstract class IncludeTabBinding extends PackageInfoBinding {
         this.discountLayout = llPreSetShifu;
         this.payAmountLayout = llPreSetShifu;
         this.rootLayout = linearLayoutRoot;
+        this.container = linearLayoutRoot;
+        this.paidLayout = llPreSetShifu;
+        this.paidAmountText = tvPreSetShifuMoney;
+        this.savedAmountText = tvPreSetVoucherMoney;
         this.payAmtText = tvPreSetShifuMoney;
         this.payAmountText = tvPreSetShifuMoney;
         this.priceLabel = tvPreSetShifuType;

@@ -87,7 +87,7 @@ public class PreSetOrderBinding extends FormBinding {
         }
         // Every include must be invalidated as well; one left out would not be rebound by this
         // call.
-        this.ninthInclude.invalidateAll();
+        this.title.invalidateAll();
         this.seventhInclude.invalidateAll();
         this.fourthInclude.invalidateAll();
         this.eighthInclude.invalidateAll();
@@ -107,7 +107,7 @@ public class PreSetOrderBinding extends FormBinding {
                 return true;
             }
         }
-        if (ninthInclude.hasPendingBindings()) { return true; }
+        if (title.hasPendingBindings()) { return true; }
         if (seventhInclude.hasPendingBindings()) { return true; }
         if (fourthInclude.hasPendingBindings()) { return true; }
         if (eighthInclude.hasPendingBindings()) { return true; }
@@ -132,7 +132,7 @@ public class PreSetOrderBinding extends FormBinding {
             mDirtyFlags = 0;
         }
         // Includes are rebound in the same order they are invalidated and checked.
-        ViewDataBinding.executeBindingsOn(ninthInclude);
+        ViewDataBinding.executeBindingsOn(title);
         ViewDataBinding.executeBindingsOn(seventhInclude);
         ViewDataBinding.executeBindingsOn(fourthInclude);
         ViewDataBinding.executeBindingsOn(eighthInclude);

@@ -204,14 +204,14 @@ public class StoreDialog {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("couponId", voucherAdapter.getItemList().get(position).getCouponId());
                                 HttpManager.getApi().getCoupon(map).compose(HttpManager.handleObservable(activity))
-                                        .subscribe(new HttpSubscriberNoBody<Object>() {
+                                        .subscribe(new HttpSubscriberNoBody() {
                                                        @Override
                                                        public void onFailure(String msg) {
                                                            ToastUtil.show(msg);
                                                        }
 
                                                        @Override
-                                                       public void onSuccess(HttpResult<Object> objectHttpResult) {
+                                                       public void onSuccess(HttpResult objectHttpResult) {
                                                            // The success toast depends on respCode "0000", but
                                                            // the item is marked drawn on every onSuccess call.
                                                            if (TextUtils.equals("0000", objectHttpResult.getRespCode())) {

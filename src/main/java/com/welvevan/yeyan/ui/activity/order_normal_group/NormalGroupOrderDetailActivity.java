@@ -1032,7 +1032,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, new OnPickerResultListener() {
                 @Override
-                public void onGranted() {
+                public void onCancel() {
                     if (action == 0) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_CALL);
@@ -1044,7 +1044,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                 }
 
                 @Override
-                public void onDenied(List<String> deniedList, boolean alwaysDenied) {
+                public void onFinish(List<String> deniedList, boolean alwaysDenied) {
                     // The permission dialog appears only when the denial is permanent. A plain
                     // denial is silent.
                     if (alwaysDenied) {

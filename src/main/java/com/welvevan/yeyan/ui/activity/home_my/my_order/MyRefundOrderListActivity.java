@@ -81,10 +81,10 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 							// the adapter shows.
 							if (page == 1) {
 								orders = result.getBody();
-								adapter.updateItems(result.getBody());
+								adapter.appendItems(result.getBody());
 							} else {
 								orders.addAll(result.getBody());
-								adapter.updateItems(result.getBody());
+								adapter.appendItems(result.getBody());
 								adapter.notifyDataSetChanged();
 							}
 							// A page shorter than pageSize, such as 13 rows when 20 were asked

@@ -86,12 +86,12 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 							// the adapter rows. Later pages append to both.
 							if (page == 1) {
 								orderList = result.getBody();
-								adapter.getData().clear();
+								adapter.getItems().clear();
 								adapter.notifyDataSetChanged();
-								adapter.addData(result.getBody());
+								adapter.appendItems(result.getBody());
 							} else {
 								orderList.addAll(result.getBody());
-								adapter.addData(result.getBody());
+								adapter.appendItems(result.getBody());
 								adapter.notifyDataSetChanged();
 							}
 
