@@ -13,6 +13,8 @@ public class JudgeNestedScrollView extends NestedScrollView {
 
     public float downX;
     public float downY;
+    // false: the page does not take vertical drags over from its children either
+    public boolean needScroll = true;
 
     public JudgeNestedScrollView(Context context) {
         super(context);
@@ -34,7 +36,7 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 downY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)) {
+                if (!needScroll || Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)) {
                     return false;
                 }
                 break;
@@ -42,5 +44,9 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    public void setNeedScroll(boolean needScroll) {
+        this.needScroll = needScroll;
     }
 }
