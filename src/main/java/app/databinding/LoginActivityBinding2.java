@@ -123,7 +123,7 @@ public class LoginActivityBinding2 extends AbstractLoginActivityBinding {
                         }
                         loginClickListener = loginClickListener.bindActivity(loginActivity);
 
-                    // With a null activity this stays null, so all five views lose their click
+                    // With a null activity this stays null, so all six views lose their click
                     // listeners.
                     loginActivityJavaLangObjectNull = loginClickListener;
                 }
@@ -136,6 +136,7 @@ public class LoginActivityBinding2 extends AbstractLoginActivityBinding {
             this.passwordLoginText.setOnClickListener(loginActivityJavaLangObjectNull);
             this.forgetPasswordText.setOnClickListener(loginActivityJavaLangObjectNull);
             this.userAgreementText.setOnClickListener(loginActivityJavaLangObjectNull);
+            this.loginCodeButton.setOnClickListener(loginActivityJavaLangObjectNull);
         }
     }
     // Listener Stub Implementations

@@ -186,6 +186,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
     public void logoutFromServer() {
         HttpManager.getApi()
                 .logOut()
+                .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberNoBody() {
                     @Override
                     public void onSuccess(HttpResult t) {

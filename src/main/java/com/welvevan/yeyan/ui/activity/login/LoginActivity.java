@@ -547,12 +547,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     PhoneInfo phoneInfo = new PhoneInfo();
                     phoneInfo.setDeviceId(uuid);
                     SpUtils.putString2(App.instance, "deviceId", uuid);
-                    // The existing "deviceId" record is updated with a PhoneInfo object. A missing
-                    // one is inserted from the raw id string.
+                    // The "deviceId" record holds a PhoneInfo object, which the request headers
+                    // read back.
                     if (LocationUtils.hasData(App.instance, "deviceId")) {
                         LocationUtils.updateData(App.instance, "deviceId", phoneInfo);
                     } else {
-                        LocationUtils.insertData(App.instance, "deviceId", uuid);
+                        LocationUtils.insertData(App.instance, "deviceId", phoneInfo);
                     }
                 }
                 if (position == 0) {

@@ -15,8 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.View;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.util.cache2.SpUtils;
@@ -33,14 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /** Settings: the phone shown, clear cache, about, log out, and the log-out forced by a sign-in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +55,12 @@ public class SettingsJobsTest {
             out.write(new byte[4096]);
         }
         Activity settings = settings(main);
-        View root = settings.getWindow().getDecorView();
         assertEquals(PHONE, ((TextView) settings.findViewById(R.id.tv_mySetting_phone)).getText().toString());
         assertFalse("0.0KB".equals(((TextView) settings.findViewById(R.id.tv_mySetting_huancun)).getText().toString()));
 
         tap(settings, R.id.rl_mySetting_huancun);
-        AppDriver.findText(ShadowPopupWindow.getLatestPopupWindow().getContentView(), "清空缓存").performClick();
-        idleMainLooper(Duration.ofSeconds(1));
+        AppDriver.findText(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView(), "清空缓存").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0.0KB", ((TextView) settings.findViewById(R.id.tv_mySetting_huancun)).getText().toString());
         assertFalse(new File(main.getCacheDir(), "img.cache").exists());
 

@@ -79,9 +79,9 @@ public class AccountJobsTest {
         AppDriver.waitFor(() -> text(login, R.id.send_verification_code).endsWith("s"));
         type(login, R.id.verification_code, smsCode(phone));
         tap(login, R.id.btn_code_login);
-        AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-        Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(login).getNextStartedActivity();
         CheckNewUserActivity profile = AppDriver.start(asked);
         tap(profile, R.id.rb_woman);
         pickDate(profile, R.id.ll_age_range, 25);
