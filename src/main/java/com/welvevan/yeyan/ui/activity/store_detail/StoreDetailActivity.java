@@ -113,6 +113,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
      * package detail depend on it.
      */
     public String activityId;
+    public g.e.a.a_2 viewHelper = new g.e.a.a_2();
 
     @Override
     public int getLayoutId() {
@@ -394,7 +395,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
             int currentItem = binding.pager.getCurrentItem() + 1;
 
-            if (currentItem == storeDetail.getStoreAlbumList().size() - 1) {
+            if (currentItem == storeDetail.getStoreAlbumList().size()) {
                 currentItem = 0;
             }
             binding.pager.setCurrentItem(currentItem);
