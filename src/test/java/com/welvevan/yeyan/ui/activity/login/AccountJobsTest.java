@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import app.provider.ProviderUtils;
 import app.util.EncryptUtil;
 import app.util.cache2.SpUtils;
 import backend.BackendServer;
@@ -21,6 +22,7 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.dataUtils.ProviderKinds;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.agreement.RegistAgreementActivity;
 
@@ -68,6 +70,7 @@ public class AccountJobsTest {
         assertTrue(main instanceof MainActivity1);
         assertEquals("1001", ImServer.get().connectedUserId());
         assertTrue(SpUtils.getBoolean2(main, "isNewUser"));
+        AppDriver.waitFor(() -> ProviderUtils.hasData(main, "local_system_gift", ProviderKinds.System_GiftInfo));
     }
 
     @Test
@@ -148,6 +151,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordFromSettings() {
         Activity settings = settings(logIn(PHONE, "123456"));
+        tap(settings, R.id.rl_mySetting_phone);
+        assertNotNull(AppDriver.findText(AppDriver.next(settings).getWindow().getDecorView(), "修改手机号"));
         tap(settings, R.id.rl_mySetting_editPwd);
         EditPassActivity edit = (EditPassActivity) AppDriver.next(settings);
         type(edit, R.id.edt_edtPwd_oldPassword, "123456");
