@@ -3,7 +3,6 @@ package app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -22,18 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The app's mapper is named, not imported: it binds the included top bar, and this test runs once
- * it is in the build (pom excludes).
- */
 @RunWith(RobolectricTestRunner.class)
 public class IncludeToolbarBindingTest {
 
-    private static final String APP_MAPPER = "com.welvevan.yeyan.DataBinderMapperImpl";
-
     @Test
     public void aboutScreenReachesTheIncludedTopBarThroughItsBinding() {
-        assumeTrue("the app's mapper is not in the build yet", inBuild(APP_MAPPER));
         ViewGroup container = new FrameLayout(RuntimeEnvironment.getApplication());
         SideBarBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()), R.layout.activity_about_app, container, false);
@@ -46,12 +38,12 @@ public class IncludeToolbarBindingTest {
         assertTrue(topBar instanceof ItemBinding);
 
         // as AboutAppActivity.initView does
-        topBar.titleText.setText("关于夜尚");
+        topBar.titleText.setText("关于我们");
         List<Integer> clicked = new ArrayList<>();
         topBar.backButton.setOnClickListener(v -> clicked.add(v.getId()));
 
         TextView title = root.findViewById(R.id.tv_root_pageTitle);
-        assertEquals("关于夜尚", title.getText().toString());
+        assertEquals("关于我们", title.getText().toString());
         View back = root.findViewById(R.id.iv_root_back);
         back.performClick();
         assertEquals(1, clicked.size());
@@ -60,14 +52,5 @@ public class IncludeToolbarBindingTest {
         assertSame(title, topBar.tvTitle);
         assertSame(back, topBar.ivRootBack);
         assertSame(root.findViewById(R.id.iv_root_right), topBar.rightButton);
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
