@@ -3,6 +3,7 @@ package com.welvevan.yeyan.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.dataUtils.ProviderKinds;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.agreement.RegistAgreementActivity;
+import com.welvevan.yeyan.widgets.PhoneClearEditText;
 
 import io.rong.imlib.ImServer;
 
@@ -179,11 +181,11 @@ public class AccountJobsTest {
         AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(login, R.id.tv_password_login);
-        assertEquals(PHONE, ((com.welvevan.yeyan.widgets.PhoneClearEditText) login.findViewById(R.id.password_phone)).getPhoneText());
+        assertEquals(PHONE, ((PhoneClearEditText) login.findViewById(R.id.password_phone)).getPhoneText());
         type(login, R.id.password, "1234567");
         tap(login, R.id.btn_pass_login);
         AppDriver.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
