@@ -9,15 +9,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Store {
 
@@ -25,10 +28,22 @@ public class Store {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
 
-    /** Adds the rows of a seed file (a JSON object of tables) under /backend/ to the tables. */
+    /**
+     * Adds the rows of a seed file (a JSON object of tables) under /backend/ to the tables. Dates
+     * written ${date+N} / ${datetime+N} stand N days from today, so the data stays current.
+     */
     public void load(String seedFile) {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend/" + seedFile), StandardCharsets.UTF_8)) {
-            JsonObject seed = new JsonParser().parse(in).getAsJsonObject();
+        try (Scanner in = new Scanner(Store.class.getResourceAsStream("/backend/" + seedFile), "UTF-8")) {
+            String text = in.useDelimiter("\\A").next();
+            Matcher m = Pattern.compile("\\$\\{(date|datetime)([+-]\\d+)}").matcher(text);
+            StringBuffer dated = new StringBuffer();
+            while (m.find()) {
+                LocalDateTime day = LocalDate.now().plusDays(Long.parseLong(m.group(2))).atTime(20, 0);
+                m.appendReplacement(dated, day.format(DateTimeFormatter.ofPattern(
+                        m.group(1).equals("date") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss")));
+            }
+            m.appendTail(dated);
+            JsonObject seed = new JsonParser().parse(dated.toString()).getAsJsonObject();
             for (String name : seed.keySet()) {
                 for (JsonElement row : seed.getAsJsonArray(name)) {
                     table(name).add(row.getAsJsonObject());
