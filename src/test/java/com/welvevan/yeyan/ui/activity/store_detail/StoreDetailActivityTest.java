@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailActivityTest {
 
@@ -52,8 +50,9 @@ public class StoreDetailActivityTest {
 
         // liking a review counts one more
         GoodsDetailBinding review = (GoodsDetailBinding) ((ViewHolder) store.binding.firstList.findViewHolderForAdapterPosition(0)).getBinding();
+        int likes = Integer.parseInt(review.shopText.getText().toString());
         review.thumbSix.performClick();
-        AppDriver.waitFor(() -> "2".contentEquals(review.shopText.getText()));
+        AppDriver.waitFor(() -> String.valueOf(likes + 1).contentEquals(review.shopText.getText()));
 
         // the intro with its tags and traffic notes
         store.binding.distanceText.performClick();
