@@ -30,18 +30,18 @@ public class VipProfileBinding extends ShowUserAllGiftsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_show_user_all_gifts_avatarImage, 1);
-        sViewsWithIds.put(R.id.activity_show_user_all_gifts_backButton, 2);
+        sViewsWithIds.put(R.id.riv_vip_avatar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_bannerIndicator, 3);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_bannerPager, 4);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_bottomBar, 5);
-        sViewsWithIds.put(R.id.activity_show_user_all_gifts_followButton, 6);
+        sViewsWithIds.put(R.id.tv_userGuanzhu, 6);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_friendLabel, 7);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_genderImage, 8);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_giftRecycler, 9);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_giftTitle, 10);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_infoText, 11);
-        sViewsWithIds.put(R.id.activity_show_user_all_gifts_likeButton, 12);
+        sViewsWithIds.put(R.id.iv_userZan, 12);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_likeCountText, 13);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_moreButton, 14);
         sViewsWithIds.put(R.id.activity_show_user_all_gifts_nicknameText, 15);

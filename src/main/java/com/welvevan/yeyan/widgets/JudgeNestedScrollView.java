@@ -7,12 +7,14 @@ import android.view.MotionEvent;
 
 /**
  * NestedScrollView that judges the direction of a drag before taking it: a drag that is more
- * sideways than up or down is left to the children (e.g. a ViewPager inside the page).
+ * sideways than up or down is left to the children (e.g. a ViewPager inside the page), and so is
+ * every drag while it needs no scrolling of its own (setNeedScroll(false)).
  */
 public class JudgeNestedScrollView extends NestedScrollView {
 
     public float downX;
     public float downY;
+    public boolean needScroll = true;
 
     public JudgeNestedScrollView(Context context) {
         super(context);
@@ -26,6 +28,10 @@ public class JudgeNestedScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    public void setNeedScroll(boolean needScroll) {
+        this.needScroll = needScroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
@@ -34,7 +40,7 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 downY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)) {
+                if (!needScroll || Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)) {
                     return false;
                 }
                 break;

@@ -523,7 +523,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
 
             @Override
             public void onPageSelected(int position) {
-                binding.detailPager.refreshPage(position);
+                binding.detailPager.selectPage(position);
             }
 
             @Override
@@ -531,7 +531,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
 
             }
         });
-        binding.detailPager.refreshPage(0);
+        binding.detailPager.selectPage(0);
         binding.detailPager.setCurrentItem(0);
     }
 
