@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 
 /**
  * NestedScrollView that judges the direction of a drag before taking it: a drag that is more
- * sideways than up or down is left to the children (e.g. a ViewPager inside the page), and so is
- * every drag while it needs no scrolling of its own (setNeedScroll(false)).
+ * sideways than up or down is left to the children (e.g. a ViewPager inside the page).
  */
 public class JudgeNestedScrollView extends NestedScrollView {
 
     public float downX;
     public float downY;
+    // false: the page does not take vertical drags over from its children either
     public boolean needScroll = true;
 
     public JudgeNestedScrollView(Context context) {
@@ -26,10 +26,6 @@ public class JudgeNestedScrollView extends NestedScrollView {
 
     public JudgeNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setNeedScroll(boolean needScroll) {
-        this.needScroll = needScroll;
     }
 
     @Override
@@ -48,5 +44,9 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    public void setNeedScroll(boolean needScroll) {
+        this.needScroll = needScroll;
     }
 }
