@@ -84,6 +84,7 @@ public final class BackendServer {
             StaffApi::register,
             AccountApi::register,
             BookingApi::register,
+            OrderApi::register,
     };
 
     public static void get(String path, Handler handler) {

@@ -417,6 +417,13 @@ final class BookingApi {
             vo.add("storeName", store.get("storeName"));
             vo.addProperty("serviceTel", phone(store));
         }
+        if (order.has("waiterId")) {
+            // the staff member who took the order, as its detail shows them (OrderWaiterVo)
+            JsonObject waiter = member(s, order.get("waiterId").getAsInt()).deepCopy();
+            waiter.remove("password");
+            waiter.add("waiterId", waiter.get("memberId"));
+            vo.add("waiterInfo", waiter);
+        }
         if (order.has("groupId")) {
             JsonObject group = s.find("groups", "groupId", order.get("groupId").getAsInt());
             JsonObject creator = member(s, group.get("creatorId").getAsInt());
