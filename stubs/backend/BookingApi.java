@@ -422,6 +422,9 @@ final class BookingApi {
             JsonObject waiter = member(s, order.get("waiterId").getAsInt()).deepCopy();
             waiter.remove("password");
             waiter.add("waiterId", waiter.get("memberId"));
+            // the staff member's grade: the mean of the waiter grades of their reviews
+            List<JsonObject> reviews = s.where("evaluations", e -> e.has("waiterGrade") && e.get("waiterId").getAsInt() == order.get("waiterId").getAsInt());
+            waiter.addProperty("grade", String.format("%.1f", reviews.stream().mapToInt(e -> e.get("waiterGrade").getAsInt()).average().orElse(0)));
             vo.add("waiterInfo", waiter);
         }
         if (order.has("groupId")) {

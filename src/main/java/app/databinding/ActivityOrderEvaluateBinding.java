@@ -38,7 +38,8 @@ public class ActivityOrderEvaluateBinding
         // to mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(30);
         // Each setIncludes names the parent slot first and the target slot second. The top bar
-        // under slot 0 goes to slot 6. The photo rows under slots 2 and 3 go to slots 7 and 8.
+        // under slot 0 goes to slot 6. The photo rows under slots 2 and 3 go to slots 7 and 8: the
+        // image adder (firstItem) sits in the left panel, the video tile (lastItem) in the right one.
         sIncludes.setIncludes(
                 0,
                 new String[] {"root_edit_top_bar"},
@@ -113,9 +114,9 @@ public class ActivityOrderEvaluateBinding
                 , (EditText) bindings[19]
                 , (EditText) bindings[27]
                 , (View)bindings[5]
-                , (SquareImageBinding) bindings[8]
-                , (SearchInputBinding) bindings[6]
                 , (SquareImageBinding) bindings[7]
+                , (SearchInputBinding) bindings[6]
+                , (SquareImageBinding) bindings[8]
                 , (RadioButton)bindings[14]
                 , (RadioButton)bindings[15]
                 , (RadioButton)bindings[16]

@@ -40,6 +40,14 @@ public abstract class OrderBottomBindingBase extends ViewDataBinding {
     public final TextView tvRefund;
     @NonNull
     public final TextView backButton;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout tipLayout;
+    @NonNull
+    public final TextView actionButton;
+    @NonNull
+    public final TextView ageTipText;
 
     public OrderBottomBindingBase(Object bindingComponent, View root, int localFieldCount
             , LinearLayout linearLayoutRoot
@@ -64,5 +72,9 @@ public abstract class OrderBottomBindingBase extends ViewDataBinding {
         this.tvRefundTip = tvRootOrderBottomTips;
         this.tvRefund = tvRootOrderBottomTui;
         this.backButton = tvRootOrderBottomTui;
+        this.rootLayout = linearLayoutRoot;
+        this.tipLayout = llRootOrderBottomTips;
+        this.actionButton = tvRootOrderBottomIsShowDetail;
+        this.ageTipText = tvRootOrderBottomMsg;
     }
 }

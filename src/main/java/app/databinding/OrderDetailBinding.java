@@ -27,9 +27,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final android.widget.TextView tvRemark;
   // include fields
   @NonNull
-  public final OrderBottomBindingBase titleBar;
+  public final IncludeToolbarBinding titleBar;
   @NonNull
-  public final IncludeSearchBarBinding bottomBar;
+  public final OrderBottomBindingBase bottomBar;
   @NonNull
   public final IncludeEmptyBinding orderTab;
   @NonNull
@@ -148,12 +148,14 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
-    this.titleBar = titleBar;
+    // The screen's title bar is the topbar include, its bottom bar the bottom button include.
+    this.titleBar = footerBar;
     // Every included binding is stored and then passed to a(...), fourteen in all. A new include
     // field needs the same pair of lines.
     a(this.titleBar);
-    this.bottomBar = bottomBar;
+    this.bottomBar = titleBar;
     a(this.bottomBar);
+    a(bottomBar);
     this.orderTab = orderTab;
     a(this.orderTab);
     this.addressBar = addressBar;

@@ -117,7 +117,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
         // invalidateAll, hasPendingBindings and executeBindings each walk the same fourteen child
         // bindings in the same order. Adding or removing an include means changing all three
         // lists.
-        titleBar.invalidateAll();
+        goodsCard.invalidateAll();
         bottomBar.invalidateAll();
         orderTab.invalidateAll();
         addressBar.invalidateAll();
@@ -141,7 +141,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
             }
         }
         // Returns at the first child that has pending work, so later children are not queried.
-        if (titleBar.hasPendingBindings()) {
+        if (goodsCard.hasPendingBindings()) {
             return true;
         }
         if (bottomBar.hasPendingBindings()) {
@@ -200,7 +200,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(goodsCard);
         executeBindingsOn(bottomBar);
         executeBindingsOn(orderTab);
         executeBindingsOn(addressBar);

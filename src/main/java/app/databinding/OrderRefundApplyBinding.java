@@ -27,6 +27,7 @@ public class OrderRefundApplyBinding extends ActivityOrderRefundApplyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
+    // The reasons, the store name and the submit button under the ids the screen's listeners name.
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0
@@ -38,14 +39,14 @@ public class OrderRefundApplyBinding extends ActivityOrderRefundApplyBinding {
         sViewsWithIds.put(R.id.activity_order_refund_apply_inputEdit, 2);
         sViewsWithIds.put(R.id.activity_order_refund_apply_typeGroup, 3);
         sViewsWithIds.put(R.id.activity_order_refund_apply_layRoot, 4);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_radioFirst, 5);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_radioSecond, 6);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_radioThird, 7);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_radioFourth, 8);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_radioFifth, 9);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_titleView, 11);
+        sViewsWithIds.put(R.id.sb_order_refund_apply_reason1, 5);
+        sViewsWithIds.put(R.id.sb_order_refund_apply_reason2, 6);
+        sViewsWithIds.put(R.id.sb_order_refund_apply_reason3, 7);
+        sViewsWithIds.put(R.id.sb_order_refund_apply_reason4, 8);
+        sViewsWithIds.put(R.id.sb_order_refund_apply_reason5, 9);
+        sViewsWithIds.put(R.id.tv_order_refund_apply_btn, 11);
         sViewsWithIds.put(R.id.activity_order_refund_apply_labelView, 12);
-        sViewsWithIds.put(R.id.activity_order_refund_apply_hintView, 13);
+        sViewsWithIds.put(R.id.tv_order_refund_apply_storeName, 13);
         sViewsWithIds.put(R.id.activity_order_refund_apply_noteView, 14);
         sViewsWithIds.put(R.id.activity_order_refund_apply_footerView, 15);
         sViewsWithIds.put(R.id.activity_order_refund_apply_data, 16);

@@ -36,6 +36,7 @@ import com.welvevan.yeyan.ui.activity.home_my.my_car.MyCarListActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_coupons.MyCouponsActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_acts.MyHuodongActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.MyOrderDetailActivity;
+import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.MyJiuKaLocationListActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_cunjiu.MyWineRecordActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_gift.MyGiftInfoActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_infos.MyEditInfosActivity;
@@ -241,7 +242,9 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
                 startActivity(intent);
                 break;
             case R.id.rl_myFrag_myjiuka:
-                navigateTo(MyWineRecordActivity.class);
+                // Staff (waiterStatus 1) keep customers' wine, members see the wine they keep.
+                PassLoginVo login = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
+                navigateTo(login != null && login.getWaiterStatus() == 1 ? MyWineRecordActivity.class : MyJiuKaLocationListActivity.class);
                 break;
             case R.id.rl_myFrag_myshoucang:
                 navigateTo(MyShouCangActivity.class);
