@@ -181,6 +181,30 @@ final class StaffApi {
         });
     }
 
+    /** Whether the member is staff of the order's venue (staff see the venue's orders). */
+    static boolean serves(JsonObject user, JsonObject order) {
+        return user.has("waiterStatus") && user.get("waiterStatus").getAsInt() == 1
+                && order.has("storeId") && storeOf(user) == order.get("storeId").getAsInt();
+    }
+
+    /** The staff member who grabbed the order (the fields of the app's OrderWaiterVo), or null. */
+    static JsonObject waiterInfo(Store s, JsonObject order) {
+        JsonObject waiter = order.has("waiterId") && !REFUSED.equals(text(order, "orderStatus"))
+                ? s.find("members", "memberId", order.get("waiterId").getAsInt()) : null;
+        if (waiter == null) {
+            return null;
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("waiterId", waiter.get("memberId"));
+        for (String f : new String[]{"nickName", "userName", "avatarUrl", "signature", "phone", "grade"}) {
+            vo.addProperty(f, text(waiter, f));
+        }
+        for (String f : new String[]{"gender", "waiterLevel", "vipLevel", "workYears", "likeCount", "waiterStatus"}) {
+            vo.addProperty(f, waiter.has(f) ? waiter.get(f).getAsInt() : 0);
+        }
+        return vo;
+    }
+
     /** The member logged in, who must be staff of a venue. */
     static JsonObject staff(Req req) throws ApiException {
         JsonObject user = req.user();
