@@ -77,7 +77,13 @@ public final class BackendServer {
     /** The areas of endpoints; each registers its routes with get/post and loads its seed file. */
     private static final Runnable[] AREAS = {
             StartApi::register,
+            ChatApi::register,
+            CircleApi::register,
+            HomeApi::register,
+            VenueApi::register,
             StaffApi::register,
+            AccountApi::register,
+            BookingApi::register,
     };
 
     public static void get(String path, Handler handler) {
