@@ -407,7 +407,7 @@ final class BookingApi {
      */
     static JsonObject detail(Store s, JsonObject user, String orderNo) throws ApiException {
         JsonObject order = s.find("orders", "orderNo", orderNo);
-        if (order == null || (!order.has("groupId") && order.get("memberId").getAsInt() != id(user))) {
+        if (order == null || (!order.has("groupId") && order.get("memberId").getAsInt() != id(user) && !StaffApi.serves(user, order))) {
             throw ApiException.fail("订单不存在");
         }
         expire(s, order);

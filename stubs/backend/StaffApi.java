@@ -41,8 +41,8 @@ final class StaffApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject order : newestFirst(s.where("orders", o -> isHead(o) && o.get("storeId").getAsInt() == storeOf(staff)))) {
                 String status = text(order, "orderStatus");
-                boolean mine = order.has("waiterId") && order.get("waiterId").getAsInt() == id(staff);
-                if (which == 1 ? waiting(order) : which == 2 ? mine && TAKEN.equals(status) : mine && REFUSED.equals(status)) {
+                if (which == 1 ? waiting(order) : which == 2 ? by(order, "waiterId", staff) && TAKEN.equals(status)
+                        : by(order, "refuseWaiterId", staff) && REFUSED.equals(status)) {
                     list.add(row(s, order));
                 }
             }
@@ -56,14 +56,14 @@ final class StaffApi {
                 throw ApiException.fail("接单状态错误");
             }
             if (!waiting(order)) {
-                throw ApiException.fail(order.has("waiterId") ? "该订单已被处理" : "该订单当前不可接单");
+                throw ApiException.fail(order.has("waiterId") || order.has("refuseWaiterId") ? "该订单已被处理" : "该订单当前不可接单");
             }
             if (take == REFUSE && req.str("refuseRemark").trim().isEmpty()) {
                 throw ApiException.fail("请选择拒绝原因");
             }
             for (JsonObject o : together(s, order)) {
                 o.addProperty("orderStatus", take == GRAB ? TAKEN : REFUSED);
-                o.addProperty("waiterId", id(staff));
+                o.addProperty(take == GRAB ? "waiterId" : "refuseWaiterId", id(staff));
                 o.addProperty("takeStatus", take);
                 o.addProperty("takeOrderTime", time(new Date()));
                 if (take == REFUSE) {
@@ -75,7 +75,7 @@ final class StaffApi {
         BackendServer.post("waiter/orderConsume", req -> {
             JsonObject staff = staff(req);
             JsonObject order = venueOrder(s, staff, req.str("orderNo"));
-            if (!order.has("waiterId") || order.get("waiterId").getAsInt() != id(staff) || REFUSED.equals(text(order, "orderStatus"))) {
+            if (!by(order, "waiterId", staff)) {
                 throw ApiException.fail("该订单不是您接的单");
             }
             if (!TAKEN.equals(text(order, "orderStatus"))) {
@@ -90,8 +90,7 @@ final class StaffApi {
         BackendServer.get("waiter/queryOwnerServeOrderList", req -> {
             JsonObject staff = staff(req);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject order : newestFirst(s.where("orders", o -> isHead(o) && o.has("waiterId")
-                    && o.get("waiterId").getAsInt() == id(staff) && o.has("takeStatus") && o.get("takeStatus").getAsInt() == GRAB))) {
+            for (JsonObject order : newestFirst(s.where("orders", o -> isHead(o) && by(o, "waiterId", staff)))) {
                 JsonObject vo = row(s, order);
                 for (String f : new String[]{"storeId", "waiterId", "memberId", "orderStatus", "storeName"}) {
                     vo.add(f, order.get(f));
@@ -187,24 +186,6 @@ final class StaffApi {
                 && order.has("storeId") && storeOf(user) == order.get("storeId").getAsInt();
     }
 
-    /** The staff member who grabbed the order (the fields of the app's OrderWaiterVo), or null. */
-    static JsonObject waiterInfo(Store s, JsonObject order) {
-        JsonObject waiter = order.has("waiterId") && !REFUSED.equals(text(order, "orderStatus"))
-                ? s.find("members", "memberId", order.get("waiterId").getAsInt()) : null;
-        if (waiter == null) {
-            return null;
-        }
-        JsonObject vo = new JsonObject();
-        vo.add("waiterId", waiter.get("memberId"));
-        for (String f : new String[]{"nickName", "userName", "avatarUrl", "signature", "phone", "grade"}) {
-            vo.addProperty(f, text(waiter, f));
-        }
-        for (String f : new String[]{"gender", "waiterLevel", "vipLevel", "workYears", "likeCount", "waiterStatus"}) {
-            vo.addProperty(f, waiter.has(f) ? waiter.get(f).getAsInt() : 0);
-        }
-        return vo;
-    }
-
     /** The member logged in, who must be staff of a venue. */
     static JsonObject staff(Req req) throws ApiException {
         JsonObject user = req.user();
@@ -239,7 +220,12 @@ final class StaffApi {
     }
 
     static boolean waiting(JsonObject order) {
-        return !order.has("waiterId") && (order.has("groupId") ? GROUP_FULL : PAID).equals(text(order, "orderStatus"));
+        return !order.has("waiterId") && !order.has("refuseWaiterId") && (order.has("groupId") ? GROUP_FULL : PAID).equals(text(order, "orderStatus"));
+    }
+
+    /** Whether the staff member grabbed (waiterId) or refused (refuseWaiterId) the order. */
+    static boolean by(JsonObject order, String field, JsonObject staff) {
+        return order.has(field) && order.get(field).getAsInt() == id(staff);
     }
 
     /** The order and, for a group, its members' orders that are not closed. */
