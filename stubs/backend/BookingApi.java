@@ -428,7 +428,7 @@ final class BookingApi {
                     info.add(f, waiter.get(f));
                 }
             }
-            info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likeId").getAsInt() == order.get("waiterId").getAsInt()).size());
+            info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likedMemberId").getAsInt() == order.get("waiterId").getAsInt()).size());
             vo.add("waiterInfo", info);
         }
         if (order.has("groupId")) {
