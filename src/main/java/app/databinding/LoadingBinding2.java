@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Loading-state binding. The root RelativeLayout from slot 0 is passed to the base as its second
  * argument, not its first.
  */
-public class LoadingBinding2 extends LoadingBindingBase {
+public class LoadingBinding2 extends LoadingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
