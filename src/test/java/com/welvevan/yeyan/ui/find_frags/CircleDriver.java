@@ -1,0 +1,73 @@
+package com.welvevan.yeyan.ui.find_frags;
+// j16test
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.merchant.yeyan.R;
+import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the friends-circle tests share: the Find tab from the launcher, texts on screen, taps. */
+public final class CircleDriver {
+
+    private CircleDriver() {
+    }
+
+    /** Signs the member in, starts the app from the launcher and opens the Find tab. */
+    public static MainActivity1 findTab(int memberId) {
+        AppDriver.signIn(memberId);
+        MainActivity1 main = (MainActivity1) AppDriver.next(AppDriver.launch());
+        tap(main.findViewById(R.id.rl_tab3));
+        return main;
+    }
+
+    /** The view showing the text, once the screen shows it. */
+    public static View await(Activity activity, String text) {
+        AppDriver.waitFor(() -> show(activity, text) != null);
+        return show(activity, text);
+    }
+
+    public static View show(Activity activity, String text) {
+        return AppDriver.findText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        AppDriver.idle();
+    }
+
+    /** The list row that holds the view. */
+    public static View row(View inRow) {
+        View row = inRow;
+        for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
+            row = (View) p;
+        }
+        return row;
+    }
+
+    /** Presses the button with this text on the dialog shown last. */
+    public static void press(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(AppDriver.findText(dialog.getWindow().getDecorView(), button));
+    }
+
+    /** Waits for the screen to start the next one (after the backend's answer), and starts it. */
+    public static Activity opened(Activity from) {
+        AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return AppDriver.next(from);
+    }
+}
