@@ -36,6 +36,28 @@ public final class CircleDriver {
         return show(activity, text);
     }
 
+    /** The row view showing the text, once the list has it: scrolls the list as a user would. */
+    public static View await(RecyclerView list, String text) {
+        View[] found = new View[1];
+        AppDriver.waitFor(() -> {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                AppDriver.idle();
+                found[0] = AppDriver.findText(list, text);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The list of the Find tab's sub-page (0 recommended, 1 nearby, 2 following, 3 nearby people). */
+    public static RecyclerView feed(MainActivity1 main, int page) {
+        FindFragment find = (FindFragment) main.fragments.get(2);
+        tap(find.tabs[page]);
+        return find.subFragments.get(page).rootView.findViewById(R.id.home_find_sub_frag_recyclerView);
+    }
+
     public static View show(Activity activity, String text) {
         return AppDriver.findText(activity.getWindow().getDecorView(), text);
     }

@@ -2,6 +2,7 @@ package com.welvevan.yeyan.ui.find_frags;
 // j16test
 
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.feed;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.findTab;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.provider.CityInfo;
@@ -30,13 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The Find tab: the feed's recommended, nearby and following posts (J37) and nearby people (J38). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class FindJobsTest {
 
     @Before
@@ -52,37 +52,34 @@ public class FindJobsTest {
         MainActivity1 main = findTab(1001);
         FindFragment find = (FindFragment) main.fragments.get(2);
 
-        tap(row(await(main, "新买的裙子好看吗？")).findViewById(R.id.icon_img));
+        RecyclerView recommended = feed(main, 0);
+        tap(row(await(recommended, "新买的裙子好看吗？")).findViewById(R.id.icon_img));
         AlbumPagerActivity album = (AlbumPagerActivity) AppDriver.next(main);
         assertEquals(2, album.getIntent().getParcelableArrayListExtra("paths").size());
-        tap(row(await(main, "三里屯的夜")).findViewById(R.id.fr__friendCircle_pic));
+        tap(row(await(recommended, "三里屯的夜")).findViewById(R.id.fr__friendCircle_pic));
         ShowVideoActivity video = (ShowVideoActivity) AppDriver.next(main);
         assertTrue(video.videoUrl.endsWith("seed-night.mp4"));
 
-        tap(find.tabs[1]);
+        await(feed(main, 1), "2024-06-01 10:00 · 315m");
         List<FindVo> near = ((FindSubNearFrag) find.subFragments.get(1)).adapter.getItemList();
-        AppDriver.waitFor(() -> near.size() == 2);
         assertEquals("周五晚上九点，老地方见！", near.get(0).getContent());
-        assertNotNull(AppDriver.findText(find.subFragments.get(1).rootView, "2024-06-01 10:00 · 315m"));
+        assertEquals("三里屯的夜", near.get(near.size() - 1).getContent());
 
-        tap(find.tabs[2]);
-        View following = find.subFragments.get(2).rootView;
-        AppDriver.waitFor(() -> AppDriver.findText(following, "只给关注我的人看的悄悄话") != null);
-        assertNotNull(AppDriver.findText(following, "新买的裙子好看吗？"));
+        RecyclerView following = feed(main, 2);
+        await(following, "只给关注我的人看的悄悄话");
+        await(following, "新买的裙子好看吗？");
         assertNull(AppDriver.findText(following, "周五晚上九点，老地方见！"));
     }
 
     @Test
     public void findNearbyPeople() {
         MainActivity1 main = findTab(1001);
-        FindFragment find = (FindFragment) main.fragments.get(2);
-        tap(find.tabs[3]);
-        View people = find.subFragments.get(3).rootView;
-        AppDriver.waitFor(() -> AppDriver.findText(people, "夜猫子") != null);
-        assertNotNull(AppDriver.findText(people, "558m"));
-        assertNotNull(AppDriver.findText(people, "1.8km"));
+        RecyclerView people = feed(main, 3);
+        View nightOwl = row(await(people, "夜猫子"));
+        assertNotNull(AppDriver.findText(nightOwl, "558m"));
+        assertNotNull(AppDriver.findText(row(await(people, "糖糖")), "1.8km"));
 
-        tap(row(AppDriver.findText(people, "夜猫子")));
+        tap(row(await(people, "夜猫子")));
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(VipUserDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1601, profile.getIntExtra("memberId", 0));

@@ -580,6 +580,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
         }
 
         HttpManager.getApi().publishFriendCircle(args)
+                .compose(HttpManager.handleObservable(ReleaseFriendsActivity.this))
                 .subscribe(new HttpSubscriberNoBody() {
 
                     @Override

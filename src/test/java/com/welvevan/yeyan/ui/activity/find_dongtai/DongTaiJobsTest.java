@@ -1,0 +1,145 @@
+package com.welvevan.yeyan.ui.activity.find_dongtai;
+// j16test
+
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.feed;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.findTab;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.press;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.show;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.merchant.yeyan.R;
+import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.ablum.AlbumPickerActivity;
+import com.welvevan.yeyan.ui.ablum.Material;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.locate.SearchLocationInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** A post and its comments, likes and gifts (J39), publishing one (J40), interaction messages (J41). */
+@RunWith(RobolectricTestRunner.class)
+public class DongTaiJobsTest {
+
+    @Test
+    public void openMyPostCommentLikeSeeGiftsAndDelete() {
+        MainActivity1 main = findTab(1001);
+        tap(row(await(feed(main, 0), "周末派对的合照")));
+        DongTaiDetailActivity detail = (DongTaiDetailActivity) AppDriver.next(main);
+        await(detail, "拍得真好");
+        assertNotNull(show(detail, "小夜\t回复\t北漂小李：谢谢"));
+
+        tap(detail.findViewById(R.id.tv_send));
+        assertEquals("不能发表空评论", ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.cedt_msg, "晚上见");
+        tap(detail.findViewById(R.id.tv_send));
+        AppDriver.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(detail, "晚上见");
+
+        tap(detail.findViewById(R.id.rl_friendCircle_zan));
+        tap(await(detail, "2人点赞"));
+        ZanUserListActivity likers = (ZanUserListActivity) AppDriver.next(detail);
+        assertNotNull(show(likers, "糖糖"));
+        assertNotNull(show(likers, "小夜"));
+
+        tap(detail.findViewById(R.id.tv_dongTai_detail_seeAll));
+        DongTaiAllGiftActivity gifts = (DongTaiAllGiftActivity) AppDriver.next(detail);
+        await(gifts, "送你一个礼物\t鸡尾酒");
+        assertNotNull(show(gifts, "我收到的礼物"));
+
+        tap(show(detail, "删除"));
+        press("确认");
+        AppDriver.waitFor(detail::isFinishing);
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        AppDriver.waitFor(() -> show(main, "周末派对的合照") == null);
+    }
+
+    @Test
+    public void publishPhotoPostWithPlaceForFollowers() throws Exception {
+        MainActivity1 main = findTab(1001);
+        tap(main.findViewById(R.id.tv_find_release));
+        ReleaseFriendsActivity release = (ReleaseFriendsActivity) AppDriver.next(main);
+        tap(release.findViewById(R.id.tv_top_send));
+        AppDriver.waitFor(() -> "说点什么或者添加图片、视频吧".equals(ShadowToast.getTextOfLatestToast()));
+        type(release, R.id.et_context, "今晚春熙路见");
+
+        tap(release.findViewById(R.id.tv_setting));
+        LimitSeeActivity limit = (LimitSeeActivity) AppDriver.next(release);
+        tap(limit.findViewById(R.id.cb_limit2));
+        tap(limit.findViewById(R.id.tv_top_send));
+        returnTo(release, limit);
+        assertNotNull(show(release, "关注我的人可见"));
+
+        tap(release.findViewById(R.id.tv_location));
+        SearchLocationInfoActivity place = (SearchLocationInfoActivity) AppDriver.next(release);
+        tap(place.findViewById(R.id.tv_top_send));
+        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+        // AMap's answer to the search (its server is not reachable here)
+        ArrayList<PoiItem> pois = new ArrayList<>();
+        pois.add(new PoiItem("B001", new LatLonPoint(30.6559, 104.0831), "春熙路", "锦江区"));
+        pois.add(new PoiItem("B002", new LatLonPoint(30.6541, 104.0850), "太古里", "锦江区中纱帽街8号"));
+        place.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 30, 1, pois), 1000);
+        place.binding.lvLocation.performItemClick(null, 1, 1);
+        tap(place.findViewById(R.id.tv_top_send));
+        returnTo(release, place);
+        assertNotNull(show(release, "太古里"));
+
+        tap(release.binding.rvAlbum.getChildAt(0).findViewById(R.id.item_album_picker_ivFirst));
+        tap(row(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册图片")));
+        Intent picker = shadowOf(release).getNextStartedActivity();
+        assertEquals(AlbumPickerActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(release.getCacheDir(), "party.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Material picked = new Material();
+        picked.setFileType(6);
+        picked.setFilePath(photo.getPath());
+        ArrayList<Material> picks = new ArrayList<>();
+        picks.add(picked);
+        shadowOf(release).receiveResult(picker, 1234, new Intent().putParcelableArrayListExtra("selectAlbums", picks));
+
+        tap(release.findViewById(R.id.tv_top_send));
+        AppDriver.waitFor(release::isFinishing);
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnResume(main);
+        View post = row(await(feed(main, 0), "今晚春熙路见"));
+        assertNotNull(AppDriver.findText(post, "太古里"));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.fr__friendCircle_pic).getVisibility());
+    }
+
+    /** The screen finished with a result: the one that started it gets it. */
+    static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppDriver.idle();
+    }
+}
