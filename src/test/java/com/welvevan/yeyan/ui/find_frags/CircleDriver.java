@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -56,6 +57,16 @@ public final class CircleDriver {
         FindFragment find = (FindFragment) main.fragments.get(2);
         tap(find.tabs[page]);
         return find.subFragments.get(page).rootView.findViewById(R.id.home_find_sub_frag_recyclerView);
+    }
+
+    /** Pulls the list's refresh layout down and lets go, as a user refreshes a list. */
+    public static void pull(View refreshLayout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
+        AppDriver.idle();
     }
 
     public static View show(Activity activity, String text) {

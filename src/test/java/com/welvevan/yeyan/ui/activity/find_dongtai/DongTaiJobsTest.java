@@ -5,6 +5,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.feed;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.findTab;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.press;
+import static com.welvevan.yeyan.ui.find_frags.CircleDriver.pull;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.show;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
@@ -134,6 +135,29 @@ public class DongTaiJobsTest {
         View post = row(await(feed(main, 0), "今晚春熙路见"));
         assertNotNull(AppDriver.findText(post, "太古里"));
         assertEquals(View.VISIBLE, post.findViewById(R.id.fr__friendCircle_pic).getVisibility());
+    }
+
+    @Test
+    public void readAndAnswerInteractionMessages() {
+        MainActivity1 main = findTab(1001);
+        View badge = main.findViewById(R.id.tv_find_interaction_num);
+        AppDriver.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        tap(main.findViewById(R.id.tv_find_interaction));
+        HuDongXiaoXiActivity messages = (HuDongXiaoXiActivity) AppDriver.next(main);
+        View comment = row(await(messages, "好羡慕"));
+        assertNotNull(AppDriver.findText(comment, "夜猫子"));
+        tap(await(messages, "查看更早的消息"));
+        await(messages, "赞了你的动态");
+
+        tap(AppDriver.findText(comment, "回复"));
+        type(messages, R.id.cedt_msg, "谢谢夸奖");
+        tap(messages.findViewById(R.id.tv_send));
+        AppDriver.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(messages.findViewById(R.id.iv_root_back));
+        AppDriver.waitFor(messages::isFinishing);
+        pull((View) feed(main, 0).getParent());
+        AppDriver.waitFor(() -> badge.getVisibility() == View.GONE);
     }
 
     /** The screen finished with a result: the one that started it gets it. */
