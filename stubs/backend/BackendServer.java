@@ -83,6 +83,7 @@ public final class BackendServer {
             VenueApi::register,
             StaffApi::register,
             AccountApi::register,
+            BookingApi::register,
     };
 
     public static void get(String path, Handler handler) {
