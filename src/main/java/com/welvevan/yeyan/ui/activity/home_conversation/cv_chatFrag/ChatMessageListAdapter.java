@@ -159,7 +159,7 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                                     } else {
 
                                         String nickName = result.getBody().getNickName() == null ? "" : result.getBody().getNickName();
-                                        holder.nameView.setText(nickName);
+                                        holder.nameView.post(() -> holder.nameView.setText(nickName));
                                         final HttpResult<FriendListVo> finalResult = result;
                                         // The provider returns the user from this response for any
                                         // requested id and pushes that user into Rong's cache.

@@ -1,0 +1,41 @@
+package com.welvevan.yeyan.ui.activity.home_conversation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.merchant.yeyan.R;
+import com.welvevan.yeyan.AppDriver;
+
+import io.rong.imlib.ImServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** J45: a friend's message shows on the messages tab; its row opens the chat and a reply reaches the friend. */
+    @Test
+    public void replyToAFriendFromTheMessagesTab() {
+        ImServer.get().send("1702", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("今晚去吗？")));
+        Activity main = ChatSteps.messagesTab(1001);
+        ChatSteps.text(main, "白露");
+        ChatSteps.tap(main, "今晚去吗？");
+
+        Activity chat = AppDriver.next(main);
+        ChatSteps.text(chat, "今晚去吗？");
+        ChatSteps.input(chat.findViewById(R.id.fl_conversation)).setText("去！");
+        ChatSteps.tap(chat, "发送");
+        ChatSteps.text(chat, "去！");
+
+        List<Message> hers = ImServer.get().getMessages("1702", Conversation.ConversationType.PRIVATE, "1001");
+        assertEquals("去！", ((TextMessage) hers.get(hers.size() - 1).getContent()).getContent());
+    }
+}
