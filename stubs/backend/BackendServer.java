@@ -78,6 +78,12 @@ public final class BackendServer {
     private static final Runnable[] AREAS = {
             StartApi::register,
             ChatApi::register,
+            CircleApi::register,
+            HomeApi::register,
+            VenueApi::register,
+            StaffApi::register,
+            AccountApi::register,
+            BookingApi::register,
     };
 
     public static void get(String path, Handler handler) {
