@@ -38,10 +38,17 @@ public final class ChatSteps {
         tap(text(activity, text));
     }
 
-    /** Taps the button or row of the dialog showing now. */
+    /** Taps the button or row of the dialog showing, once it shows. */
     public static void confirm(String button) {
-        AppDriver.idle();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button) != null);
         tap(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
+    }
+
+    /** The screen the activity starts once the backend's answer arrives, started as the system would. */
+    public static Activity next(Activity from) {
+        AppDriver.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppDriver.next(from);
     }
 
     private static void tap(View view) {

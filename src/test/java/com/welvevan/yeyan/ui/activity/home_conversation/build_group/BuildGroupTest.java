@@ -48,7 +48,7 @@ public class BuildGroupTest {
         ChatSteps.input(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("周五局");
         ChatSteps.confirm("确定");
 
-        Activity group = AppDriver.next(pick);
+        Activity group = ChatSteps.next(pick);
         ChatSteps.text(group, "周五局");
         String groupId = group.getIntent().getStringExtra("targetId");
         assertEquals(new HashSet<>(Arrays.asList("1001", "1701", "1703")), new HashSet<>(ImServer.get().getGroupMembers(groupId)));
