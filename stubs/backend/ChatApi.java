@@ -35,7 +35,7 @@ final class ChatApi {
         BackendServer.store().load("chat.json");
 
         // Friends, grouped by the first letter of their pinyin (A-Z, then "#").
-        BackendServer.get("im/friend/list", req -> {
+        get("im/friend/list", req -> {
             int me = id(req.user());
             Map<String, JsonArray> letters = new TreeMap<>((a, b) -> a.equals("#") ? 1 : b.equals("#") ? -1 : a.compareTo(b));
             for (JsonObject friend : friendsOf(me)) {
@@ -51,8 +51,8 @@ final class ChatApi {
             });
             return body;
         });
-        BackendServer.get("im/friend/info", req -> friendVo(member(req.integer("userId", 0)), id(req.user())));
-        BackendServer.get("im/friend/search", req -> {
+        get("im/friend/info", req -> friendVo(member(req.integer("userId", 0)), id(req.user())));
+        get("im/friend/search", req -> {
             int me = id(req.user());
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : store().where("members", m -> req.has("searchContent") && req.str("searchContent").equals(text(m, "phone")))) {
@@ -60,7 +60,7 @@ final class ChatApi {
             }
             return found;
         });
-        BackendServer.get("im/friendOrGroup/search", req -> {
+        get("im/friendOrGroup/search", req -> {
             int me = id(req.user());
             String text = req.str("searchContent");
             JsonObject body = new JsonObject();
@@ -76,7 +76,7 @@ final class ChatApi {
         });
 
         // Friend requests: what one member asks, the other accepts or refuses.
-        BackendServer.post("im/friend/add", req -> {
+        post("im/friend/add", req -> {
             int me = id(req.user());
             int to = req.integer("friendId", 0);
             member(to);
@@ -95,11 +95,11 @@ final class ChatApi {
             request.addProperty("createTime", System.currentTimeMillis());
             return null;
         });
-        BackendServer.get("im/friendRequest/Count", req -> {
+        get("im/friendRequest/Count", req -> {
             int me = id(req.user());
             return store().where("friendRequests", r -> id(r, "toId") == me && id(r, "status") == 0).size();
         });
-        BackendServer.get("im/newFriend/list", req -> {
+        get("im/newFriend/list", req -> {
             int me = id(req.user());
             JsonArray lately = new JsonArray();
             JsonArray before = new JsonArray();
@@ -119,7 +119,7 @@ final class ChatApi {
             return body;
         });
         // flag 1 accepts the friend's request, 2 refuses it, 9 ends the friendship.
-        BackendServer.post("im/friend/edit", req -> {
+        post("im/friend/edit", req -> {
             int me = id(req.user());
             int friend = req.integer("friendId", 0);
             int flag = req.integer("flag", 0);
@@ -139,8 +139,8 @@ final class ChatApi {
         });
 
         // The blacklist: 1 when the friend is on my blacklist, else 0.
-        BackendServer.get("im/friend/queryBlackListStatus", req -> isBlacklisted(id(req.user()), req.integer("friendId", 0)) ? 1 : 0);
-        BackendServer.post("im/friend/editBlackListStatus", req -> {
+        get("im/friend/queryBlackListStatus", req -> isBlacklisted(id(req.user()), req.integer("friendId", 0)) ? 1 : 0);
+        post("im/friend/editBlackListStatus", req -> {
             int me = id(req.user());
             int other = req.integer("friendId", 0);
             member(other);
@@ -154,7 +154,7 @@ final class ChatApi {
             }
             return null;
         });
-        BackendServer.get("im/friend/queryMemberBlackList", req -> {
+        get("im/friend/queryMemberBlackList", req -> {
             int me = id(req.user());
             List<JsonObject> body = new ArrayList<>();
             for (JsonObject b : store().where("blacklist", b -> id(b, "memberId") == me)) {
@@ -168,7 +168,7 @@ final class ChatApi {
 
         // Chat groups. groupType 0 is a group of friends; 1 (activity) and 2 (order) groups are one
         // per activity or order, and whoever creates it again joins it.
-        BackendServer.post("im/group/create", req -> {
+        post("im/group/create", req -> {
             int me = id(req.user());
             int type = req.integer("groupType", 0);
             String key = type == 1 ? "activityId" : type == 2 ? "orderNo" : null;
@@ -197,7 +197,7 @@ final class ChatApi {
             if (created) notifyGroup(group, me, "Create", text(member(me), "nickName") + "创建了群聊");
             return String.valueOf(id(group, "groupId"));
         });
-        BackendServer.get("im/group/info", req -> {
+        get("im/group/info", req -> {
             int me = id(req.user());
             JsonObject group = group(req);
             JsonObject vo = groupVo(group, me);
@@ -207,14 +207,14 @@ final class ChatApi {
             vo.add("waiterInfo", id(group, "groupType") != 0 && id(master, "waiterStatus") == 1 ? friendVo(master, me) : null);
             return vo;
         });
-        BackendServer.get("im/group/list", req -> {
+        get("im/group/list", req -> {
             int me = id(req.user());
             List<JsonObject> body = new ArrayList<>();
             for (JsonObject g : groupsOf(me)) body.add(groupVo(g, me));
             return body;
         });
-        BackendServer.get("im/group/members", req -> membersVo(group(req)));
-        BackendServer.post("im/group/modify", req -> {
+        get("im/group/members", req -> membersVo(group(req)));
+        post("im/group/modify", req -> {
             JsonObject group = ownGroup(req);
             boolean changed = false;
             for (String field : new String[]{"groupName", "groupNotice", "groupHeadUrl", "chatStatus"}) {
@@ -229,12 +229,12 @@ final class ChatApi {
             return "修改成功";
         });
         // chatStatus 1 lets the members talk, 0 mutes everyone but the owner.
-        BackendServer.post("im/group/shutUp", req -> {
+        post("im/group/shutUp", req -> {
             JsonObject group = ownGroup(req);
             group.addProperty("chatStatus", req.integer("chatStatus", 1) == 0 ? 0 : 1);
             return "设置成功";
         });
-        BackendServer.post("im/group/join", req -> {
+        post("im/group/join", req -> {
             int me = id(req.user());
             JsonObject group = group(req);
             if (!isMember(group, me)) throw ApiException.fail("您不在该群中");
@@ -245,7 +245,7 @@ final class ChatApi {
         });
         // Members leave themselves; the owner removes others, and leaves only after naming a new
         // owner (masterId).
-        BackendServer.post("im/group/quit", req -> {
+        post("im/group/quit", req -> {
             int me = id(req.user());
             JsonObject group = group(req);
             List<Integer> leaving = ids(req, "userIdList");
@@ -265,7 +265,7 @@ final class ChatApi {
             ImServer.get().quitGroup(String.valueOf(id(group, "groupId")), gone);
             return "退出成功";
         });
-        BackendServer.post("im/group/dismiss", req -> {
+        post("im/group/dismiss", req -> {
             JsonObject group = ownGroup(req);
             notifyGroup(group, id(group, "masterId"), "GroupDismiss", "群主已解散该群");
             group.addProperty("groupStatus", 0);
@@ -277,7 +277,7 @@ final class ChatApi {
         });
 
         // Reports of a member (scene 1), a group (3) or anything else (2).
-        BackendServer.post("member/saveComplaintRecordInfo", req -> {
+        post("member/saveComplaintRecordInfo", req -> {
             JsonObject row = new JsonObject();
             row.addProperty("memberId", id(req.user()));
             if (!req.has("complaintContent")) throw ApiException.fail("请填写内容");
@@ -288,6 +288,25 @@ final class ChatApi {
             store().insert("complaints", row);
             return null;
         });
+    }
+
+    /** Every chat endpoint first tells the IM service the members of the live groups (it may have restarted empty). */
+    private static void get(String path, BackendServer.Handler handler) {
+        BackendServer.get(path, req -> {
+            syncGroups();
+            return handler.handle(req);
+        });
+    }
+
+    private static void post(String path, BackendServer.Handler handler) {
+        BackendServer.post(path, req -> {
+            syncGroups();
+            return handler.handle(req);
+        });
+    }
+
+    private static void syncGroups() throws ApiException {
+        for (JsonObject group : store().where("chatGroups", g -> id(g, "groupStatus") == 1)) join(group, new ArrayList<Integer>());
     }
 
     private static Store store() {
@@ -371,11 +390,10 @@ final class ChatApi {
         return !store().where("blacklist", b -> id(b, "memberId") == me && id(b, "blackMemberId") == other).isEmpty();
     }
 
-    /** The live group the groupId parameter names; the IM service learns its members again. */
+    /** The live group the groupId parameter names. */
     private static JsonObject group(Req req) throws ApiException {
         JsonObject group = first(store().where("chatGroups", g -> id(g, "groupStatus") == 1 && req.str("groupId").equals(text(g, "groupId"))));
         if (group == null) throw ApiException.fail("该群已解散");
-        join(group, new ArrayList<Integer>());
         return group;
     }
 

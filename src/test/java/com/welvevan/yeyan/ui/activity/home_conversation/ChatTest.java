@@ -3,10 +3,13 @@ package com.welvevan.yeyan.ui.activity.home_conversation;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.ImServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -15,6 +18,7 @@ import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -37,5 +41,19 @@ public class ChatTest {
 
         List<Message> hers = ImServer.get().getMessages("1702", Conversation.ConversationType.PRIVATE, "1001");
         assertEquals("去！", ((TextMessage) hers.get(hers.size() - 1).getContent()).getContent());
+    }
+
+    /** The kit's own links (rong://.../conversation/private?targetId=..) open that friend's chat. */
+    @Test
+    public void aChatLinkOpensThatChat() {
+        ImServer.get().send("1703", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("到了吗")));
+        Activity main = ChatSteps.messagesTab(1001);
+        RongIM.getInstance().startPrivateChat(main, "1703", "陈晨");
+        Intent link = Shadows.shadowOf(main).getNextStartedActivity();
+        ResolveInfo target = main.getPackageManager().resolveActivity(link, 0);
+        Activity chat = AppDriver.start(link.setClassName(target.activityInfo.packageName, target.activityInfo.name));
+        ChatSteps.text(chat, "到了吗");
+        chat.findViewById(R.id.iv_root_right).performClick();
+        ChatSteps.text(AppDriver.next(chat), "陈晨");
     }
 }

@@ -1,8 +1,10 @@
 package com.welvevan.yeyan.ui.activity.home_conversation.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
@@ -13,6 +15,7 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,39 @@ public class FriendsTest {
         AppDriver.waitFor(greet::isFinishing);
         assertEquals("我是小夜", BackendServer.store().where("friendRequests", r -> r.get("fromId").getAsInt() == 1001
                 && r.get("toId").getAsInt() == 1705).get(0).get("remark").getAsString());
+    }
+
+    /** A refused request shows as refused and makes no friends; a requester without VIP level shows no VIP badge. */
+    @Test
+    public void refuseAFriendRequest() {
+        Activity main = ChatSteps.messagesTab(1701);
+        main.findViewById(R.id.iv_frag_friends_right).performClick();
+        Activity friends = AppDriver.next(main);
+        ChatSteps.tap(friends, "新的朋友");
+        Activity requests = AppDriver.next(friends);
+        ChatSteps.tap(requests, "小雨");
+        Activity card = AppDriver.next(requests);
+        assertEquals(View.GONE, card.findViewById(R.id.iv_level).getVisibility());
+        ChatSteps.tap(card, "拒绝");
+        ChatSteps.returnTo(requests, card);
+        ChatSteps.text(requests, "已拒绝");
+        assertTrue(BackendServer.store().where("friends", f -> f.get("memberId").getAsInt() == 1701
+                && f.get("friendUserId").getAsInt() == 1705).isEmpty());
+    }
+
+    /** The messages tab's search finds my friends and my groups by name; a group found opens its chat. */
+    @Test
+    public void searchMyFriendsAndGroups() {
+        Activity main = ChatSteps.messagesTab(1001);
+        View search = main.findViewById(R.id.edt_frag_friends_search);
+        Shadows.shadowOf(main).setCurrentFocus(search);
+        search.performClick();
+        Activity found = AppDriver.next(main);
+        ChatSteps.input(found.getWindow().getDecorView()).setText("周末");
+        ChatSteps.text(found, "群组");
+        ChatSteps.tap(found, "周末局");
+        Activity chat = AppDriver.next(found);
+        assertEquals("group", chat.getIntent().getStringExtra("type"));
+        ChatSteps.text(chat, "周末局");
     }
 }
