@@ -16,6 +16,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
@@ -70,5 +71,26 @@ public class MyOrdersJobTest {
         tap(accepted, R.id.tv_root_payed_manager_online);
         ConversationActivity chat = (ConversationActivity) opened(accepted);
         assertEquals("小夜|阿杰管家", chat.getIntent().getStringExtra("title"));
+    }
+
+    /** J31: a recharge paid earlier, in my recharge records and its detail. */
+    @Test
+    public void rechargeRecordAndDetail() {
+        String paid = OrderDriver.newOrder(ACCEPTED, "2");
+        JsonObject recharge = order(paid);
+        recharge.addProperty("orderType", 99);
+        recharge.addProperty("payAmt", 9800);
+        recharge.addProperty("cnyNum", 980);
+        recharge.addProperty("giveCnyNum", 88);
+        recharge.addProperty("rechargeScene", 5);
+        MainActivity1 main = OrderDriver.myTab(1001);
+        MyPayListActivity records = open(main, R.id.rl_myFrag_mypay);
+        waitShow(records, "充值面额: 98元");
+        assertNotNull(show(records, "充值场景: 普通充值"));
+        OrderDriver.press(show(records, "查看详情"));
+        MyPayDetailActivity detail = (MyPayDetailActivity) opened(records);
+        assertNotNull(show(detail, "充值金额:  98元"));
+        assertNotNull(show(detail, "订单编号:  " + paid));
+        assertEquals("99", order(paid).get("orderStatus").getAsString());
     }
 }

@@ -78,10 +78,18 @@ public final class OrderDriver {
         return row;
     }
 
+    /** Taps the view, or the nearest clickable view that holds it (a list row). */
+    public static void press(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
     /** Taps the button of the dialog on screen that shows the text. */
     public static void tapDialog(String text) {
-        show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        AppDriver.idle();
+        press(waitShow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** An order of the member made just now, like the seed order it copies, in the given status. */
