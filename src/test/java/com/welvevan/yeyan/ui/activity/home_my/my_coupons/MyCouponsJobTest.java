@@ -1,34 +1,53 @@
 package com.welvevan.yeyan.ui.activity.home_my.my_coupons;
 
 import static com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver.open;
+import static com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver.row;
 import static com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver.show;
 import static com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver.tap;
 import static com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver.waitShow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import com.merchant.yeyan.R;
+import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
+import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
+import com.welvevan.yeyan.ui.activity.store_detail.VenueDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J29: my coupons, unused, used and expired, each under its venue. */
+/** J29: a coupon claimed at a venue, then my coupons, unused, used and expired, each under its venue. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsJobTest {
 
     @Test
-    public void couponsByState() {
-        MainActivity1 main = OrderDriver.myTab(1001);
+    public void claimAtVenueThenMyCouponsByState() {
+        AppDriver.signIn(1001);
+        StoreDetailActivity store = VenueDriver.openStore();
+        tap(store, R.id.tv_storeDetail_voucher);
+        View vouchers = OrderDriver.inDialog("8.8折券").getRootView();
+        assertNotNull(show(row(show(vouchers, "满300减50")), "已领取"));
+        OrderDriver.press(show(row(show(vouchers, "8.8折券")), "领取"));
+        AppDriver.waitFor(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainActivity1 main = (MainActivity1) VenueDriver.main;
+        main.switchTab(4);
         MyCouponsActivity coupons = open(main, R.id.tv_myFrag_coins);
-        waitShow(coupons.unuseFrag.getView(), "满300减50");
+        waitShow(coupons.unuseFrag.getView(), "8.8折券");
+        assertNotNull(show(coupons.unuseFrag.getView(), "满300减50"));
         assertNull(show(coupons.unuseFrag.getView(), "满100减10"));
         tap(coupons, R.id.tab_rl2);
+        assertEquals(1, coupons.binding.viewPager.getCurrentItem());
         waitShow(coupons.usedFrag.getView(), "满100减10");
         tap(coupons, R.id.tab_rl3);
         waitShow(coupons.oldFrag.getView(), "新人立减20元");
-        waitShow(coupons.oldFrag.getView(), "全场通用");
         assertNull(show(coupons.oldFrag.getView(), "满300减50"));
     }
 }

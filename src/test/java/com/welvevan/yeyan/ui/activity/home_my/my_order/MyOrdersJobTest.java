@@ -15,11 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.charge.ChargeDetailActivity;
 import com.welvevan.yeyan.ui.activity.home_conversation.ConversationActivity;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
@@ -73,7 +75,7 @@ public class MyOrdersJobTest {
         assertEquals("小夜|阿杰管家", chat.getIntent().getStringExtra("title"));
     }
 
-    /** J31: a recharge paid earlier, in my recharge records and its detail. */
+    /** J31: a recharge paid earlier, in my recharge records and in my orders, each with its detail. */
     @Test
     public void rechargeRecordAndDetail() {
         String paid = OrderDriver.newOrder(ACCEPTED, "2");
@@ -92,5 +94,12 @@ public class MyOrdersJobTest {
         assertNotNull(show(detail, "充值金额:  98元"));
         assertNotNull(show(detail, "订单编号:  " + paid));
         assertEquals("99", order(paid).get("orderStatus").getAsString());
+
+        MyOrderListActivity orders = open(main, R.id.rl_myFrag_seeOrders);
+        View card = OrderDriver.row(waitShow(orders.allFrag.getView(), "充值面额：98"));
+        OrderDriver.press(show(card, "查看详情"));
+        ChargeDetailActivity charge = (ChargeDetailActivity) opened(orders);
+        waitShow(charge, "订单编号：" + paid);
+        assertNotNull(show(charge, "充值面额：98"));
     }
 }

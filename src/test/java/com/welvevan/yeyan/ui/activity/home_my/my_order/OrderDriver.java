@@ -89,7 +89,13 @@ public final class OrderDriver {
 
     /** Taps the button of the dialog on screen that shows the text. */
     public static void tapDialog(String text) {
-        press(waitShow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        press(inDialog(text));
+    }
+
+    /** The view showing the text in the latest dialog, once a dialog shows it. */
+    public static View inDialog(String text) {
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** An order of the member made just now, like the seed order it copies, in the given status. */
