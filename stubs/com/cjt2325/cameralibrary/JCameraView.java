@@ -2,10 +2,9 @@
  * Stand-in for the CJT camera library's JCameraView (com.cjt2325.cameralibrary), the forked 1.1.x
  * the code calls, which no registry reached here serves; e() and d() keep the shrunk letters of
  * onResume and onPause. A camera view: the device camera's preview fills it, a return button
- * calls the ClickListener (c.i.a.f.b_2) and the shutter button takes a picture (features 257 and
- * 259) or starts and stops a video (258, or a long press with 259). A picture is saved as a JPEG
+ * calls the ClickListener and the shutter button takes a picture (features 257 and 259) or starts and stops a video (258, or a long press with 259). A picture is saved as a JPEG
  * in the picture dir, from the camera's JPEG data or, where the camera gives none, from the
- * preview's pixels; the listener (c.i.a.f.d_2) gets the Bitmap and the file path. A video is
+ * preview's pixels; the JCameraListener gets the Bitmap and the file path. A video is
  * recorded by MediaRecorder into the video dir and its path handed back with its first frame.
  */
 package com.cjt2325.cameralibrary;
@@ -30,8 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import c.i.a.f.b_2;
-import c.i.a.f.d_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
 
@@ -45,8 +44,8 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     private int features = BUTTON_STATE_BOTH;
     private File pictureDir;
     private File videoDir;
-    private d_2 listener;
-    private b_2 returnListener;
+    private JCameraListener listener;
+    private ClickListener returnListener;
     private Camera camera;
     private MediaRecorder recorder;
     private String videoPath;
@@ -101,11 +100,11 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         videoDir = new File(path);
     }
 
-    public void setJCameraLisenter(d_2 listener) {
+    public void setJCameraLisenter(JCameraListener listener) {
         this.listener = listener;
     }
 
-    public void setReturnClickListener(b_2 listener) {
+    public void setReturnClickListener(ClickListener listener) {
         returnListener = listener;
     }
 

@@ -4,7 +4,7 @@
  * content child: pulling the content down past a threshold calls the refresh listener, pulling it
  * up at its end calls the load-more listener and reveals the ClassicsFooter child, and the
  * finish calls put the content back. The code calls it by real names and by the shrunk letters
- * kept here beside them; it implements h_2, the shrunk name of RefreshLayout that the listeners take.
+ * kept here beside them; it implements RefreshLayout, which the listeners take.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import c.z.a.b.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SmartRefreshLayout extends FrameLayout implements h_2 {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
 

@@ -12,8 +12,8 @@ import android.view.View;
 import app.databinding.CameraBinding;
 import app.callback.OnPickerResultListener;
 import app.config.AppResources;
-import c.i.a.f.b_2;
-import c.i.a.f.d_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -56,7 +56,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
                 + File.separator + "yeYVideo");
 
         //JCameraView监听
-        binding.cameraView.setJCameraLisenter(new d_2() {
+        binding.cameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void a(Bitmap bitmap, String pathW) {
                 //获取图片bitmap
@@ -72,7 +72,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
             }
         });
 
-        binding.cameraView.setReturnClickListener(new b_2() {
+        binding.cameraView.setReturnClickListener(new ClickListener() {
             @Override
             public void a() {
                 finish();

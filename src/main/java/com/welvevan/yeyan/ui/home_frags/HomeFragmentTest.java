@@ -23,8 +23,8 @@ import app.avatar.AvatarOptionFactory;
 import app.callback.OnPickerResultListener;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -58,7 +58,7 @@ import java.util.Map;
  * Home screen: banner carousel, a five-page pager driven by a custom tab strip, and
  * pull-to-refresh that reloads the banners and every page.
  */
-public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements View.OnClickListener, c_2 {
+public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements View.OnClickListener, OnRefreshListener {
 
     private AnimationDrawable  mAnimDrawable;
     private HomeRecommendFrag  recommendFragment;
@@ -205,7 +205,7 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         // reload of banners and pages.
         if (SpUtils.contains2(context, "changeLocation") && SpUtils.getBoolean2(context, "changeLocation")) {
             SpUtils.remove2(context, "changeLocation");
-            a((h_2) null);
+            onRefresh((RefreshLayout) null);
         }
         adjustBannerHeight();
     }
@@ -479,7 +479,7 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
      * are created in initPages, so this must not run before loadData.
      */
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadBanners();
         recommendFragment.loadData3();
         hotFragment.refreshData();

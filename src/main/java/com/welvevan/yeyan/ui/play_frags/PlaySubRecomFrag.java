@@ -13,9 +13,9 @@ import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.PhoneListDialog;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * 本地最近最热的
  */
-public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> implements a_2, c_2 {
+public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> implements OnLoadMoreListener, OnRefreshListener {
     /**
      * One-based page index. Page 1 replaces the list and later pages append to it.
      * finishRefreshing uses it to choose which indicator to close.
@@ -67,8 +67,8 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new RecycleViewDecoration(R.color.transparent, DensityUtils.dp2px(context, 10f)));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         //是否上拉加载
         binding.refreshLayout.j(true);
         PassLoginVo vo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -213,7 +213,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
      * appended after the old items.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         currentPage = 1;
@@ -227,7 +227,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
      * are appended.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         currentPage++;
         loadData5();

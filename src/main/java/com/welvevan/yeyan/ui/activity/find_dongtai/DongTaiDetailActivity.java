@@ -35,8 +35,8 @@ import app.util.cache2.SpUtils;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.GiftPopupWindow;
 import com.bumptech.glide.Glide;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -68,7 +68,7 @@ import java.util.Map;
 /**
  * 动态详情页
  */
-public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> implements View.OnClickListener, a_2 {
+public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> implements View.OnClickListener, OnLoadMoreListener {
 
     /**
      * true shows the gift tab and false the comment tab.
@@ -1105,7 +1105,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, so the first pull after switchTab asks for page 2.
         page++;
 

@@ -12,9 +12,9 @@ import app.databinding.GoodsSelectBinding;
 import app.databinding.UserProfileBinding;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -42,7 +42,7 @@ import java.util.Map;
  * shows a cached sorted list with no network call. "deleteMember" adds checkboxes and a done
  * button that removes the checked users from the group. Any other value just lists the members.
  */
-public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> implements View.OnClickListener, c_2, a_2 {
+public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     /**
      * finishRefreshing uses page == 1 to decide which in-progress flag to clear, so page must be
      * updated before a load starts.
@@ -77,8 +77,8 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
         binding.toolbar.tvTopSend.setVisibility(View.GONE);
         binding.toolbar.tvTopSend.setOnClickListener(this);
 
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // memberId stays 0 when no login info is cached. It is only read to drop the current user
@@ -323,7 +323,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadingMore = true;
         loadMembers();
@@ -331,7 +331,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         page = 1;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.databinding.RefreshFooterListBinding;
 import app.databinding.ThreeTextBinding;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Paged list of growth records, starting at page 1 with 20 per page. The overrides b and a at the
  * bottom advance the page or reset it to 1.
  */
-public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding> implements View.OnClickListener, a_2,c_2 {
+public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding> implements View.OnClickListener, OnLoadMoreListener,OnRefreshListener {
     public CommonAdapter<ChargeRecordVo> recordAdapter;
     public boolean isRefreshing;
     public boolean isLoadingMore;
@@ -52,8 +52,8 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
 
         // The casts pick which overload of a receives this, since the activity implements both
         // interfaces.
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.refreshLayout.j(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -167,7 +167,7 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so loadRecords asks for the next page.
         this.isLoadingMore = true;
         page++;
@@ -176,7 +176,7 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 1 and rebuilds the adapter before loading. Until the page-1 response
         // arrives, the rebuilt adapter shows the last fetched recordList.
         this.isRefreshing = true;

@@ -10,9 +10,9 @@ import app.config.AppResources;
 import app.databinding.RefreshFooterBinding;
 import app.databinding.GoodsSelectBinding;
 import app.avatar.AvatarOptionFactory;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Paged list of people who follow the current user, 20 per page. Each item's data is read from
  * getTracyMember.
  */
-public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implements View.OnClickListener,a_2,c_2{
+public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implements View.OnClickListener,OnLoadMoreListener,OnRefreshListener{
     public List<FindVo> friendList;
     public CommonAdapter<FindVo> friendAdapter;
     public boolean isRefreshing;
@@ -53,8 +53,8 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         binding.includedBinding.titleText.setText("关注我的人");
         binding.includedBinding.backButton.setOnClickListener(this);
         binding.includedBinding.rightButton.setVisibility(View.GONE);
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         setupAdapter();
@@ -207,7 +207,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so loadFriends asks for the next page.
         this.isLoadingMore = true;
         page++;
@@ -217,7 +217,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 1 and rebuilds an empty adapter before loading, so the new response
         // replaces the old rows.
         this.isRefreshing = true;

@@ -10,9 +10,9 @@ import app.databinding.GoodsFrontBindingBase;
 import app.databinding.RefreshFooterListBinding2;
 import app.util.ToastUtil;
 import app.home.adapter.PhotoGridAdapter;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Lists the user's favourite stores 20 at a time, starting at page 1. The refresh layout calls a()
  * to start over from page 1 and b() to fetch the next page.
  */
-public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> implements View.OnClickListener, a_2, c_2 {
+public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public int page =1;
     public int pageSize = 20;
@@ -59,8 +59,8 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
         // j(true) is set here and again in a(). loadStores switches it to false once a page comes
         // back with fewer than pageSize items.
         binding.refreshLayout.j(true);
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
 
         initStoreAdapter();
         loadStores();
@@ -208,7 +208,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.j(true);
         refreshing = true;
         initStoreAdapter();
@@ -217,7 +217,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         page++;
         loadStores();

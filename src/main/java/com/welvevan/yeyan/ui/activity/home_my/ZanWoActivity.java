@@ -10,9 +10,9 @@ import app.config.AppResources;
 import app.databinding.RefreshFooterBinding;
 import app.databinding.GoodsSelectBinding;
 import app.avatar.AvatarOptionFactory;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 赞我的人
  */
-public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements View.OnClickListener, a_2, c_2 {
+public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     //分页加载第一页起始位置
     public int page = 1;
@@ -57,8 +57,8 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
 
         // This class implements both listener interfaces, and each cast picks the matching
         // overload of a.
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         setupAdapter();
@@ -214,7 +214,7 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
 
     // 上拉加载更多
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadingMore = true;
         // page is advanced before the request, so loadData asks for the next page (1 becomes 2).
         page++;
@@ -224,7 +224,7 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
 
     // 下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
         binding.refreshLayout.j(true);// 恢复上拉加载更多
         // page must be reset and the adapter rebuilt before loadData, otherwise page 1 would be

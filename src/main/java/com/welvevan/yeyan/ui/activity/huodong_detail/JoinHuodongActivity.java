@@ -31,9 +31,9 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.util.qrcode.QrCodeUtil;
 
-import c.d0.d.g_2;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.umeng.socialize.UMShareListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -76,7 +76,7 @@ import java.util.Map;
  * numeric string code), groupWay (1 or 2), headStatus, joinedStatus and orderType (3 or 4), all
  * taken from the fetched OrderDetailVo.
  */
-public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> implements View.OnClickListener, c_2 {
+public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> implements View.OnClickListener, OnRefreshListener {
 
     public Intent intent;
     public a_2 clickBinder;
@@ -1198,21 +1198,21 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
     public void shareInvitation() {
 
         UMImage umImage = new UMImage(activity, R.drawable.ic_launcher_xxxh);
-        final c.d0.d.n.f_2 media = new c.d0.d.n.f_2(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
+        final com.umeng.socialize.media.UMWeb media = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
 
         media.b(orderDetail.getGroupInfo().getGroupName());
         media.a(umImage);
         media.a("邀请您加入");
 
-        c.d0.d.c_2 shareAction = new c.d0.d.c_2(activity);
+        com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
         shareAction.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        shareAction.a(new c.d0.d.r.f_2() {
+        shareAction.a(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(c.d0.d.p.d_2 snsPlatform, SHARE_MEDIA platform) {
-                c.d0.d.c_2 shareAction = new c.d0.d.c_2(activity);
+            public void a(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA platform) {
+                com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
                 shareAction.a(media);
                 shareAction.a(platform);
-                shareAction.a(new g_2() {
+                shareAction.a(new UMShareListener() {
                     @Override
                     public void a(SHARE_MEDIA share_media) {
 
@@ -1244,7 +1244,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
      * Reloads the detail; initData registers this activity through binding.refreshLayout.a(this).
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderDetail();
     }
 

@@ -27,8 +27,8 @@ import app.util.DateUtils;
 import app.callback.OnViewTextListener;
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.qrcode.QrCodeUtil;
 
 import com.merchant.yeyan.R;
@@ -60,7 +60,7 @@ import java.util.Map;
  * Shows one order identified by the "orderNo" extra. Which cards are shown depends on orderType
  * and on orderStatus, a numeric code kept as a string.
  */
-public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> implements View.OnClickListener, c_2 {
+public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> implements View.OnClickListener, OnRefreshListener {
     public CommonAdapter<PreOrderGoodVo> goodsAdapter;
     public List<PreOrderGoodVo> goodsList;
 
@@ -95,7 +95,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
     public boolean detailShown;
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderDetail();
     }
 

@@ -20,9 +20,9 @@ import app.home.adapter.PhotoGridAdapter;
 import app.util.DensityUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> implements View.OnClickListener, a_2, c_2 {
+public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     public int page = 1;
     public int pageSize = 20;
     public String sortType = "";
@@ -71,8 +71,8 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
         binding.viewThird.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new RecycleViewDecoration(R.color.transparent, DensityUtils.dpToPx(context, 10.0F)));
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.refreshLayout.j(true); // 开启加载功能
         binding.refreshLayout.h(false);
         binding.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -285,7 +285,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
     }
 
     @Override
-    public void a(h_2 refreshLayout) {  // 整体刷新
+    public void onRefresh(RefreshLayout refreshLayout) {  // 整体刷新
         binding.refreshLayout.j(true);  // 开启加载功能
         // The adapter is replaced and page reset before loadStores, because loadStores reads page
         // and onSuccess relies on page 1 to rebuild.
@@ -296,7 +296,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
     }
 
     @Override
-    public void b(h_2 refreshLayout) {  // 上拉加载
+    public void onLoadMore(RefreshLayout refreshLayout) {  // 上拉加载
         loadingMore = true;
         // page is advanced before the request, so onSuccess sees the page that was asked for.
         page++;

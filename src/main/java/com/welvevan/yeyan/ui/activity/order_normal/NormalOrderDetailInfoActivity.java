@@ -27,8 +27,8 @@ import app.ui.dialog.MessageDialog;
 import app.util.qrcode.QrCodeUtil;
 import app.shared.core.utils.span.SpanUtils;
 import com.google.gson.Gson;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -59,7 +59,7 @@ import java.util.Map;
  *
  */
 public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetailBinding>
-        implements View.OnClickListener, c_2 {
+        implements View.OnClickListener, OnRefreshListener {
     public String orderNo;
 
     public String orderStatus;
@@ -1206,7 +1206,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
      * 下拉刷细
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderDetail();
     }
 

@@ -30,10 +30,10 @@ import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.MessageDialog;
 import app.util.qrcode.QrCodeUtil;
-import c.d0.d.g_2;
+import com.umeng.socialize.UMShareListener;
 import com.google.gson.Gson;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -72,7 +72,7 @@ import java.util.Map;
  * code in orderStatus. The order is reloaded on every onResume and on each refresh callback, and
  * each reload resets the views before applying the new status.
  */
-public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderListBinding> implements View.OnClickListener, c_2 {
+public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderListBinding> implements View.OnClickListener, OnRefreshListener {
 
     public OrderDetailVo orderDetail;
     public Intent launchIntent;
@@ -480,7 +480,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         binding.includeFooter.tvAction.setOnClickListener(this);
         binding.includeSort.layoutRoot.setVisibility(View.VISIBLE);
         binding.includeHeader.layoutRoot.setVisibility(View.VISIBLE);
-        // This activity's a(h_2) override below reloads the order.
+        // This activity's onRefresh(RefreshLayout) override below reloads the order.
         binding.refreshLayout.a(this);
         if (!getIntent().hasExtra("orderNo")) {
             return;
@@ -852,19 +852,19 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
      */
     public void shareGroup() {
         UMImage thumb = new UMImage(activity, R.drawable.ic_launcher_xxxh);
-        c.d0.d.n.f_2 media = new c.d0.d.n.f_2(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
+        com.umeng.socialize.media.UMWeb media = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
         media.b(orderDetail.getGroupInfo().getGroupName());
         media.a(thumb);
         media.a("邀请您加入");
-        final c.d0.d.c_2 share = new c.d0.d.c_2(activity);
+        final com.umeng.socialize.ShareAction share = new com.umeng.socialize.ShareAction(activity);
         share.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        share.a(new c.d0.d.r.f_2() {
+        share.a(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(c.d0.d.p.d_2 param, SHARE_MEDIA shareMedia) {
-                c.d0.d.c_2 action = new c.d0.d.c_2(activity);
+            public void a(com.umeng.socialize.shareboard.SnsPlatform param, SHARE_MEDIA shareMedia) {
+                com.umeng.socialize.ShareAction action = new com.umeng.socialize.ShareAction(activity);
                 action.a(media);
                 action.a(shareMedia);
-                action.a(new g_2() {
+                action.a(new UMShareListener() {
                     @Override
                     public void a(SHARE_MEDIA share_media) {
 
@@ -1000,7 +1000,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshOrderDetail();
     }
 

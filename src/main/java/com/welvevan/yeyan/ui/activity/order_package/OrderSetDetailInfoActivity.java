@@ -28,8 +28,8 @@ import app.config.AppResources;
 import app.util.cache2.SpUtils;
 import app.util.DateUtils;
 import com.google.gson.Gson;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.qrcode.QrCodeUtil;
 
 import com.merchant.yeyan.R;
@@ -61,7 +61,7 @@ import java.util.Map;
  * 套餐订单详情
  */
 public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implements
-        View.OnClickListener, c_2 {
+        View.OnClickListener, OnRefreshListener {
     public CommonAdapter<PreOrderGoodVo> goodsAdapter;
     public List<PreOrderGoodVo> goodsList;
     public OrderDetailVo orderDetail;
@@ -905,7 +905,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull to refresh reloads the whole detail and resets the sections first.
         loadOrderDetail();
     }

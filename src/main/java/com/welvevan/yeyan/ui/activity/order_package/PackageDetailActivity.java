@@ -15,9 +15,9 @@ import app.ui.dialog.StoreDialog;
 import app.util.cache2.SpUtils;
 import app.avatar.AvatarOptionFactory;
 import app.home.adapter.PhotoGridAdapter;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
-import c.z.a.b.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implements View.OnClickListener, c_2, a_2
+public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener
 {
     public Intent intent;
     public int storeId;
@@ -585,7 +585,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
     }
 
     @Override
-    public void b(h_2 refreshLayout)
+    public void onLoadMore(RefreshLayout refreshLayout)
     {
         loadingMore = true;
         page++;
@@ -649,7 +649,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
 
 
     @Override
-    public void a(h_2 refreshLayout)
+    public void onRefresh(RefreshLayout refreshLayout)
     {
         binding.refreshLayout.j(true);
         refreshing = true;

@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import c.d0.d.g_2;
+import com.umeng.socialize.UMShareListener;
 import com.google.gson.Gson;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -65,9 +65,9 @@ import java.util.Map;
 
 /**
  * Detail screen for one package group order, driven by the order status string from the server. It
- * also reloads on pull to refresh through a(h_2).
+ * also reloads on pull to refresh through onRefresh(RefreshLayout).
  */
-public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterBinding> implements View.OnClickListener, c_2 {
+public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterBinding> implements View.OnClickListener, OnRefreshListener {
 
     public Intent intent;
     public String orderStatus, createTime, reserveTime, orderNo, serviceTel;
@@ -891,19 +891,19 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
      */
     public void shareOrder() {
         UMImage image = new UMImage(activity, R.drawable.ic_launcher_xxxh);
-        c.d0.d.n.f_2 web = new c.d0.d.n.f_2(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
         web.b(orderDetail.getGroupInfo().getGroupName());
         web.a(image);
         web.a("邀请您加入");
-        c.d0.d.c_2 shareAction = new c.d0.d.c_2(activity);
+        com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
         shareAction.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        shareAction.a(new c.d0.d.r.f_2() {
+        shareAction.a(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(c.d0.d.p.d_2 platformInfo, SHARE_MEDIA platform) {
-                c.d0.d.c_2 action = new c.d0.d.c_2(activity);
+            public void a(com.umeng.socialize.shareboard.SnsPlatform platformInfo, SHARE_MEDIA platform) {
+                com.umeng.socialize.ShareAction action = new com.umeng.socialize.ShareAction(activity);
                 action.a(web);
                 action.a(platform);
-                action.a(new g_2() {
+                action.a(new UMShareListener() {
                     @Override
                     public void a(SHARE_MEDIA share_media) {
 
@@ -975,7 +975,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
      * Pull to refresh reloads the whole order detail.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderDetail();
     }
 

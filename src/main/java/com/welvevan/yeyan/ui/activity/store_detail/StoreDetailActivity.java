@@ -34,9 +34,9 @@ import app.ui.dialog.PhoneListDialog;
 import app.ui.dialog.StoreDialog;
 import app.shared.core.utils.span.SpanUtils;
 import com.bumptech.glide.RequestBuilder;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -79,7 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implements View.OnClickListener, a_2, c_2 {
+public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public CommonAdapter<TracyWaiterInfo> waiterAdapter;
     public CommonAdapter<TracyMemberEvaluate> evaluateAdapter;
@@ -323,7 +323,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
      * replaces the old rows instead of being appended after them.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 请求数据
         evaluatePage = 1;
         loadStoreDetail();
@@ -336,7 +336,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
      * end of the list.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         evaluatePage += 1;
         loadEvaluations();
     }
@@ -878,20 +878,20 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
         UMImage thumb = new UMImage(activity, R.drawable.ic_launcher_xxxh);
 
-        final c.d0.d.n.f_2 web = new c.d0.d.n.f_2(AppConfig.getShareUrl(ShareType.STORE_SHARE) + storeId);
+        final com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.STORE_SHARE) + storeId);
         web.b(storeDetail.getStoreName());
         web.a(thumb);
         web.a(storeDetail.getStoreIntro());
 
-        c.d0.d.c_2 umeng = new c.d0.d.c_2(activity);
+        com.umeng.socialize.ShareAction umeng = new com.umeng.socialize.ShareAction(activity);
         umeng.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        umeng.a(new c.d0.d.r.f_2() {
+        umeng.a(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(c.d0.d.p.d_2 shareParam, SHARE_MEDIA shareMedia) {
-                c.d0.d.c_2 shareAction = new c.d0.d.c_2(activity);
+            public void a(com.umeng.socialize.shareboard.SnsPlatform shareParam, SHARE_MEDIA shareMedia) {
+                com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
                 shareAction.a(web);//传入分享内容
                 shareAction.a(shareMedia);//传入平台
-                shareAction.a(new c.d0.d.g_2() {//设置回调监听
+                shareAction.a(new com.umeng.socialize.UMShareListener() {//设置回调监听
                     @Override
                     public void a(SHARE_MEDIA share_media) {
 

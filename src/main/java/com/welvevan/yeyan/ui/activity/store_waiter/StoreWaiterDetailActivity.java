@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
@@ -57,7 +57,7 @@ import java.util.Map;
 /**
  * 服务管家的详情和动态
  */
-public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> implements View.OnClickListener, a_2 {
+public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> implements View.OnClickListener, OnLoadMoreListener {
     /**
      * True while page 0 (资料) is the current tab.
      */
@@ -228,7 +228,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Page 0 is 资料 and page 1 is 动态, matching the order of the fragments list.
         if (binding.viewPager.getCurrentItem() == 0) {
             ((WaiterZiLiaoFragment) fragments.get(0)).loadNextPage();

@@ -21,9 +21,9 @@ import app.util.cache2.SpUtils;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.GiftPopupWindow;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
-        implements a_2, c_2 {
+        implements OnLoadMoreListener, OnRefreshListener {
 
     private boolean refreshing;
     private boolean loadingMore;
@@ -148,8 +148,8 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         // With no saved login info, memberId stays 0 and that value is sent as userId.
         PassLoginVo loginVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -599,7 +599,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
      * 1 and the adapter rebuilt before loading, so the first page replaces the list.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((FindFragment) getParentFragment()).refreshInteractionCount();
         refreshing = true;
         binding.refreshLayout.j(true);
@@ -610,7 +610,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         // The page is raised before the request so loadFindList asks for the next page.
         page++;

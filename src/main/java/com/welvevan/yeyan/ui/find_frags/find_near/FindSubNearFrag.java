@@ -21,9 +21,9 @@ import app.home.adapter.PhotoGridAdapter;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.GiftPopupWindow;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implements a_2, c_2 {
+public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * The page index starts at 1. It is reset to 1 on refresh and raised before each load-more
@@ -100,8 +100,8 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         // userId is read before loadFindList because the request sends it.
         PassLoginVo passLoginVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -663,7 +663,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         ((FindFragment) getParentFragment()).refreshInteractionCount();
         refreshing = true;
         binding.refreshLayout.j(true);
@@ -676,7 +676,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         // page is raised before the request, so the request asks for the next page.
         page++;

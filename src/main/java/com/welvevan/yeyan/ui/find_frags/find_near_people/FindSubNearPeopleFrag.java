@@ -13,8 +13,8 @@ import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Shows nearby people from getFindList. On refresh it resets to page 1, builds a new adapter and
  * reloads.
  */
-public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> implements c_2 {
+public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> implements OnRefreshListener {
 
     public int page = 1;
     public boolean refreshing;
@@ -236,7 +236,7 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
      * are set before reloading so the request asks for page 1 and stopRefreshing sees the flag.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((FindFragment) getParentFragment()).onChildRefresh();
         refreshing = true;
         page = 1;

@@ -22,9 +22,9 @@ import app.util.cache2.SpUtils;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.GiftPopupWindow;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -59,7 +59,7 @@ import java.util.Map;
  */
 public class FindSubRecomFrag//
         extends BaseSubFragment<FooterListBinding>//
-        implements a_2, c_2 {
+        implements OnLoadMoreListener, OnRefreshListener {
     public String logTag = "FindSubRecomFrag";
     public boolean refreshing;
     public boolean loadingMore;
@@ -130,8 +130,8 @@ public class FindSubRecomFrag//
     public void loadData()
     {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
 
         // Without stored login info, userId stays 0 and 0 is sent with the list request.
@@ -170,7 +170,7 @@ public class FindSubRecomFrag//
 
 
     @Override
-    public void a(h_2 refreshLayout)
+    public void onRefresh(RefreshLayout refreshLayout)
     {
         // 刷新更新互动数
         ((FindFragment)getParentFragment()).refreshInteractionCount();
@@ -187,7 +187,7 @@ public class FindSubRecomFrag//
 
 
     @Override
-    public void b(h_2 refreshLayout)
+    public void onLoadMore(RefreshLayout refreshLayout)
     {
         loadingMore = true;
         // page is raised before the request, and loadingMore lets finishRefresh close the

@@ -10,9 +10,9 @@ import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 import app.avatar.AvatarOptionFactory;
 import app.util.cache2.EventMessage;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -30,8 +30,8 @@ import java.util.List;
 /**
  * 游戏
  */
-public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> implements a_2,
-        c_2 {
+public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> implements OnLoadMoreListener,
+        OnRefreshListener {
     public boolean refreshing, loadingMore;
     public int page = 1;
     public CommonAdapter<HomeGameVo> gameAdapter;
@@ -147,7 +147,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
 
     // 下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.j(true);
         refreshing = true;
         initAdapter();
@@ -157,7 +157,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
 
     // 上拉加载更多
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         page++;
         initData();

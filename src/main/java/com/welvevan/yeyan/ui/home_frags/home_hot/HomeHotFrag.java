@@ -9,9 +9,9 @@ import app.callback.OnViewPositionListener;
 import app.databinding.RefreshRecyclerBinding2;
 import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -31,7 +31,7 @@ import java.util.Map;
 /*
 热门商家频道
 * */
-public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> implements a_2, c_2 {
+public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> implements OnLoadMoreListener, OnRefreshListener {
 
     //分2列
     public GridLayoutManager layoutManager;
@@ -60,8 +60,8 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
 
     @Override
     public void loadData() {
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
 
         layoutManager = new GridLayoutManager(getContext(), 2);
 
@@ -229,7 +229,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
      * and before the reply arrives, because finishLoading checks it.
      */
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         binding.refreshLayout.j(true);
 
@@ -247,7 +247,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
      * page is advanced before the request so that initData asks for the next page.
      */
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
         loadingMore = true;
 

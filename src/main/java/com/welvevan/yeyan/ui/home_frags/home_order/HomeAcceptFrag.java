@@ -13,9 +13,9 @@ import app.databinding.OrderBaseBinding;
 import app.databinding.RefreshRecyclerBinding;
 import app.util.DateUtils;
 import app.util.ToastUtil;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 //已接单频道
-public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> implements a_2, c_2 {
+public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     public LinearLayoutManager layoutManager;
 
@@ -71,8 +71,8 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
         binding.refreshLayout.j(true);
         binding.refreshLayout.c(true);
 
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
 
         refreshData();
 
@@ -409,7 +409,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
      * finishLoading checks it.
      */
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         binding.refreshLayout.j(true);
 
@@ -427,7 +427,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
      * page is advanced before initData so that the next page is requested.
      */
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
         loadingMore = true;
 

@@ -16,9 +16,9 @@ import app.util.DateUtils;
 import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
 import app.callback.OnViewTextListener;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Lists orders 20 per page and handles both refresh-layout callbacks, a and b, which replace or
  * extend the list.
  */
-public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implements a_2, c_2 {
+public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implements OnLoadMoreListener, OnRefreshListener {
 
     public List<OrderVo> orderList = new ArrayList<>();
     public CommonAdapter<OrderVo> adapter;
@@ -72,8 +72,8 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.refreshLayout.c(true);
         binding.refreshLayout.j(true);
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
 
         // The first load goes through the same path as the empty-view retry and does not set the
         // refreshing flag, so finishLoading leaves the refresh indicator alone.
@@ -142,7 +142,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         loadingMore = true;
         // The page number is raised before the request and is not lowered on failure or on an
@@ -152,7 +152,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
         binding.refreshLayout.j(true);
         refreshing = true;

@@ -8,9 +8,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.config.AppResources;
 import app.databinding.ItemRejectBinding;
 import app.databinding.RefreshRecyclerBinding5;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Lists orders requested with orderStatus 3, one page at a time. currPage and the two flags decide
  * which indicator finishLoading stops.
  */
-public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> implements a_2, c_2 {
+public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> implements OnLoadMoreListener, OnRefreshListener {
 
     public CommonAdapter<OrderVo> adapter;
     public LinearLayoutManager layoutManager;
@@ -119,8 +119,8 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
         binding.refreshLayout.j(true);
         binding.refreshLayout.j(true);
         binding.refreshLayout.c(true);
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         // On this first load isRefreshing is still false, so finishLoading stops no indicator for
         // it.
         refreshData();
@@ -304,7 +304,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page before fetching. currPage stays advanced even if the request
         // fails.
         isLoadingMore = true;
@@ -313,7 +313,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // setupAdapter empties the rows before currPage returns to 1, so page 1 fills an empty
         // adapter.
         binding.refreshLayout.j(true);

@@ -13,9 +13,9 @@ import app.util.cache2.EventMessage;
 import app.ui.dialog.LoadingDialog;
 import common.base.core.utils.format.PriceFormatter;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Single-column store list with the same paging as the recommend grid, except that items live in
  * adapter.getItemList() rather than storeList.
  */
-public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>implements a_2,c_2 {
+public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>implements OnLoadMoreListener,OnRefreshListener {
 
     public List<RecommendStoreModel> storeList ;
     public CommonAdapter<RecommendStoreModel> adapter;
@@ -183,7 +183,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         binding.refreshLayout.j(true);
         refreshing = true;
         // The adapter is rebuilt before page is reset and the request sent, so page 1 fills a
@@ -194,7 +194,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
     }
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         loadingMore = true;
         // page is raised before the request, so the request asks for the following page.
         page++;

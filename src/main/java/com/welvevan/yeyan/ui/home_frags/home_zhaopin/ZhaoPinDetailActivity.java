@@ -8,8 +8,8 @@ import app.databinding.HeaderListBinding;
 import app.databinding.TwoTextBinding;
 import app.ui.dialog.LoadingDialog;
 import app.shared.core.utils.span.SpanUtils;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> implements View.OnClickListener , c_2 {
+public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> implements View.OnClickListener , OnRefreshListener {
     public int storeId;
     public List<StoreJobAdVo> jobAds;
     public CommonAdapter<StoreJobAdVo> adapter;
@@ -55,7 +55,7 @@ public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> imple
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.j(true);
         refreshing = true;
         setupAdapter();

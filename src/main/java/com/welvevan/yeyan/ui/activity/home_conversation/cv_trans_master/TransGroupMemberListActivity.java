@@ -11,9 +11,9 @@ import app.databinding.RefreshListBinding4;
 import app.databinding.GoodsSelectBinding;
 import app.util.ToastUtil;
 import app.ui.dialog.MessageDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.avatar.AvatarOptionFactory;
 import app.callback.OnViewTextListener;
 import app.util.cache2.SpUtils;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Lists the group's members without the current user and lets one of them be picked as the new
  * owner. Confirming transfers ownership, quits the group and removes the local group conversation.
  */
-public class TransGroupMemberListActivity extends BaseActivity<RefreshListBinding4> implements View.OnClickListener, a_2, c_2 {
+public class TransGroupMemberListActivity extends BaseActivity<RefreshListBinding4> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     public String groupId;
     public int selfId;
     public CommonAdapter<MemberVo> adapter;
@@ -73,8 +73,8 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
         binding.toolbarInclude.tvTopSend.setOnClickListener(this);
         binding.toolbarInclude.tvTopSend.setVisibility(View.GONE);
         binding.inputEdit.setOnClickListener(this);
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // If no login info is stored, selfId stays 0 and only a member whose userId is 0 would be
         // left out.
@@ -274,7 +274,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         pageNum = 1;
@@ -304,7 +304,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more moves to the next page. finishLoading uses pageNum to tell which indicator to
         // stop.
         loadingMore = true;

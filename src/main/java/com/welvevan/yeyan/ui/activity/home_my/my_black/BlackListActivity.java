@@ -9,8 +9,8 @@ import app.avatar.AvatarOptionFactory;
 import app.config.AppResources;
 import app.databinding.RefreshListBinding5;
 import app.databinding.UserItemBinding;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 名单列表
  */
-public class BlackListActivity extends BaseActivity<RefreshListBinding5> implements View.OnClickListener, c_2 {
+public class BlackListActivity extends BaseActivity<RefreshListBinding5> implements View.OnClickListener, OnRefreshListener {
 
     public CommonAdapter<WaiterMemberVo> adapter;
     public Intent jumpIntent;
@@ -192,7 +192,7 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Set before the request so its success or failure callback finds the flag and runs the
         // refreshLayout call in stopRefreshing.
         refreshPending = true;

@@ -10,9 +10,9 @@ import app.databinding.ItemVoucherBinding;
 import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 import app.util.cache2.SpUtils;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Shows coupons fetched with useStatus 3, grouped by store. Each outer item holds a nested list of
  * that store's coupons.
  */
-public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> implements a_2, c_2 {
+public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     public List<MyCouponVo> coupons;
     public CommonAdapter<MyCouponVo> couponAdapter;
@@ -63,8 +63,8 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(false);
         binding.refreshLayout.c(false);
 
@@ -236,7 +236,7 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
      * of being added to them.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         pageNo = 1;
@@ -247,7 +247,7 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNo += 1;
         loadCoupons();

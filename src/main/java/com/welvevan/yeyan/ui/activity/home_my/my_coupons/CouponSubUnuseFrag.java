@@ -10,9 +10,9 @@ import app.databinding.SimpleListBinding;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -33,9 +33,9 @@ import java.util.Map;
 
 /**
  * Shows the user's unused coupons as one card per store, and each card holds its own voucher list.
- * The overrides a(h_2) and b(h_2) reload from page 1 and advance one page.
+ * The overrides onRefresh(RefreshLayout) and onLoadMore(RefreshLayout) reload from page 1 and advance one page.
  */
-public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> implements a_2,c_2 {
+public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> implements OnLoadMoreListener,OnRefreshListener {
     /**
      * pageNo starts at 1. finishRefresh and the result handlers test pageNo == 1 (or <= 1) to tell
      * a first load from a later page.
@@ -63,8 +63,8 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         binding.emptyLayout.emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_empty_voucher_data, 0, 0);
 
@@ -230,7 +230,7 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNo++;
         loadCoupons();
@@ -238,7 +238,7 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         pageNo = 1;

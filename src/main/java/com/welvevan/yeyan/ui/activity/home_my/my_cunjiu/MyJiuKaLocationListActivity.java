@@ -7,8 +7,8 @@ import android.view.View;
 import app.databinding.DualTextItemBinding;
 import app.databinding.RefreshListBinding2;
 import app.ui.dialog.LoadingDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -24,9 +24,9 @@ import java.util.List;
 
 /**
  * Lists the stores where the user holds drink cards. Tapping a store opens MyJiuKaListActivity for
- * that store. a(h_2) rebuilds the list and loads it again.
+ * that store. onRefresh(RefreshLayout) rebuilds the list and loads it again.
  */
-public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding2> implements View.OnClickListener, c_2 {
+public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding2> implements View.OnClickListener, OnRefreshListener {
     //我的酒卡
     private Intent intent;
     private List<StoreDetailVo> storeList;
@@ -121,7 +121,7 @@ public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The adapter is rebuilt on an empty list before reloading, so fresh results do not pile
         // up on the old rows.
         setupAdapter();

@@ -11,9 +11,9 @@ import app.databinding.ServiceItemBindingBase;
 import app.databinding.TwoTextBinding2;
 import app.util.DateUtils;
 import app.util.ToastUtil;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 我的订单详情
  */
-public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> implements View.OnClickListener, a_2, c_2 {
+public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private LinearLayoutManager layoutManager;
     private CommonAdapter<OrderVoWithStore> adapter;
@@ -67,10 +67,10 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.refreshLayout.j(true);
         binding.refreshLayout.c(true);
-        // Both callbacks are registered here: a(h_2) reloads from page 1, and b(h_2) asks for the
+        // Both callbacks are registered here: onRefresh(RefreshLayout) reloads from page 1, and onLoadMore(RefreshLayout) asks for the
         // next page.
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         setupRecycler();
 
         loadOrders();
@@ -215,7 +215,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // refreshing is set and page is reset before loadOrders, so the request asks for page 1
         // and finishLoading ends the refresh.
         binding.refreshLayout.j(true);
@@ -226,7 +226,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The flag is set before page is increased, so finishLoading takes the load-more branch
         // when this result arrives.
         loadingMore = true;

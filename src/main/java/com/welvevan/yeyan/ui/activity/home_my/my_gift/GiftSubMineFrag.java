@@ -10,9 +10,9 @@ import app.config.AppResources;
 import app.databinding.AbstractMessageBinding;
 import app.databinding.BadgeItemBinding3;
 import app.databinding.RefreshListBinding6;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 
 public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
-        implements View.OnClickListener, c_2, a_2{
+        implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener{
 
     /**
      * page 1 marks a refresh. pageSize is sent as "size" and is also the threshold below which a
@@ -83,18 +83,18 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
 
         binding.refreshLayout.c(true);//开启下拉刷新
         binding.refreshLayout.j(true);//开启加载更多
-        // This class implements both c_2 and a_2, so the casts select which overload of a()
+        // This class implements both OnRefreshListener and OnLoadMoreListener, so the casts select which overload of a()
         // registers it.
-        binding.refreshLayout.a((c_2) this);//刷新 监听
-        binding.refreshLayout.a((a_2) this);//加载更多 监听
+        binding.refreshLayout.a((OnRefreshListener) this);//刷新 监听
+        binding.refreshLayout.a((OnLoadMoreListener) this);//加载更多 监听
         setupRefreshLayout(binding.refreshLayout);
 
     }
     /**
      * 首次进入时自动刷新一次：下拉刷新的回调建好两个列表并加载第一页
      */
-    public void setupRefreshLayout(h_2 refreshLayout) {
-        a(refreshLayout);
+    public void setupRefreshLayout(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
 
     //下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // This undoes the j(false) applied when the last page arrived.
         binding.refreshLayout.j(true);
         refreshing = true;
@@ -319,7 +319,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
 
     //上拉加载更多
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         // page advances before the request, and a failed load leaves it advanced.
         page++;

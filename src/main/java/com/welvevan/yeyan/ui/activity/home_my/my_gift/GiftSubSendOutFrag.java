@@ -6,8 +6,8 @@ import android.view.View;
 import app.databinding.RecyclerTextListBinding;
 import app.databinding.RefreshFooterBinding2;
 import app.databinding.ThreeTextBinding;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 
 public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
-        implements View.OnClickListener, c_2 {
+        implements View.OnClickListener, OnRefreshListener {
 
     public boolean refreshing;
 
@@ -168,7 +168,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
 
     //下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The flag must be set before the request, so that finishRefresh ends this refresh.
         refreshing = true;
         loadSendOutList();

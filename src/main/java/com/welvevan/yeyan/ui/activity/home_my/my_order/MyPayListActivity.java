@@ -8,9 +8,9 @@ import android.view.View;
 import app.databinding.CardOrderChongzhiItemBinding;
 import app.databinding.RefreshToolbarBinding;
 import app.util.ToastUtil;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * 我的充值列表
  */
-public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> implements a_2, c_2 {
+public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> implements OnLoadMoreListener, OnRefreshListener {
 	public boolean isRefreshing;
 	public boolean isLoadingMore;
 	public int page = 1;
@@ -51,10 +51,10 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 		setBackListener();
 		binding.refreshLayout.c(true);
 		binding.refreshLayout.j(true);
-		// This activity is registered as both listener types, and its a(h_2) and b(h_2) overrides
+		// This activity is registered as both listener types, and its onRefresh(RefreshLayout) and onLoadMore(RefreshLayout) overrides
 		// are the callbacks.
-		binding.refreshLayout.a((c_2) this);
-		binding.refreshLayout.a((a_2) this);
+		binding.refreshLayout.a((OnRefreshListener) this);
+		binding.refreshLayout.a((OnLoadMoreListener) this);
 		bindAdapter(isRefreshing);
 		loadData();
 	}
@@ -127,7 +127,7 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 	}
 	
 	@Override
-	public void a(h_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		binding.refreshLayout.j(true);
 		isRefreshing = true;
 		// The old rows are cleared before page is reset and the request is sent, so only the first
@@ -139,7 +139,7 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 	
 	
 	@Override
-	public void b(h_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		isLoadingMore = true;
 		// Page is advanced before the request so loadData asks for the next page.
 		page += 1;

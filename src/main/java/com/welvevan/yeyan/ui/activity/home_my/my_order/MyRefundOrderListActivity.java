@@ -7,9 +7,9 @@ import android.view.View;
 import app.databinding.RefreshRecyclerBinding3;
 import app.callback.OnViewPositionListener;
 import app.ui.dialog.PhoneListDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -33,7 +33,7 @@ import java.util.Map;
  * 我的退款列表
  */
 public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBinding3>
-		implements View.OnClickListener, a_2, c_2 {
+		implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 	public boolean isRefreshing, isLoadingMore;
 	public int page = 1;
 	public int pageSize = 20;
@@ -51,8 +51,8 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 		binding.includedBinding.title.setText("我的退款");
 		binding.includedBinding.backButton.setOnClickListener(this);
 		binding.includedBinding.rightView.setVisibility(View.GONE);
-		binding.refreshLayout.a((a_2) this);
-		binding.refreshLayout.a((c_2) this);
+		binding.refreshLayout.a((OnLoadMoreListener) this);
+		binding.refreshLayout.a((OnRefreshListener) this);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		initAdapter();
 		loadOrders();
@@ -143,7 +143,7 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 	}
 	
 	/**
-	 * The flags are set by the a(h_2) and b(h_2) callbacks. The first load sets neither, so
+	 * The flags are set by the onRefresh(RefreshLayout) and onLoadMore(RefreshLayout) callbacks. The first load sets neither, so
 	 * nothing is ended for it.
 	 */
 	public void finishLoading() {
@@ -170,7 +170,7 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 	}
 	
 	@Override
-	public void a(h_2 refreshlayout) {
+	public void onRefresh(RefreshLayout refreshlayout) {
 		this.isRefreshing = true;
 		binding.refreshLayout.j(true);
 		page = 1;
@@ -182,7 +182,7 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 	}
 	
 	@Override
-	public void b(h_2 refreshlayout) {
+	public void onLoadMore(RefreshLayout refreshlayout) {
 		this.isLoadingMore = true;
 		page += 1;
 		loadOrders();

@@ -12,9 +12,9 @@ import app.map.MapNavigator;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.PhoneListDialog;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -32,14 +32,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Search page for activities. It registers itself on refreshLayout twice, once as c_2 and once as
- * a_2, and those callbacks arrive as a(h_2) and b(h_2) below.
+ * Search page for activities. It registers itself on refreshLayout twice, once as OnRefreshListener and once as
+ * OnLoadMoreListener, and those callbacks arrive as onRefresh(RefreshLayout) and onLoadMore(RefreshLayout) below.
  */
-public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> implements View.OnClickListener, a_2, c_2 {
+public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private boolean loadingMore;
     /**
-     * Page numbers start at 1. a(h_2) sets page back to 1, b(h_2) adds one, and page 1 is the only
+     * Page numbers start at 1. onRefresh(RefreshLayout) sets page back to 1, onLoadMore(RefreshLayout) adds one, and page 1 is the only
      * page that replaces the list instead of appending.
      */
     private int page = 1;
@@ -63,8 +63,8 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
         binding.titleBar.titleText.setText("搜索活动");
 
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
 
         PassLoginVo vo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (vo != null) {
@@ -127,7 +127,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
                             }
 
                             // A short page, for example 7 items against pageSize 20, ends paging
-                            // until a(h_2) calls j(true) again.
+                            // until onRefresh(RefreshLayout) calls j(true) again.
                             if (listHttpResult.getBody().size() < pageSize) {
                                 binding.refreshLayout.j(false);
                             }
@@ -172,7 +172,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     }
 
     /**
-     * Only acts when b(h_2) started a load, so plain searches and refreshes never reach e(true).
+     * Only acts when onLoadMore(RefreshLayout) started a load, so plain searches and refreshes never reach e(true).
      */
     public void finishLoadMore() {
         if (loadingMore) {
@@ -192,7 +192,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Called before loading so that a j(false) from an earlier short page is undone.
         binding.refreshLayout.j(true);
         page = 1;
@@ -202,7 +202,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Set before the request so that finishLoadMore in the callback sees it.
         loadingMore = true;
         page++;

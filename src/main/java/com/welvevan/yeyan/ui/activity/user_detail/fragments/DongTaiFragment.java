@@ -17,9 +17,9 @@ import app.util.DensityUtils;
 import app.util.ToastUtil;
 import app.ui.dialog.GiftPopupWindow;
 import app.home.adapter.PhotoGridAdapter;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -49,7 +49,7 @@ import java.util.Map;
  * Paged list of one member's posts, 20 per page. Like, gift and comment actions are applied
  * locally once the server accepts them.
  */
-public class DongTaiFragment extends BaseFragment<FooterListBinding> implements a_2, c_2 {
+public class DongTaiFragment extends BaseFragment<FooterListBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     private List<FindVo> findVos;
     private CommonAdapter<FindVo> adapter;
@@ -82,8 +82,8 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
     @Override
     public void loadData() {
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(activity));
-        binding.ptrClassicFrameLayout.a((a_2) this);
-        binding.ptrClassicFrameLayout.a((c_2) this);
+        binding.ptrClassicFrameLayout.a((OnLoadMoreListener) this);
+        binding.ptrClassicFrameLayout.a((OnRefreshListener) this);
         binding.ptrClassicFrameLayout.j(true);
         // Falls back to 0 when the host activity's intent has no memberId.
         memberId = getActivity().getIntent().getIntExtra("memberId",0);
@@ -96,7 +96,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
      * flag. The page number stays raised even if the request fails.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         page++;
         loadFindList();
@@ -108,7 +108,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
      * response then replaces the rows instead of appending to them.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         binding.ptrClassicFrameLayout.j(true);
         page = 1;

@@ -10,9 +10,9 @@ import app.databinding.RefreshRecyclerBinding4;
 import app.util.ToastUtil;
 import app.ui.dialog.LoadingDialog;
 
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.MyBaseFragment;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Store grid loaded page by page, pageSize 20. Pull-to-refresh a() restarts at page 1 and
  * load-more b() asks for the next page.
  */
-public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>implements a_2,c_2 {
+public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>implements OnLoadMoreListener,OnRefreshListener {
 
     public List<RecommendStoreModel> storeList  = new ArrayList<>();
     public GridLayoutManager layoutManager;
@@ -171,7 +171,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         binding.refreshLayout.j(true);
         refreshing = true;
         // The adapter is rebuilt before page is reset and the request sent, so the reply fills the
@@ -182,7 +182,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
     }
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         loadingMore = true;
         // page is raised before the request, so the request asks for the following page.
         page++;

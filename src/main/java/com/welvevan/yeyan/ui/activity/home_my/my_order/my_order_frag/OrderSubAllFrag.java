@@ -8,9 +8,9 @@ import app.callback.OnViewPositionListener;
 import app.databinding.FooterRefreshBinding;
 import app.map.MapNavigator;
 import app.ui.dialog.PhoneListDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -34,7 +34,7 @@ import java.util.Map;
  * 订单-全部
  */
 
-public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Paging is 1-based; page 1 means the first load or a refresh.
@@ -53,10 +53,10 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        // The casts are needed because this class implements both a_2 and c_2, so a call with
+        // The casts are needed because this class implements both OnLoadMoreListener and OnRefreshListener, so a call with
         // plain this would match both overloads.
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         loadData2();
     }
@@ -217,7 +217,7 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
 
     // 下拉刷新
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The flag must be set before loadOrders so that finishRefresh sees a pending refresh when
         // the response arrives.
         refreshing = true;
@@ -232,7 +232,7 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
 
     // 加载更多
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page number moves forward before the request, so the response handler sees page > 1
         // and appends.
         loadingMore = true;

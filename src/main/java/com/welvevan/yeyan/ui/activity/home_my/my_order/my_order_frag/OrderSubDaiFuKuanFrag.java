@@ -8,9 +8,9 @@ import app.callback.OnViewPositionListener;
 import app.databinding.FooterRefreshBinding;
 import app.map.MapNavigator;
 import app.ui.dialog.PhoneListDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding> implements OnLoadMoreListener, OnRefreshListener {
     public MyOrderTimerAdapter adapter;
     public boolean refreshing;
     public boolean loadingMore;
@@ -45,8 +45,8 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         initData();
     }
@@ -171,7 +171,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         refreshing = true;
         binding.refreshLayout.j(true);
         // Reset the page before loadOrders so the request asks for page 1 and onSuccess replaces
@@ -185,7 +185,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
     }
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         loadingMore = true;
         page++;
         loadOrders();

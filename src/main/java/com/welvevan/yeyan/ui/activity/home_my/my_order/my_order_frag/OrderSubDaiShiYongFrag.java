@@ -8,9 +8,9 @@ import app.callback.OnViewPositionListener;
 import app.databinding.FooterRefreshBinding;
 import app.ui.dialog.PhoneListDialog;
 import app.map.MapNavigator;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Lists the orders requested with orderStatus 3, twenty per page. Pull-down reloads from page 1,
  * and pull-up asks for the next page.
  */
-public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding> implements OnLoadMoreListener, OnRefreshListener {
 
 	//**************************************************刷新view处理属性
 	private boolean refreshing;
@@ -50,8 +50,8 @@ public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding
 		//**************************************************刷新view处理初始化逻辑
 		//***********固定写法，如果出现问题先看一下这个地方
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-		binding.refreshLayout.a((a_2) this);
-		binding.refreshLayout.a((c_2) this);
+		binding.refreshLayout.a((OnLoadMoreListener) this);
+		binding.refreshLayout.a((OnRefreshListener) this);
 		binding.refreshLayout.j(true);      //true表示启用上拉功能
 		//***********固定写法，如果出现问题先看一下这个地方
 		setupAndLoad();
@@ -189,7 +189,7 @@ public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding
 
 	//**************************************************刷新view处理逻辑处理逻辑(下拉刷新，上拉加载)
 	@Override
-	public void a(h_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		//下拉刷新调用这里
 		refreshing = true;
 		// This undoes the j(false) set after a short page. Without it, pull-up would stay off
@@ -203,7 +203,7 @@ public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding
 	}
 
 	@Override
-	public void b(h_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		//上拉加载调用这里
 		loadingMore = true;
 		// Raised before loadOrders so the request asks for the next page.

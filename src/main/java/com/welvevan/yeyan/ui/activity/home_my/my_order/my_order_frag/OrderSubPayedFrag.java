@@ -8,9 +8,9 @@ import app.databinding.FooterRefreshBinding;
 import app.callback.OnViewPositionListener;
 import app.map.MapNavigator;
 import app.ui.dialog.PhoneListDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Fragment that lists orders requested with orderStatus 2, 20 per page, with pull-to-refresh and
  * load-more; it implements both list callbacks, a and b.
  */
-public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> implements OnLoadMoreListener, OnRefreshListener {
     public int page = 1 ;
     public boolean isRefreshing;
     public boolean isLoadingMore;
@@ -94,8 +94,8 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         refreshData();
     }
@@ -213,7 +213,7 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
 
     //下拉刷新
     @Override
-    public void a(final h_2 refreshlayout) {
+    public void onRefresh(final RefreshLayout refreshlayout) {
         isRefreshing = true;
         binding.refreshLayout.j(true);//复位刷新状态
         // page must be reset before loadOrders, which reads it when building the request and again
@@ -226,7 +226,7 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
 
     //上拉加载
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         isLoadingMore = true;
         // The page is raised before the request, because loadOrders sends the current page.
         page++;

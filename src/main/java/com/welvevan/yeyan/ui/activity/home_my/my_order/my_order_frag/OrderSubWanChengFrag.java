@@ -8,9 +8,9 @@ import app.databinding.FooterRefreshBinding;
 import app.callback.OnViewPositionListener;
 import app.map.MapNavigator;
 import app.ui.dialog.PhoneListDialog;
-import c.z.a.b.b.h_2;
-import c.z.a.b.e.a_2;
-import c.z.a.b.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Same list as OrderSubPayedFrag, except the request sends orderStatus 99; the two files differ
  * only there.
  */
-public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> implements a_2, c_2 {
+public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> implements OnLoadMoreListener, OnRefreshListener {
     public int page = 1 ;
     public boolean isRefreshing;
     public boolean isLoadingMore;
@@ -91,8 +91,8 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.a((c_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.j(true);
         refreshData();
     }
@@ -209,7 +209,7 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
 
     //下拉刷新
     @Override
-    public void a(final h_2 refreshlayout) {
+    public void onRefresh(final RefreshLayout refreshlayout) {
         isRefreshing = true;
         binding.refreshLayout.j(true);//复位刷新状态
         // Reset page before loadOrders, because both the request and finishRefresh read it.
@@ -221,7 +221,7 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
 
     //上拉加载
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         isLoadingMore = true;
         // Incremented first, because loadOrders sends whatever page holds at call time.
         page++;

@@ -1,17 +1,17 @@
 /*
  * Stand-in for UMeng share's SnsPlatform (com.umeng.socialize.shareboard.SnsPlatform), which no
- * registry reached here serves, under the shrunk name the code uses (c.d0.d.p.d_2): the entry of
+ * registry reached here serves, with the shrunk member letters the code uses: the entry of
  * the share board that was tapped.
  */
-package c.d0.d.p;
+package com.umeng.socialize.shareboard;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class d_2 {
+public class SnsPlatform {
 
     public final SHARE_MEDIA platform;
 
-    public d_2(SHARE_MEDIA platform) {
+    public SnsPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
     }
 }

@@ -1,21 +1,19 @@
 /*
  * Stand-in for UMeng share's UMWeb (com.umeng.socialize.media.UMWeb), which no registry reached
- * here serves, under the shrunk name the code uses (c.d0.d.n.f_2): a web page to share, with its
+ * here serves, with the shrunk member letters the code uses: a web page to share, with its
  * title b(String), thumbnail a(UMImage) and description a(String). The share stand-in sends
  * nothing, so nothing reads them back.
  */
-package c.d0.d.n;
+package com.umeng.socialize.media;
 
-import com.umeng.socialize.media.UMImage;
-
-public class f_2 {
+public class UMWeb {
 
     private final String url;
     private String title;
     private UMImage thumb;
     private String description;
 
-    public f_2(String url) {
+    public UMWeb(String url) {
         this.url = url;
     }
 

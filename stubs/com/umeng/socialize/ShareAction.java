@@ -1,58 +1,58 @@
 /*
  * Stand-in for UMeng share's ShareAction (com.umeng.socialize.ShareAction), a sharing service that
- * no registry reached here serves, under the shrunk name the code uses (c.d0.d.c_2) with the
- * shrunk member letters it calls. d() (open) shows a share board listing the platforms set by
+ * no registry reached here serves, with the shrunk member letters the
+ * code calls. d() (open) shows a share board listing the platforms set by
  * a(SHARE_MEDIA...) and calls the board listener with the one tapped. e() (share) sends nothing
  * anywhere: it reports onStart and then onError to the share listener, as no platform is reached.
  */
-package c.d0.d;
+package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import c.d0.d.n.f_2;
-import c.d0.d.p.d_2;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class c_2 {
+public class ShareAction {
 
     private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
-    private c.d0.d.r.f_2 boardListener;
-    private f_2 media;
+    private com.umeng.socialize.utils.ShareBoardlistener boardListener;
+    private UMWeb media;
     private SHARE_MEDIA platform;
-    private g_2 callback;
+    private UMShareListener callback;
 
-    public c_2(Activity activity) {
+    public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
     /** setDisplayList */
-    public c_2 a(SHARE_MEDIA... list) {
+    public ShareAction a(SHARE_MEDIA... list) {
         displayList = list;
         return this;
     }
 
     /** setShareboardclickCallback */
-    public c_2 a(c.d0.d.r.f_2 listener) {
+    public ShareAction a(com.umeng.socialize.utils.ShareBoardlistener listener) {
         boardListener = listener;
         return this;
     }
 
     /** withMedia */
-    public c_2 a(f_2 web) {
+    public ShareAction a(UMWeb web) {
         media = web;
         return this;
     }
 
     /** setPlatform */
-    public c_2 a(SHARE_MEDIA platform) {
+    public ShareAction a(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
 
     /** setCallback */
-    public c_2 a(g_2 listener) {
+    public ShareAction a(UMShareListener listener) {
         callback = listener;
         return this;
     }
@@ -67,7 +67,7 @@ public class c_2 {
                 .setTitle("分享到")
                 .setItems(names, (dialog, which) -> {
                     if (boardListener != null) {
-                        boardListener.a(new d_2(displayList[which]), displayList[which]);
+                        boardListener.a(new SnsPlatform(displayList[which]), displayList[which]);
                     }
                 })
                 .setNegativeButton("取消", null)
