@@ -43,8 +43,7 @@ public class RongConnector {
                 //(用信息的ID，用户明显示，头像地址)
                 RongIM.getInstance().setCurrentUserInfo(new UserInfo("" + loginVo.getMemberId(), loginVo.getNickName(), Uri.parse(loginVo.getAvatarUrl())));
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
-                // The key is "nickNam", exactly as written. Readers must use the same spelling.
-                SpUtils.putString2(App.instance, "nickNam", loginVo.getNickName());
+                SpUtils.putString2(App.instance, "nickName", loginVo.getNickName());
                 SpUtils.putString2(App.instance, "avatarUrl", loginVo.getAvatarUrl());
             }
 
@@ -90,7 +89,7 @@ public class RongConnector {
                 //(用信息的ID，用户明显示，头像地址)
                 RongIM.getInstance().setCurrentUserInfo(new UserInfo(""+loginVo.getMemberId(),loginVo.getNickName(), Uri.parse(loginVo.getAvatarUrl())));
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
-                SpUtils.putString2(App.instance,"nickNam",loginVo.getNickName());
+                SpUtils.putString2(App.instance,"nickName",loginVo.getNickName());
                 SpUtils.putString2(App.instance,"avatarUrl",loginVo.getAvatarUrl());
             }
 
