@@ -26,6 +26,7 @@ import app.util.cache2.SpUtils;
 import c.z.a.b.b.h_2;
 import c.z.a.b.e.c_2;
 
+import com.google.gson.Gson;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.base.BaseSubFragment;
@@ -39,6 +40,7 @@ import com.welvevan.yeyan.ui.activity.home.locateSelect.SelectCityActivity;
 import com.welvevan.yeyan.ui.activity.home.scanQR.HomeScannerActivity;
 import com.welvevan.yeyan.ui.activity.home.searchTag.HomeSearchActivity;
 import com.welvevan.yeyan.ui.activity.login.LoginActivity;
+import com.welvevan.yeyan.ui.activity.user_detail.VipUserDetailActivity;
 import com.welvevan.yeyan.ui.fragment.homeFrag.MyImageLoader;
 import com.welvevan.yeyan.ui.home_frags.home_game.HomeGameFrag;
 import com.welvevan.yeyan.ui.home_frags.home_hot.HomeHotFrag;
@@ -47,6 +49,7 @@ import com.welvevan.yeyan.ui.home_frags.home_store_near.HomeFujinFrag;
 import com.welvevan.yeyan.ui.home_frags.home_zhaopin.HomeZhaoPinFrag;
 import com.welvevan.yeyan.vo.HomeBannerVo;
 import com.welvevan.yeyan.vo.PassLoginVo;
+import com.welvevan.yeyan.vo.QRVo;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -117,6 +120,26 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
     public void onFragmentResumed() {
         // Banners reload every time this fragment becomes visible again.
         loadBanners();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫到的码：会员名片(scene 2)打开该会员的资料
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) return;
+        QRVo qr = null;
+        try {
+            qr = new Gson().fromJson(data.getStringExtra(HomeScannerActivity.EXTRA_RESULT), QRVo.class);
+        } catch (RuntimeException e) {
+            qr = null;
+        }
+        if (qr != null && "2".equals(qr.getScene()) && !TextUtils.isEmpty(qr.getCode()) && TextUtils.isDigitsOnly(qr.getCode())) {
+            intent = new Intent(context, VipUserDetailActivity.class);
+            intent.putExtra("memberId", Integer.parseInt(qr.getCode()));
+            startActivity(intent);
+        } else {
+            ToastUtil.show("无法识别的二维码");
+        }
     }
 
     @Override
