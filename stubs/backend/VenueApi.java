@@ -207,7 +207,16 @@ final class VenueApi {
         vo.addProperty("userGiftCount", gifts);
         addIfAbsent(vo, "tracyMemberAlbum", s.where("memberAlbums", a -> id(a, "memberId") == id));
         if (id(member, "storeId") != 0 && !vo.has("tracyStoreInfo")) {
-            vo.add("tracyStoreInfo", venue(s, id(member, "storeId")));
+            JsonObject venue = venue(s, id(member, "storeId"));
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"storeId", "storeName", "perExpenAmt", "storeLng", "storeLat", "distance"}) {
+                if (venue.has(key)) {
+                    info.add(key, venue.get(key));
+                }
+            }
+            // the staff card shows the venue's credit in whole points
+            info.addProperty("storeCredit", Math.round(venue.has("storeCredit") ? venue.get("storeCredit").getAsDouble() : 0));
+            vo.add("tracyStoreInfo", info);
         }
         return vo;
     }

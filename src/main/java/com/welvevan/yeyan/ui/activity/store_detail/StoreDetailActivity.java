@@ -725,7 +725,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                     binding.moreText.setAlpha(alpha);
 
                     binding.firstImage.setImageResource(R.mipmap.ic_arrow_left_white);
-                    binding.fourthImage.setImageResource(R.mipmap.store_shoucang_defualt);
+                    binding.fourthImage.setImageResource(storeDetail != null && storeDetail.isFavorite() ? R.mipmap.store_shoucang : R.mipmap.store_shoucang_defualt);
                     binding.thirdImage.setImageResource(R.mipmap.store_zhuanfa);
                 } else {
                     alpha = 1;
@@ -733,7 +733,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                     binding.moreText.setAlpha(alpha);
 
                     binding.firstImage.setImageResource(R.mipmap.ic_arrow_left);
-                    binding.fourthImage.setImageResource(R.mipmap.store_shoucang_defualt);
+                    binding.fourthImage.setImageResource(storeDetail != null && storeDetail.isFavorite() ? R.mipmap.store_shoucang : R.mipmap.store_shoucang_defualt);
                     binding.thirdImage.setImageResource(R.mipmap.ic_share_black);
 
                     binding.labelText.setText(storeDetail.getStoreName());

@@ -71,12 +71,14 @@ public class StoreDetailActivityTest {
 
         // navigate: a map app that is not there says so; once installed it gets the route
         store.binding.fullAddressText.performClick();
+        AppDriver.idle();
         VenueDriver.tapRow(AppDriver.findText(PhoneListDialog.dialog.getWindow().getDecorView(), "跳转高德地图"));
         assertEquals("请先安装高德地图客户端", ShadowToast.getTextOfLatestToast());
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(AppDriver.app().getPackageManager()).installPackage(amap);
         store.binding.fullAddressText.performClick();
+        AppDriver.idle();
         VenueDriver.tapRow(AppDriver.findText(PhoneListDialog.dialog.getWindow().getDecorView(), "跳转高德地图"));
         assertEquals("amapuri://route/plan/?dlat=30.657689&dlon=104.080989&dname=成都市锦江区春熙路88号&dev=0&t=0",
                 shadowOf(store).getNextStartedActivity().getDataString());
@@ -84,8 +86,8 @@ public class StoreDetailActivityTest {
         // share: the board offers WeChat and its moments; the share stand-in sends nothing
         store.binding.thirdImage.performClick();
         ShadowAlertDialog board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("WEIXIN", board.getItems()[0].toString());
-        assertEquals("WEIXIN_CIRCLE", board.getItems()[1].toString());
+        assertEquals("微信", board.getItems()[0].toString());
+        assertEquals("微信朋友圈", board.getItems()[1].toString());
         board.clickOnItem(0);
         assertNull(shadowOf(store).getNextStartedActivity());
     }
