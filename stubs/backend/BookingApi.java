@@ -407,7 +407,7 @@ final class BookingApi {
      */
     static JsonObject detail(Store s, JsonObject user, String orderNo) throws ApiException {
         JsonObject order = s.find("orders", "orderNo", orderNo);
-        if (order == null || (!order.has("groupId") && order.get("memberId").getAsInt() != id(user))) {
+        if (order == null || (!order.has("groupId") && order.get("memberId").getAsInt() != id(user) && !StaffApi.serves(user, order))) {
             throw ApiException.fail("订单不存在");
         }
         expire(s, order);
@@ -428,7 +428,12 @@ final class BookingApi {
                     info.add(f, waiter.get(f));
                 }
             }
-            info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likeId").getAsInt() == order.get("waiterId").getAsInt()).size());
+            info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likedMemberId").getAsInt() == order.get("waiterId").getAsInt()).size());
+            if (!info.has("grade")) {
+                // the mean of the waiter grades of the staff member's reviews
+                List<JsonObject> reviews = s.where("evaluations", e -> e.has("waiterGrade") && e.get("waiterId").getAsInt() == order.get("waiterId").getAsInt());
+                info.addProperty("grade", String.format("%.1f", reviews.stream().mapToInt(e -> e.get("waiterGrade").getAsInt()).average().orElse(0)));
+            }
             vo.add("waiterInfo", info);
         }
         if (order.has("groupId")) {
