@@ -43,7 +43,7 @@ public class GroupRulesTest {
             assertEquals(0.0, order(detail.orderNo).get("payAmt").getAsDouble(), 0);
         }
         assertEquals("24", order(TREAT).get("orderStatus").getAsString());
-        assertEquals(3, BackendServer.store().where("orders", o -> o.get("groupId").getAsInt() == 1302).size());
+        assertEquals(3, BackendServer.store().where("orders", o -> o.has("groupId") && o.get("groupId").getAsInt() == 1302).size());
 
         AppDriver.signIn(1301);
         JoinHuodongActivity starter = AppDriver.start(new Intent(AppDriver.app(), JoinHuodongActivity.class).putExtra("orderNo", TREAT));

@@ -53,8 +53,8 @@ public class BookingJobsTest {
         NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
         add(book, "A区卡座", R.id.iv_pre_orderSet_item_add);
         tap(book, R.id.rb_predetermine_wine);
-        add(book, "百威啤酒", R.id.iv_pre_orderSet_item_add);
-        add(book, "百威啤酒", R.id.iv_pre_orderSet_item_add);
+        add(book, "百威啤酒 | 打", R.id.iv_pre_orderSet_item_add);
+        add(book, "百威啤酒 | 打", R.id.iv_pre_orderSet_item_add);
         assertEquals("648", text(book, R.id.tv_predetermine_money));
         tap(book, R.id.tv_predetermine_goBuy);
         assertEquals("请选择预订时间", ShadowToast.getTextOfLatestToast());
@@ -64,10 +64,7 @@ public class BookingJobsTest {
         NormalOrderPreSelectActivity confirm = (NormalOrderPreSelectActivity) AppDriver.next(book);
         AppDriver.waitFor(() -> "1 张券可用".equals(text(confirm, R.id.tv_predetermineDetail_voucher)));
         tap(confirm, R.id.tv_predetermineDetail_voucher);
-        Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        CouponActivity coupons = AppDriver.start(asked);
-        choose(coupons, "满300减50");
-        shadowOf(confirm).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        choose(confirm, "满300减50");
         assertEquals("598.0", text(confirm, R.id.tv_predetermineDetail_shifuMoney));
         tap(confirm, R.id.tv_predetermineDetail_pay);
 
@@ -92,10 +89,7 @@ public class BookingJobsTest {
         PackageOrderShoppingCartActivity cart = (PackageOrderShoppingCartActivity) AppDriver.next(detail);
         AppDriver.waitFor(() -> "1张券可用".equals(text(cart, R.id.tv_preSet_voucher)));
         tap(cart, R.id.tv_preSet_voucher);
-        Intent asked = shadowOf(cart).getNextStartedActivityForResult().intent;
-        CouponActivity coupons = AppDriver.start(asked);
-        choose(coupons, "8.8折券");
-        shadowOf(cart).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        choose(cart, "8.8折券");
         assertEquals("351.12", text(cart, R.id.tv_preSet_money));
         pickTomorrow(cart, R.id.tv_root_storeIn_time);
         tap(cart, R.id.tv_preSet_goBuy);
@@ -172,13 +166,17 @@ public class BookingJobsTest {
         return detail;
     }
 
-    /** Picks the coupon with this name on the coupon screen. */
-    static void choose(CouponActivity coupons, String name) {
+    /** Picks the coupon with this name on the coupon screen the given one opened, and returns to it. */
+    static void choose(Activity from, String name) {
+        Intent asked = shadowOf(from).getNextStartedActivity();
+        CouponActivity coupons = AppDriver.start(asked);
         View coupon = show(coupons, name);
         while (coupon.getId() != R.id.ll_storeVoucherGot_bg) {
             coupon = (View) coupon.getParent();
         }
         coupon.findViewById(R.id.cbTv_storeVoucherGot_get).performClick();
+        shadowOf(from).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        AppDriver.idle();
     }
 
     /** Taps the given button in the list row that shows this text. */
