@@ -619,10 +619,11 @@ final class BookingApi {
         return list;
     }
 
-    /** A coupon of the venue (or of every venue, storeId 0) whose least spend the amount reaches. */
+    /** A coupon of the venue (or of every venue, storeId 0), not past its end, whose least spend the amount reaches. */
     static boolean fits(JsonObject coupon, int storeId, double amount) {
         int store = coupon.get("storeId").getAsInt();
-        return (store == 0 || store == storeId) && amount >= coupon.get("expendAmt").getAsDouble();
+        return (store == 0 || store == storeId) && amount >= coupon.get("expendAmt").getAsDouble()
+                && parse(text(coupon, "endTime")) > System.currentTimeMillis();
     }
 
     /** Type 1 pays couponSale percent of the amount; type 2 takes couponAmt off. */
