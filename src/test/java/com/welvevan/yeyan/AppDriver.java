@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import app.util.cache2.SpUtils;
 import backend.BackendServer;
@@ -19,6 +20,7 @@ import com.welvevan.yeyan.vo.PassLoginVo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -156,5 +158,49 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The first visible text view whose text contains the part, or null. */
+    public static View textContaining(View root, String part) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textContaining(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) that holds the view. */
+    public static View rowOf(View view) {
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("not in a list");
+        }
+        return view;
+    }
+
+    /** The view tree of the dialog shown last. */
+    public static View shownDialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view, as a finger would, and runs what the tap queued. */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        view.performClick();
+        idle();
     }
 }
