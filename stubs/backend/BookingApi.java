@@ -429,6 +429,11 @@ final class BookingApi {
                 }
             }
             info.addProperty("likeCount", s.where("memberLikes", l -> l.get("likedMemberId").getAsInt() == order.get("waiterId").getAsInt()).size());
+            if (!info.has("grade")) {
+                // the mean of the waiter grades of the staff member's reviews
+                List<JsonObject> reviews = s.where("evaluations", e -> e.has("waiterGrade") && e.get("waiterId").getAsInt() == order.get("waiterId").getAsInt());
+                info.addProperty("grade", String.format("%.1f", reviews.stream().mapToInt(e -> e.get("waiterGrade").getAsInt()).average().orElse(0)));
+            }
             vo.add("waiterInfo", info);
         }
         if (order.has("groupId")) {

@@ -3,6 +3,7 @@ package com.welvevan.yeyan.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import app.provider.ProviderUtils;
 import app.util.EncryptUtil;
 import app.util.cache2.SpUtils;
 import backend.BackendServer;
@@ -21,8 +23,10 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.dataUtils.ProviderKinds;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.agreement.RegistAgreementActivity;
+import com.welvevan.yeyan.widgets.PhoneClearEditText;
 
 import io.rong.imlib.ImServer;
 
@@ -68,6 +72,7 @@ public class AccountJobsTest {
         assertTrue(main instanceof MainActivity1);
         assertEquals("1001", ImServer.get().connectedUserId());
         assertTrue(SpUtils.getBoolean2(main, "isNewUser"));
+        AppDriver.waitFor(() -> ProviderUtils.hasData(main, "local_system_gift", ProviderKinds.System_GiftInfo));
     }
 
     @Test
@@ -148,6 +153,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordFromSettings() {
         Activity settings = settings(logIn(PHONE, "123456"));
+        tap(settings, R.id.rl_mySetting_phone);
+        assertNotNull(AppDriver.findText(AppDriver.next(settings).getWindow().getDecorView(), "修改手机号"));
         tap(settings, R.id.rl_mySetting_editPwd);
         EditPassActivity edit = (EditPassActivity) AppDriver.next(settings);
         type(edit, R.id.edt_edtPwd_oldPassword, "123456");
@@ -174,11 +181,11 @@ public class AccountJobsTest {
         AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(login, R.id.tv_password_login);
-        assertEquals(PHONE, ((com.welvevan.yeyan.widgets.PhoneClearEditText) login.findViewById(R.id.password_phone)).getPhoneText());
+        assertEquals(PHONE, ((PhoneClearEditText) login.findViewById(R.id.password_phone)).getPhoneText());
         type(login, R.id.password, "1234567");
         tap(login, R.id.btn_pass_login);
         AppDriver.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
