@@ -25,24 +25,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 /** J35: the staff home's orders to grab, grabbed and refused, and an order consumed by its code. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffOrdersTest {
 
     static final String BOOKING = "20240601190000150101", PACKAGE = "20240601190500150102",
             RACE = "20240602190000150104", SERVED = "20240531200000150103";
+    /** The seed's reserve dates (written relative to today). */
+    static final String BOOKED = LocalDate.now().plusDays(1).toString(), RACED = LocalDate.now().plusDays(3).toString();
 
     @Test
     public void staffGrabsRefusesAndConsumesOrders() {
         signIn(2001);
         Activity main = next(launch());
         View home = main.findViewById(R.id.ll_4tab).getRootView();
-        waitFor(() -> textContaining(home, "2030-06-01") != null);
+        waitFor(() -> textContaining(home, BOOKED) != null);
 
-        tap(findText(rowOf(textContaining(home, "2030-06-01")), "抢单"));
+        tap(findText(rowOf(textContaining(home, BOOKED)), "抢单"));
         tap(findText(shownDialog(), "确定"));
         waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(textContaining(home, "2030-06-01"));
+        assertNull(textContaining(home, BOOKED));
 
         tap(findText(rowOf(textContaining(home, "欢唱畅饮套餐")), "拒绝"));
         tap(findText(shownDialog(), "暂不营业"));
@@ -57,8 +61,8 @@ public class StaffOrdersTest {
         waitFor(() -> findText(refused.getWindow().getDecorView(), "拒绝原因：暂不营业") != null);
 
         tap(home.findViewById(R.id.tab_rl2));
-        waitFor(() -> textContaining(home, "2030-06-01") != null);
-        tap(findText(rowOf(textContaining(home, "2030-06-01")), "查看详情"));
+        waitFor(() -> textContaining(home, BOOKED) != null);
+        tap(findText(rowOf(textContaining(home, BOOKED)), "查看详情"));
         Activity grabbed = next(main);
         waitFor(() -> findText(grabbed.getWindow().getDecorView(), "管家已接单") != null);
         tap(findText(grabbed.getWindow().getDecorView(), "联系客户"));
@@ -85,10 +89,10 @@ public class StaffOrdersTest {
         signIn(2001);
         Activity main = next(launch());
         View home = main.findViewById(R.id.ll_4tab).getRootView();
-        waitFor(() -> textContaining(home, "2030-06-03") != null);
+        waitFor(() -> textContaining(home, RACED) != null);
         // a colleague at the same venue grabs it first
         post("waiter/takeOrder", 2002, "{\"orderNo\":\"" + RACE + "\",\"takeStatus\":3}");
-        tap(findText(rowOf(textContaining(home, "2030-06-03")), "抢单"));
+        tap(findText(rowOf(textContaining(home, RACED)), "抢单"));
         tap(findText(shownDialog(), "确定"));
         waitFor(() -> "该订单已被处理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2002, order(RACE).get("waiterId").getAsInt());

@@ -13,12 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 /** J36: the staff member's served orders, from the My tab, and one of them opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ServedOrdersTest {
 
     @Test
     public void staffOpensAnOrderServed() {
+        String today = LocalDate.now().toString();
         signIn(2001);
         MainActivity1 main = (MainActivity1) next(launch());
         main.switchTab(4);
@@ -26,10 +29,10 @@ public class ServedOrdersTest {
         tap(main.findViewById(R.id.rl_myFrag_myhuodong));
         Activity served = next(main);
         View list = served.getWindow().getDecorView();
-        waitFor(() -> textContaining(list, "2030-05-31") != null);
-        assertNotNull(findText(rowOf(textContaining(list, "2030-05-31")), "夜宴酒吧(太古里店)"));
+        waitFor(() -> textContaining(list, today) != null);
+        assertNotNull(findText(rowOf(textContaining(list, today)), "夜宴酒吧(太古里店)"));
 
-        tap(rowOf(textContaining(list, "2030-05-31")));
+        tap(rowOf(textContaining(list, today)));
         View detail = next(served).getWindow().getDecorView();
         waitFor(() -> findText(detail, "20240531200000150103") != null);
         assertNotNull(findText(detail, "管家已接单"));

@@ -53,6 +53,7 @@ public class WineDepositTest {
         shadowOf(deposit).receiveResult(shadowOf(deposit).getNextStartedActivityForResult().intent, 1234,
                 new Intent().putParcelableArrayListExtra("selectAlbums", album));
 
+        Thread.sleep(1000); // the button drops a second tap within 1 s (by the wall clock)
         tap(findText(screen, "确认存酒"));
         waitFor(() -> findText(shownDialog(), "存酒成功") != null);
         JsonObject locker = BackendServer.store().find("memberLockers", "goodsName", "百龄坛17年");
