@@ -11,6 +11,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.show;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,25 @@ public class DongTaiJobsTest {
         AppDriver.waitFor(messages::isFinishing);
         pull((View) feed(main, 0).getParent());
         AppDriver.waitFor(() -> badge.getVisibility() == View.GONE);
+    }
+
+    /** Another's post can't be deleted by me; liking it again takes my like back. */
+    @Test
+    public void othersPostHasNoDeleteAndSecondLikeTakesItBack() {
+        MainActivity1 main = findTab(1001);
+        tap(row(await(feed(main, 0), "新买的裙子好看吗？")));
+        DongTaiDetailActivity detail = (DongTaiDetailActivity) AppDriver.next(main);
+        AppDriver.waitFor(() -> detail.binding.tagText.getText().toString().endsWith("人点赞"));
+        assertEquals(View.GONE, detail.binding.navBar.deleteText.getVisibility());
+        String likes = detail.binding.tagText.getText().toString();
+        int before = Integer.parseInt(likes.substring(0, likes.length() - 3));
+
+        tap(detail.binding.navBar.likeLayout);
+        await(detail, (before + 1) + "人点赞");
+        assertTrue(detail.binding.navBar.likeCheck.isChecked());
+        tap(detail.binding.navBar.likeLayout);
+        await(detail, before + "人点赞");
+        assertFalse(detail.binding.navBar.likeCheck.isChecked());
     }
 
     /** The screen finished with a result: the one that started it gets it. */
