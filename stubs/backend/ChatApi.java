@@ -33,6 +33,8 @@ final class ChatApi {
 
     static void register() {
         BackendServer.store().load("chat.json");
+        // The IM service keeps the members of the live groups, as the real server keeps them on the IM server.
+        for (JsonObject group : store().where("chatGroups", g -> id(g, "groupStatus") == 1)) tellIm(group);
 
         // Friends, grouped by the first letter of their pinyin (A-Z, then "#").
         get("im/friend/list", req -> {
@@ -290,23 +292,12 @@ final class ChatApi {
         });
     }
 
-    /** Every chat endpoint first tells the IM service the members of the live groups (it may have restarted empty). */
     private static void get(String path, BackendServer.Handler handler) {
-        BackendServer.get(path, req -> {
-            syncGroups();
-            return handler.handle(req);
-        });
+        BackendServer.get(path, handler);
     }
 
     private static void post(String path, BackendServer.Handler handler) {
-        BackendServer.post(path, req -> {
-            syncGroups();
-            return handler.handle(req);
-        });
-    }
-
-    private static void syncGroups() throws ApiException {
-        for (JsonObject group : store().where("chatGroups", g -> id(g, "groupStatus") == 1)) join(group, new ArrayList<Integer>());
+        BackendServer.post(path, handler);
     }
 
     private static Store store() {
@@ -420,6 +411,10 @@ final class ChatApi {
             member(memberId);
             if (!isMember(group, memberId)) group.getAsJsonArray("memberIds").add(memberId);
         }
+        tellIm(group);
+    }
+
+    private static void tellIm(JsonObject group) {
         List<String> all = new ArrayList<>();
         for (JsonElement e : group.getAsJsonArray("memberIds")) all.add(e.getAsString());
         ImServer.get().joinGroup(String.valueOf(id(group, "groupId")), all);

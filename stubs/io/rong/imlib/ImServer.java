@@ -31,7 +31,8 @@ import java.util.UUID;
  * A token is "im-" + user id ({@link #tokenFor}); connect with it yields that user id. The app's
  * backend stand-in issues tokens with tokenFor, sends as another user with {@link #send} and keeps
  * group members with {@link #joinGroup} / {@link #quitGroup}. RongIM.init starts the service empty,
- * as a new process would. Observers run on the main thread after every change.
+ * as a new process would, but for the group members, which the server keeps. Observers run on the
+ * main thread after every change.
  */
 public final class ImServer {
     static final String TOKEN_PREFIX = "im-";
@@ -76,7 +77,6 @@ public final class ImServer {
     public synchronized void reset() {
         stores.clear();
         waiting.clear();
-        groups.clear();
         sentByUid.clear();
         observers.clear();
         connectedUserId = null;

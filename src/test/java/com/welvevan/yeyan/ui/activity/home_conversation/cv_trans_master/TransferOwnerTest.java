@@ -35,6 +35,7 @@ public class TransferOwnerTest {
         Activity chat = AppDriver.next(main);
         chat.findViewById(R.id.iv_root_right).performClick();
         Activity settings = AppDriver.next(chat);
+        ChatSteps.text(settings, "唱歌群");
         ChatSteps.tap(settings, "退出该群");
         ChatSteps.confirm("转让后退出");
 
