@@ -85,6 +85,7 @@ public final class BackendServer {
             AccountApi::register,
             BookingApi::register,
             OrderApi::register,
+            MeApi::register,
     };
 
     public static void get(String path, Handler handler) {
