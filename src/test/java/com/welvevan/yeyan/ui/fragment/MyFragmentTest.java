@@ -24,10 +24,14 @@ public class MyFragmentTest {
 
     /** Member 1001 signed in, on the My tab with the profile loaded. */
     public static Activity myTab() {
-        AppDriver.signIn(1001);
+        return myTab(1001);
+    }
+
+    public static Activity myTab(int memberId) {
+        String name = AppDriver.signIn(memberId).getNickName();
         Activity main = AppDriver.next(AppDriver.launch());
         ((MainActivity1) main).switchTab(4);
-        AppDriver.waitFor(() -> "小夜".contentEquals(text(main, R.id.tv_myFrag_userName)));
+        AppDriver.waitFor(() -> name.contentEquals(text(main, R.id.tv_myFrag_userName)));
         return main;
     }
 
