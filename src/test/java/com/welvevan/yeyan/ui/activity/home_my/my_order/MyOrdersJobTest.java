@@ -34,12 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest {
 
-    /** Member 1001's seed order taken by staff member 2001 (status 3, to use). */
+    /** Member 1001's seed order taken by staff member 2001 (to use), the model of the orders made here. */
     static final String ACCEPTED = "20240531200000150103";
 
     @Test
     public void cancelUnpaidAndShowConsumeCode() {
         String unpaid = OrderDriver.newOrder("20240601190000150101", "1");
+        String taken = OrderDriver.newOrder(ACCEPTED, "3");
+        order(taken).addProperty("waiterId", 2001);
         MainActivity1 main = OrderDriver.myTab(1001);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MyOrderListActivity orders = open(main, R.id.rl_myFrag_seeOrders);
@@ -60,8 +62,8 @@ public class MyOrdersJobTest {
         waitShow(orders.toUseFrag.getView(), "去使用").performClick();
         OrderDetailInfoActivity accepted = (OrderDetailInfoActivity) opened(orders);
         waitShow(accepted, "预订成功");
-        assertEquals(ACCEPTED, accepted.orderNo);
-        assertNotNull(show(accepted, "验证码\t\t2024\t\t0531\t\t2000\t\t0015\t\t0103\t\t"));
+        assertEquals(taken, accepted.orderNo);
+        assertNotNull(show(accepted, "验证码\t\t" + taken.replaceAll("(\\d{4})", "$1\t\t")));
         assertTrue(accepted.binding.waiterCard.qrCodeImage.getDrawable() instanceof BitmapDrawable);
         assertNotNull(show(accepted, "阿杰管家"));
 

@@ -31,13 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J28: a used order reviewed with stars, text and a photo taken, compressed and uploaded. */
+/** J28: a used order reviewed with stars, text and a photo taken, compressed and uploaded (at venue 2, whose reviews no other test reads). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderReviewJobTest {
 
     @Test
     public void reviewUsedOrderWithPhoto() throws Exception {
         String used = OrderDriver.newOrder("20240520210000140101", "6");
+        order(used).addProperty("storeId", 2);
         MainActivity1 main = OrderDriver.myTab(1001);
         MyOrderListActivity orders = open(main, R.id.ll_myFrag_daipingjia);
         waitShow(orders.toReviewFrag.getView(), "去评价").performClick();
