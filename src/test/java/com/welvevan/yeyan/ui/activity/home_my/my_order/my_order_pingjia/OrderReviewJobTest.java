@@ -23,6 +23,7 @@ import com.welvevan.yeyan.ui.activity.home_my.my_order.MyOrderListActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import java.io.FileOutputStream;
 /** J28: a used order reviewed with stars, text and a photo taken, compressed and uploaded (at venue 2, whose reviews no other test reads). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderReviewJobTest {
+
+    @After
+    public void dropOrders() {
+        OrderDriver.dropOrders();
+    }
 
     @Test
     public void reviewUsedOrderWithPhoto() throws Exception {
