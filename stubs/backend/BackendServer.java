@@ -44,10 +44,7 @@ public final class BackendServer {
     public static synchronized String start() {
         if (server == null) {
             try {
-                store = new Store();
-                for (Runnable area : AREAS) {
-                    area.run();
-                }
+                reset();
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
                 server.createContext("/", BackendServer::serve);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -64,6 +61,14 @@ public final class BackendServer {
             System.setProperty(WEB_URL_PROPERTY, host);
         }
         return System.getProperty(API_URL_PROPERTY);
+    }
+
+    /** Puts the data back as the seed files give it and registers the areas' routes anew. */
+    public static synchronized void reset() {
+        store = new Store();
+        for (Runnable area : AREAS) {
+            area.run();
+        }
     }
 
     /** The data the server holds (tests read it to check what a job changed). */
