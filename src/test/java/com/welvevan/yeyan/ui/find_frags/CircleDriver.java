@@ -11,13 +11,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import app.ui.dialog.CommonDialog;
-import app.ui.dialog.DialogUtils;
-import app.ui.dialog.LetterDialogUtils;
-import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.LoadingDialog2;
-import app.ui.dialog.PhoneListDialog;
-import app.ui.dialog.StoreDialog;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
@@ -33,26 +26,10 @@ public final class CircleDriver {
 
     /** Signs the member in, starts the app from the launcher and opens the Find tab. */
     public static MainActivity1 findTab(int memberId) {
-        freshProcess();
         AppDriver.signIn(memberId);
         MainActivity1 main = (MainActivity1) AppDriver.next(AppDriver.launch());
         tap(main.findViewById(R.id.rl_tab3));
         return main;
-    }
-
-    /**
-     * A new app process holds none of the dialogs that an earlier test's screens left in the dialog
-     * helpers' static fields (their windows belong to a looper that is gone).
-     */
-    public static void freshProcess() {
-        LoadingDialog.dialog = null;
-        LoadingDialog.toastBinding = null;
-        LoadingDialog2.dialog = null;
-        DialogUtils.dialog = null;
-        CommonDialog.dialog = null;
-        PhoneListDialog.dialog = null;
-        LetterDialogUtils.dialog = null;
-        StoreDialog.dialog = null;
     }
 
     /** The view showing the text, once the screen shows it. */

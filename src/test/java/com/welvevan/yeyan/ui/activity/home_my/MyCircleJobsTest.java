@@ -65,7 +65,6 @@ public class MyCircleJobsTest {
     }
 
     static MainActivity1 myTab(int memberId) {
-        CircleDriver.freshProcess();
         AppDriver.signIn(memberId);
         MainActivity1 main = (MainActivity1) AppDriver.next(AppDriver.launch());
         tap(main.findViewById(R.id.rl_tab5));
