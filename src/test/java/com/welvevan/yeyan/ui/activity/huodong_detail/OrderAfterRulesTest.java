@@ -20,7 +20,6 @@ import com.welvevan.yeyan.ui.activity.home_my.my_order.my_order_pingjia.OrderPin
 import com.welvevan.yeyan.ui.activity.order_refund.OrderRefundDetailActivity;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Rules after the order: what an order's status offers, the refund's latest step, a second review refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAfterRulesTest {
-
-    @After
-    public void dropOrders() {
-        OrderDriver.dropOrders();
-    }
 
     static final String ACCEPTED = "20240531200000150103";
 

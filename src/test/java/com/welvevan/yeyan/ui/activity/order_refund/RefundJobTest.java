@@ -19,7 +19,6 @@ import com.welvevan.yeyan.ui.activity.home_my.my_order.MyRefundOrderListActivity
 import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J27: a paid order's refund asked for with a reason of one's own, then found in my refunds with its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobTest {
-
-    @After
-    public void dropOrders() {
-        OrderDriver.dropOrders();
-    }
 
     @Test
     public void applyRefundAndSeeItsDetail() {

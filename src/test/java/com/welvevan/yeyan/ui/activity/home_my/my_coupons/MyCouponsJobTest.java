@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
-import backend.BackendServer;
-
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
@@ -20,7 +18,6 @@ import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
 import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
 import com.welvevan.yeyan.ui.activity.store_detail.VenueDriver;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J29: a coupon claimed at a venue, then my coupons, unused, used and expired, each under its venue. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsJobTest {
-
-    /** The coupon claimed here goes back, so the member's coupons at checkout stay as seeded for the booking tests. */
-    @After
-    public void giveBack() {
-        BackendServer.store().table("memberCoupons").removeIf(c -> "C1302-1001".equals(c.get("couponNo").getAsString()));
-    }
 
     @Test
     public void claimAtVenueThenMyCouponsByState() {

@@ -25,7 +25,6 @@ import com.welvevan.yeyan.ui.activity.charge.ChargeDetailActivity;
 import com.welvevan.yeyan.ui.activity.home_conversation.ConversationActivity;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J26: my orders by status, an unpaid order cancelled, an accepted one's consume code, call and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest {
-
-    @After
-    public void dropOrders() {
-        OrderDriver.dropOrders();
-    }
 
     /** Member 1001's seed order taken by staff member 2001 (to use), the model of the orders made here. */
     static final String ACCEPTED = "20240531200000150103";

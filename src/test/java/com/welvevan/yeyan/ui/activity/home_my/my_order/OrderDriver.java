@@ -16,15 +16,12 @@ import com.welvevan.yeyan.ui.activity.MainActivity1;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /** Steps the after-order tests share: the My tab of a signed-in member, taps, what a screen shows. */
 public final class OrderDriver {
 
     private static int seq;
-    private static final List<JsonObject> made = new ArrayList<>();
 
     private OrderDriver() {
     }
@@ -112,15 +109,10 @@ public final class OrderDriver {
         order.addProperty("masterOrderNo", orderNo);
         order.addProperty("orderStatus", status);
         order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)));
-        made.add(BackendServer.store().insert("orders", order));
+        BackendServer.store().insert("orders", order);
         return orderNo;
     }
 
-    /** Takes the orders made here out again, so the tests that read the seed orders find them as seeded. */
-    public static void dropOrders() {
-        BackendServer.store().table("orders").removeAll(made);
-        made.clear();
-    }
 
     public static JsonObject order(String orderNo) {
         return BackendServer.store().find("orders", "orderNo", orderNo);

@@ -23,7 +23,6 @@ import com.welvevan.yeyan.ui.activity.home_my.my_order.MyOrderListActivity;
 import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J28: a used order reviewed with stars, text and a photo taken, compressed and uploaded (at venue 2, whose reviews no other test reads). */
+/** J28: a used order reviewed with stars, text and a photo taken, compressed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderReviewJobTest {
-
-    @After
-    public void dropOrders() {
-        OrderDriver.dropOrders();
-    }
 
     @Test
     public void reviewUsedOrderWithPhoto() throws Exception {
         String used = OrderDriver.newOrder("20240520210000140101", "6");
-        order(used).addProperty("storeId", 2);
         MainActivity1 main = OrderDriver.myTab(1001);
         MyOrderListActivity orders = open(main, R.id.ll_myFrag_daipingjia);
         waitShow(orders.toReviewFrag.getView(), "去评价").performClick();
