@@ -3,15 +3,27 @@ package com.welvevan.yeyan.ui.activity.home.locateSelect;
 import static com.welvevan.yeyan.AppDriver.findText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import app.config.AppResources;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.store_detail.VenueDriver;
 import com.welvevan.yeyan.ui.home_frags.HomeDriver;
 import com.welvevan.yeyan.ui.home_frags.home_store_near.HomeFujinFrag;
 
@@ -52,5 +64,35 @@ public class SelectCityActivityTest {
         AppDriver.waitFor(() -> findText(again.binding.resultRecycler, "上海市") != null);
         assertNotNull(findText(again.binding.resultRecycler, "当前位置"));
         assertNull(findText(again.binding.resultRecycler, "成都市"));
+    }
+
+    /** J12: "当前位置" takes the device's fix from its location service and the city AMap names for it. */
+    @Test
+    public void locateMe() {
+        MainActivity1 main = HomeDriver.openHome(1302);
+        shadowOf(main.getApplication()).grantPermissions(AppResources.locationPermissions);
+        LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.6523);
+        fix.setLongitude(104.0837);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+
+        SelectCityActivity cities = openCities(main);
+        AppDriver.waitFor(() -> findText(cities.binding.resultRecycler, "当前位置") != null);
+        VenueDriver.tapRow(findText(cities.binding.resultRecycler, "当前位置"));
+        AppDriver.waitFor(() -> cities.geocodeSearch != null);
+        // AMap's answer to the reverse geocode (its server is not reachable here)
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.setCity("成都市");
+        cities.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(30.6523, 104.0837), 25, GeocodeSearch.AMAP), address), 1000);
+        AppDriver.waitFor(cities::isFinishing);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppDriver.waitFor(() -> "成都市".contentEquals(HomeDriver.home(main).binding.locationText.getText()));
+        View nearby = HomeDriver.openPage(main, R.id.tab_rl3, HomeFujinFrag.class);
+        AppDriver.waitFor(() -> findText(HomeDriver.row(nearby, 0), "星光KTV(太古里店)") != null);
     }
 }
