@@ -7,6 +7,8 @@ import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.tap;
 import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.text;
 import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -134,6 +136,23 @@ public class BookingJobsTest {
         assertEquals(3, outing.get("maxNum").getAsInt());
         assertEquals(2, outing.get("groupWay").getAsInt());
         assertEquals(13300, order.get("payAmt").getAsInt());
+    }
+
+    /** Drinks alone book nothing: the screen asks for a table and turns back to the tables. */
+    @Test
+    public void bookingNeedsATable() {
+        AppDriver.signIn(1001);
+        Activity store = VenueDriver.openStore();
+        tap(store, R.id.tv_preOrder);
+        NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
+        tap(book, R.id.rb_predetermine_wine);
+        add(book, "百威啤酒 | 打", R.id.iv_pre_orderSet_item_add);
+        pickTomorrow(book, R.id.ll_predetermine_time);
+        tap(book, R.id.tv_predetermine_goBuy);
+        assertNotNull(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有选择位置，无法进行预订"));
+        press("确定");
+        assertEquals(0, book.binding.viewPager.getCurrentItem());
+        assertNull(shadowOf(book).getNextStartedActivity());
     }
 
     /** From the launcher: the Play tab's start-an-activity button, a venue near the member, its detail. */
