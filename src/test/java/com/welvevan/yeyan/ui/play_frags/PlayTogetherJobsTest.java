@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -104,8 +106,8 @@ public class PlayTogetherJobsTest {
 
     /** Taps the card of the activity with this name in the shown list and opens its detail. */
     public static HuodongOrderDetailActivity openActivity(Activity list, String name) {
-        AppDriver.waitFor(() -> show(list, name) != null);
-        View card = show(list, name);
+        AppDriver.waitFor(() -> find(list, name) != null);
+        View card = find(list, name);
         while (card.getId() != R.id.ll_huodong_item) {
             card = (View) card.getParent();
         }
@@ -117,6 +119,26 @@ public class PlayTogetherJobsTest {
 
     public static View show(Activity activity, String text) {
         return AppDriver.findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view with this text; else the screen's lists are scrolled on, as a user looks for it. */
+    public static View find(Activity activity, String text) {
+        View found = show(activity, text);
+        if (found == null) {
+            scroll(activity.getWindow().getDecorView());
+            AppDriver.idle();
+        }
+        return found;
+    }
+
+    static void scroll(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2 + 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Presses the button with this text on the dialog shown last. */
