@@ -15,14 +15,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.charge.ChargeDetailActivity;
 import com.welvevan.yeyan.ui.activity.home_conversation.ConversationActivity;
 import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +35,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest {
 
-    /** Member 1001's seed order taken by staff member 2001 (status 3, to use). */
+    @After
+    public void dropOrders() {
+        OrderDriver.dropOrders();
+    }
+
+    /** Member 1001's seed order taken by staff member 2001 (to use), the model of the orders made here. */
     static final String ACCEPTED = "20240531200000150103";
 
     @Test
     public void cancelUnpaidAndShowConsumeCode() {
         String unpaid = OrderDriver.newOrder("20240601190000150101", "1");
+        String taken = OrderDriver.newOrder(ACCEPTED, "3");
+        order(taken).addProperty("waiterId", 2001);
         MainActivity1 main = OrderDriver.myTab(1001);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MyOrderListActivity orders = open(main, R.id.rl_myFrag_seeOrders);
@@ -58,8 +68,8 @@ public class MyOrdersJobTest {
         waitShow(orders.toUseFrag.getView(), "去使用").performClick();
         OrderDetailInfoActivity accepted = (OrderDetailInfoActivity) opened(orders);
         waitShow(accepted, "预订成功");
-        assertEquals(ACCEPTED, accepted.orderNo);
-        assertNotNull(show(accepted, "验证码\t\t2024\t\t0531\t\t2000\t\t0015\t\t0103\t\t"));
+        assertEquals(taken, accepted.orderNo);
+        assertNotNull(show(accepted, "验证码\t\t" + taken.replaceAll("(\\d{4})", "$1\t\t")));
         assertTrue(accepted.binding.waiterCard.qrCodeImage.getDrawable() instanceof BitmapDrawable);
         assertNotNull(show(accepted, "阿杰管家"));
 
@@ -73,7 +83,7 @@ public class MyOrdersJobTest {
         assertEquals("小夜|阿杰管家", chat.getIntent().getStringExtra("title"));
     }
 
-    /** J31: a recharge paid earlier, in my recharge records and its detail. */
+    /** J31: a recharge paid earlier, in my recharge records and in my orders, each with its detail. */
     @Test
     public void rechargeRecordAndDetail() {
         String paid = OrderDriver.newOrder(ACCEPTED, "2");
@@ -92,5 +102,12 @@ public class MyOrdersJobTest {
         assertNotNull(show(detail, "充值金额:  98元"));
         assertNotNull(show(detail, "订单编号:  " + paid));
         assertEquals("99", order(paid).get("orderStatus").getAsString());
+
+        MyOrderListActivity orders = open(main, R.id.rl_myFrag_seeOrders);
+        View card = OrderDriver.row(waitShow(orders.allFrag.getView(), "充值面额：98"));
+        OrderDriver.press(show(card, "查看详情"));
+        ChargeDetailActivity charge = (ChargeDetailActivity) opened(orders);
+        waitShow(charge, "订单编号：" + paid);
+        assertNotNull(show(charge, "充值面额：98"));
     }
 }
