@@ -103,7 +103,7 @@ public class StaffOrdersTest {
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     new Intent().putExtra("result", "{\"code\":\"" + SERVED + "\",\"scene\":\"1\"}"));
             View detail = next(main).getWindow().getDecorView();
-            waitFor(() -> findText(detail, "核销订单") != null);
+            waitFor(() -> findText(detail, SERVED) != null);
             tap(findText(detail, "核销订单"));
             tap(findText(shownDialog(), "确定"));
             waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
