@@ -91,11 +91,11 @@ public class StaffOrdersTest {
         View home = main.findViewById(R.id.ll_4tab).getRootView();
         waitFor(() -> textContaining(home, RACED) != null);
         // a colleague at the same venue grabs it first
-        post("waiter/takeOrder", 2002, "{\"orderNo\":\"" + RACE + "\",\"takeStatus\":3}");
+        post("waiter/takeOrder", 1202, "{\"orderNo\":\"" + RACE + "\",\"takeStatus\":3}");
         tap(findText(rowOf(textContaining(home, RACED)), "抢单"));
         tap(findText(shownDialog(), "确定"));
         waitFor(() -> "该订单已被处理".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2002, order(RACE).get("waiterId").getAsInt());
+        assertEquals(1202, order(RACE).get("waiterId").getAsInt());
 
         for (String toast : new String[]{"核销订单成功", "该订单已核销"}) {
             shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
