@@ -8,6 +8,8 @@ import android.content.pm.ResolveInfo;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.activity.home_conversation.cv_msgs.MessageCallingCard;
+import com.welvevan.yeyan.ui.activity.user_detail.VipUserDetailActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.ImServer;
@@ -55,5 +57,31 @@ public class ChatTest {
         ChatSteps.text(chat, "到了吗");
         chat.findViewById(R.id.iv_root_right).performClick();
         ChatSteps.text(AppDriver.next(chat), "陈晨");
+    }
+
+    /** A friend recommended from a profile goes to another friend as a card, which opens that profile. */
+    @Test
+    public void recommendAFriendByCard() {
+        ImServer.get().send("1703", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("认识一下")));
+        Activity main = ChatSteps.messagesTab(1001);
+        ChatSteps.tap(main, "认识一下");
+        Activity chat = AppDriver.next(main);
+        chat.findViewById(R.id.riv_conv_avatar).performClick();
+        Activity profile = ChatSteps.next(chat);
+        ChatSteps.text(profile, "陈晨");
+        profile.findViewById(R.id.iv_right).performClick();
+        Activity settings = AppDriver.next(profile);
+        ChatSteps.tap(settings, "推荐给朋友");
+        Activity friends = AppDriver.next(settings);
+        ChatSteps.tap(friends, "Amy");
+        ChatSteps.confirm("确定");
+
+        Activity amy = AppDriver.next(friends);
+        List<Message> hers = ImServer.get().getMessages("1701", Conversation.ConversationType.PRIVATE, "1001");
+        assertEquals(true, hers.get(hers.size() - 1).getContent() instanceof MessageCallingCard);
+        ChatSteps.tap(amy, "陈晨");
+        Intent card = Shadows.shadowOf(amy).getNextStartedActivity();
+        assertEquals(VipUserDetailActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(1703, card.getIntExtra("memberId", 0));
     }
 }
