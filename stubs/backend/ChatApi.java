@@ -220,7 +220,7 @@ final class ChatApi {
             JsonObject group = ownGroup(req);
             boolean changed = false;
             for (String field : new String[]{"groupName", "groupNotice", "groupHeadUrl", "chatStatus"}) {
-                if (req.has(field)) {
+                if (req.params.has(field)) {
                     if (field.equals("chatStatus")) group.addProperty(field, req.integer(field, 1));
                     else group.addProperty(field, req.str(field));
                     changed = true;

@@ -1,12 +1,16 @@
 package com.welvevan.yeyan.ui.activity.home_conversation.cv_settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
+import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
@@ -16,10 +20,14 @@ import com.welvevan.yeyan.ui.activity.home_conversation.ChatSteps;
 import backend.BackendServer;
 
 import io.rong.imlib.ImServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingTest {
@@ -51,5 +59,31 @@ public class GroupSettingTest {
         ChatSteps.tap(add, "完成（1）");
         AppDriver.waitFor(add::isFinishing);
         assertTrue(ImServer.get().getGroupMembers("1").contains("1701"));
+    }
+
+    /** The owner's empty name is refused and the edit stays open; a new name shows in the settings. */
+    @Test
+    public void renameTheGroup() {
+        Activity main = ChatSteps.messagesTab(1001);
+        ImServer.get().send("1704", Message.obtain("4", Conversation.ConversationType.GROUP, TextMessage.obtain("这周读什么")));
+        ChatSteps.tap(main, "这周读什么");
+        Activity chat = AppDriver.next(main);
+        chat.findViewById(R.id.iv_root_right).performClick();
+        Activity settings = AppDriver.next(chat);
+        ChatSteps.text(settings, "读书会");
+        ChatSteps.tap(settings, "群名称");
+        Activity edit = AppDriver.next(settings);
+        EditText name = edit.findViewById(R.id.edt_my_editInfo_content);
+        name.setText("");
+        ChatSteps.tap(edit, "确定");
+        AppDriver.waitFor(() -> "请填写群名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+
+        name.setText("读书会2群");
+        ChatSteps.tap(edit, "确定");
+        AppDriver.waitFor(edit::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
+        ChatSteps.text(settings, "读书会2群");
     }
 }
