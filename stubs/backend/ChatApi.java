@@ -34,6 +34,7 @@ final class ChatApi {
     static void register() {
         BackendServer.store().load("chat.json");
         // The IM service keeps the members of the live groups, as the real server keeps them on the IM server.
+        ImServer.get().clearGroups();
         for (JsonObject group : store().where("chatGroups", g -> id(g, "groupStatus") == 1)) tellIm(group);
 
         // Friends, grouped by the first letter of their pinyin (A-Z, then "#").

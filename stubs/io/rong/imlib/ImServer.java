@@ -293,6 +293,11 @@ public final class ImServer {
         return id;
     }
 
+    /** The backend starts (again) from its data: the groups it then tells replace those known so far. */
+    public synchronized void clearGroups() {
+        groups.clear();
+    }
+
     public synchronized void joinGroup(String groupId, Collection<String> userIds) {
         Set<String> members = groups.get(groupId);
         if (members == null) groups.put(groupId, members = new LinkedHashSet<>());
