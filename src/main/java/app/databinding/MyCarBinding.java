@@ -51,11 +51,12 @@ public class MyCarBinding extends ActivitySearchBinding {
 
     public MyCarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds the included top bar's binding, not a View, so it is cast to its binding
-        // class.
+        // class. The screen reads editMin as the plate (slot 3), editMax as the brand (slot 4) and
+        // editKeyword as the model (slot 5).
         super(bindingComponent, root, 1
+                , (EditText) bindings[5]
                 , (EditText) bindings[3]
                 , (EditText) bindings[4]
-                , (EditText) bindings[5]
                 , (SearchInputBinding) bindings[2]
                 , (RecyclerView) bindings[6]
         );

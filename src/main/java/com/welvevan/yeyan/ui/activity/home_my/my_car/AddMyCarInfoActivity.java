@@ -379,6 +379,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                                 if (pic.isNet()) {
                                     intent = new Intent(context, ShowBigPicActivity.class);
                                     intent.putExtra("picUrl", photoAdapter.getItemList().get(position).getImageName());
+                                    startActivity(intent);
                                 } else {
                                     // With fewer than three images, tapping any local tile opens
                                     // the source chooser. The enlarged view is only reached once
@@ -386,6 +387,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                                     if (maxReached) {
                                         intent = new Intent(context, ShowBigPicActivity.class);
                                         intent.putExtra("picUrl", photoAdapter.getItemList().get(position).getImageName());
+                                        startActivity(intent);
                                     } else {
                                         choosePhotoSource();
                                     }
