@@ -179,8 +179,6 @@ public class MiPushReceiver extends MiMessageReceiver {
                 }
             }
         }
-        Message.obtain().obj = log;
-        App.instance.notifyNewMessage(content);
     }
 
     @Override

@@ -1,0 +1,109 @@
+package com.welvevan.yeyan.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+
+import app.util.cache2.SpUtils;
+import backend.BackendServer;
+
+import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.home_conversation.cv_sever.BadgeIntentService;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import io.rong.imlib.ImServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Push: the Getui client id kept for requests, a Xiaomi push shown once and opening the main screen, unread messages on the badge. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    /** Runs the services the app asked for, as the system would, and returns the last one of the given type. */
+    static <T extends Service> T runStarted(Class<T> type) {
+        T found = null;
+        Intent intent;
+        while ((intent = shadowOf(AppDriver.app()).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                found = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+                if (found instanceof IntentService) {
+                    try {
+                        java.lang.reflect.Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                        handle.setAccessible(true);
+                        handle.invoke(found, intent);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Registers the manifest's push receivers, as the system does at install (this Robolectric setup leaves it out). */
+    static void installPushReceivers() throws ReflectiveOperationException {
+        Intent push = new Intent(MiPushClient.ACTION).setPackage(AppDriver.app().getPackageName());
+        for (ResolveInfo info : AppDriver.app().getPackageManager().queryBroadcastReceivers(push, 0)) {
+            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance();
+            AppDriver.app().registerReceiver(receiver, new IntentFilter(MiPushClient.ACTION));
+        }
+    }
+
+    static List<Notification> notifications() {
+        return shadowOf((NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void pushesReachTheAppAndTheBadge() throws ReflectiveOperationException {
+        ShadowBuild.setManufacturer("Xiaomi");
+        installPushReceivers();
+        AppDriver.signIn(1001);
+        Activity main = AppDriver.next(AppDriver.launch());
+        runStarted(DemoIntentService.class);
+        assertFalse(SpUtils.getString2(main, "geTui_giuid").isEmpty());
+
+        int before = notifications().size();
+        MiPushClient.deliver(main, MiPushClient.KIND_PASS_THROUGH, new MiPushMessage("您的订单已确认", null, null, false));
+        AppDriver.idle();
+        assertEquals(before + 1, notifications().size());
+        Notification shown = notifications().get(notifications().size() - 1);
+        assertEquals("您的订单已确认", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity1.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // the user leaves the app: a message then comes with the app in the background
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(main.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        ImServer.get().send("1702", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("今晚去吗？")));
+        AppDriver.waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedService() != null);
+        runStarted(BadgeIntentService.class);
+        Notification badge = notifications().get(notifications().size() - 1);
+        // one unread message plus the friend requests waiting
+        int requests = BackendServer.store().where("friendRequests", r -> r.get("toId").getAsInt() == 1001 && r.get("status").getAsInt() == 0).size();
+        assertEquals("您有" + (1 + requests) + "条新的消息", badge.extras.getString(Notification.EXTRA_TEXT));
+    }
+}
