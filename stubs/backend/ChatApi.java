@@ -34,6 +34,7 @@ final class ChatApi {
     static void register() {
         BackendServer.store().load("chat.json");
         // The IM service keeps the members of the live groups, as the real server keeps them on the IM server.
+        ImServer.get().clearGroups();
         for (JsonObject group : store().where("chatGroups", g -> id(g, "groupStatus") == 1)) tellIm(group);
 
         // Friends, grouped by the first letter of their pinyin (A-Z, then "#").
@@ -220,7 +221,7 @@ final class ChatApi {
             JsonObject group = ownGroup(req);
             boolean changed = false;
             for (String field : new String[]{"groupName", "groupNotice", "groupHeadUrl", "chatStatus"}) {
-                if (req.has(field)) {
+                if (req.params.has(field)) {
                     if (field.equals("chatStatus")) group.addProperty(field, req.integer(field, 1));
                     else group.addProperty(field, req.str(field));
                     changed = true;
