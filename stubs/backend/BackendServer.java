@@ -102,6 +102,8 @@ public final class BackendServer {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        // One exchange per connection: the app's client does not retry on a kept-alive connection the server closed.
+        exchange.getResponseHeaders().set("Connection", "close");
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+(api/+)?", "");
         if (path.startsWith("files/") && store.file(path.substring(6)) != null) {
             byte[] file = store.file(path.substring(6));
