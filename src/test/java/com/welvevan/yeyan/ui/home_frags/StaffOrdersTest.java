@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import backend.BackendServer;
 
@@ -31,10 +33,11 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class StaffOrdersTest {
 
-    static final String BOOKING = "20240601190000150101", PACKAGE = "20240601190500150102",
-            RACE = "20240602190000150104", SERVED = "20240531200000150103";
+    /** Member 1203's orders that only these tests change (the backend's data lives as long as the JVM). */
+    static final String BOOKING = "20240602190000150105", PACKAGE = "20240601190500150102",
+            RACE = "20240602190000150104", SERVED = "20240602190000150106";
     /** The seed's reserve dates (written relative to today). */
-    static final String BOOKED = LocalDate.now().plusDays(1).toString(), RACED = LocalDate.now().plusDays(3).toString();
+    static final String BOOKED = LocalDate.now().plusDays(4).toString(), RACED = LocalDate.now().plusDays(3).toString();
 
     @Test
     public void staffGrabsRefusesAndConsumesOrders() {
@@ -55,8 +58,8 @@ public class StaffOrdersTest {
         assertEquals("21", order(PACKAGE).get("orderStatus").getAsString());
 
         tap(home.findViewById(R.id.tab_rl3));
-        waitFor(() -> textContaining(home, "欢唱畅饮套餐") != null);
-        tap(findText(rowOf(textContaining(home, "欢唱畅饮套餐")), "查看详情"));
+        waitFor(() -> detailsButton(home, "欢唱畅饮套餐") != null);
+        tap(detailsButton(home, "欢唱畅饮套餐"));
         Activity refused = next(main);
         waitFor(() -> findText(refused.getWindow().getDecorView(), "拒绝原因：暂不营业") != null);
 
@@ -67,7 +70,7 @@ public class StaffOrdersTest {
         waitFor(() -> findText(grabbed.getWindow().getDecorView(), "管家已接单") != null);
         tap(findText(grabbed.getWindow().getDecorView(), "联系客户"));
         waitFor(() -> shadowOf(grabbed).peekNextStartedActivity() != null);
-        assertEquals("阿杰管家|小夜", shadowOf(grabbed).getNextStartedActivity().getStringExtra("title"));
+        assertEquals("阿杰管家|城南小王", shadowOf(grabbed).getNextStartedActivity().getStringExtra("title"));
 
         // at the venue the customer shows the order's code, the staff scans it and consumes the order
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -116,6 +119,26 @@ public class StaffOrdersTest {
                 .header("ACCESS_TOKEN", BackendServer.store().login(memberId))
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The detail button of a row that shows the text (the other tabs' lists stay in the view tree). */
+    static View detailsButton(View root, String part) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View row = ((RecyclerView) root).getChildAt(i);
+                if (textContaining(row, part) != null && findText(row, "查看详情") != null) {
+                    return findText(row, "查看详情");
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = detailsButton(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static JsonObject order(String orderNo) {

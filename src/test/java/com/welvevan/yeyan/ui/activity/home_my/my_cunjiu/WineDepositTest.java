@@ -31,9 +31,9 @@ public class WineDepositTest {
 
     @Test
     public void staffDepositsACustomersWine() throws Exception {
-        Activity deposit = depositFor("13800000001");
+        Activity deposit = depositFor("13800001203");
         View screen = deposit.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "小夜") != null);
+        waitFor(() -> findText(screen, "城南小王") != null);
         tap(findText(screen, "开始存酒"));
         tap(findText(screen, "确认存酒"));
         assertEquals("请输入酒水名称", ShadowToast.getTextOfLatestToast());
@@ -57,7 +57,7 @@ public class WineDepositTest {
         tap(findText(screen, "确认存酒"));
         waitFor(() -> findText(shownDialog(), "存酒成功") != null);
         JsonObject locker = BackendServer.store().find("memberLockers", "goodsName", "百龄坛17年");
-        assertEquals(1001, locker.get("memberId").getAsInt());
+        assertEquals(1203, locker.get("memberId").getAsInt());
         assertEquals(2, locker.get("goodsNum").getAsInt());
         assertTrue(locker.get("goodsImage").getAsString().contains("wine.jpg"));
     }
@@ -69,7 +69,7 @@ public class WineDepositTest {
         tap(record.findViewById(R.id.tv_search_btn));
         waitFor(() -> "未查询到该用户".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity deposit = depositFor("13800000001");
+        Activity deposit = depositFor("13800001203");
         View screen = deposit.getWindow().getDecorView();
         tap(findText(screen, "开始存酒"));
         ((EditText) deposit.findViewById(R.id.et_save_wine_name)).setText("剩半瓶的干邑");

@@ -26,9 +26,9 @@ public class WineWithdrawalTest {
 
     @Test
     public void staffGivesOutBottlesFromALocker() {
-        Activity withdrawal = scanWineCard("00100001");
+        Activity withdrawal = scanWineCard("00100003");
         View screen = withdrawal.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "芝华士12年") != null);
+        waitFor(() -> findText(screen, "皇家礼炮21年") != null);
         assertNotNull(findText(screen, "未开封"));
         assertNotNull(findText(screen, "3"));
 
@@ -37,21 +37,21 @@ public class WineWithdrawalTest {
         ((EditText) withdrawal.findViewById(R.id.et_win_num)).setText("2");
         tap(findText(screen, "确认提取"));
         waitFor(() -> "提取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, locker("00100001").get("goodsNum").getAsInt());
+        assertEquals(1, locker("00100003").get("goodsNum").getAsInt());
     }
 
     @Test
     public void anOpenedBottleGoesOutWholeAndItsCardThenFails() {
-        Activity withdrawal = scanWineCard("00100002");
+        Activity withdrawal = scanWineCard("00100004");
         View screen = withdrawal.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "轩尼诗VSOP") != null);
+        waitFor(() -> findText(screen, "马爹利名士") != null);
         assertNotNull(findText(screen, "已开封"));
         assertNotNull(findText(screen, "半瓶"));
         tap(findText(screen, "确认提取"));
         waitFor(() -> "提取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, locker("00100002").get("lockersStatus").getAsInt());
+        assertEquals(2, locker("00100004").get("lockersStatus").getAsInt());
 
-        Activity again = scanWineCard("00100002");
+        Activity again = scanWineCard("00100004");
         waitFor(() -> "该酒水已全部提取".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(again.isFinishing());
