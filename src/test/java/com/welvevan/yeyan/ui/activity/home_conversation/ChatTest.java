@@ -71,6 +71,7 @@ public class ChatTest {
         ChatSteps.text(profile, "陈晨");
         profile.findViewById(R.id.iv_right).performClick();
         Activity settings = AppDriver.next(profile);
+        ChatSteps.text(settings, "删除好友");
         ChatSteps.tap(settings, "推荐给朋友");
         Activity friends = AppDriver.next(settings);
         ChatSteps.tap(friends, "Amy");
