@@ -33,6 +33,16 @@ public final class ChatSteps {
         return AppDriver.findText(root, text);
     }
 
+    /** Opens the group chat whose last message is given, then its settings, once they show the group. */
+    public static Activity groupSettings(Activity main, String lastMessage, String groupName) {
+        tap(main, lastMessage);
+        Activity chat = AppDriver.next(main);
+        chat.findViewById(R.id.iv_root_right).performClick();
+        Activity settings = AppDriver.next(chat);
+        text(settings, groupName);
+        return settings;
+    }
+
     /** Taps the view showing the text, or the row (clickable parent) that holds it. */
     public static void tap(Activity activity, String text) {
         tap(text(activity, text));

@@ -27,7 +27,7 @@ public class GroupMemberRulesTest {
     public void aMemberCannotManageButMayQuit() {
         Activity main = ChatSteps.messagesTab(1701);
         ImServer.get().send("1702", Message.obtain("2", Conversation.ConversationType.GROUP, TextMessage.obtain("今晚几点")));
-        Activity settings = groupSettings(main, "今晚几点", "唱歌群");
+        Activity settings = ChatSteps.groupSettings(main, "今晚几点", "唱歌群");
         AppDriver.waitFor(() -> settings.findViewById(R.id.rl_groupChatSetting_jinyan).getVisibility() == View.GONE);
         assertFalse(settings.findViewById(R.id.tv_groupChatSetting_delete).isEnabled());
 
@@ -42,7 +42,7 @@ public class GroupMemberRulesTest {
     public void aDissolvedGroupShowsAsSuchToItsMembers() {
         Activity main = ChatSteps.messagesTab(1001);
         ImServer.get().send("1703", Message.obtain("3", Conversation.ConversationType.GROUP, TextMessage.obtain("看球吗")));
-        Activity settings = groupSettings(main, "看球吗", "球赛群");
+        Activity settings = ChatSteps.groupSettings(main, "看球吗", "球赛群");
         ChatSteps.tap(settings, "退出该群");
         ChatSteps.confirm("直接解散该群");
         ChatSteps.confirm("确定");
@@ -52,15 +52,5 @@ public class GroupMemberRulesTest {
         ChatSteps.tap(member, "群主已解散该群");
         Activity chat = AppDriver.next(member);
         assertEquals(View.GONE, chat.findViewById(R.id.iv_root_right).getVisibility());
-    }
-
-    /** The settings of the group whose chat shows the last message, once they show the group. */
-    private static Activity groupSettings(Activity main, String lastMessage, String groupName) {
-        ChatSteps.tap(main, lastMessage);
-        Activity chat = AppDriver.next(main);
-        chat.findViewById(R.id.iv_root_right).performClick();
-        Activity settings = AppDriver.next(chat);
-        ChatSteps.text(settings, groupName);
-        return settings;
     }
 }

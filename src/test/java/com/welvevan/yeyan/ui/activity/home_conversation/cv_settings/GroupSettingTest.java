@@ -66,11 +66,7 @@ public class GroupSettingTest {
     public void renameTheGroup() {
         Activity main = ChatSteps.messagesTab(1001);
         ImServer.get().send("1704", Message.obtain("4", Conversation.ConversationType.GROUP, TextMessage.obtain("这周读什么")));
-        ChatSteps.tap(main, "这周读什么");
-        Activity chat = AppDriver.next(main);
-        chat.findViewById(R.id.iv_root_right).performClick();
-        Activity settings = AppDriver.next(chat);
-        ChatSteps.text(settings, "读书会");
+        Activity settings = ChatSteps.groupSettings(main, "这周读什么", "读书会");
         ChatSteps.tap(settings, "群名称");
         Activity edit = AppDriver.next(settings);
         EditText name = edit.findViewById(R.id.edt_my_editInfo_content);

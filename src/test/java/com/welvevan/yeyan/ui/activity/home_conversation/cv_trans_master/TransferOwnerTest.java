@@ -31,11 +31,7 @@ public class TransferOwnerTest {
     public void ownerHandsOverThroughTheSearchAndLeaves() {
         Activity main = ChatSteps.messagesTab(1001);
         ImServer.get().send("1701", Message.obtain("2", Conversation.ConversationType.GROUP, TextMessage.obtain("唱什么")));
-        ChatSteps.tap(main, "唱什么");
-        Activity chat = AppDriver.next(main);
-        chat.findViewById(R.id.iv_root_right).performClick();
-        Activity settings = AppDriver.next(chat);
-        ChatSteps.text(settings, "唱歌群");
+        Activity settings = ChatSteps.groupSettings(main, "唱什么", "唱歌群");
         ChatSteps.tap(settings, "退出该群");
         ChatSteps.confirm("转让后退出");
 
