@@ -18,7 +18,7 @@ import com.welvevan.yeyan.ui.activity.MainActivity1;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the friends-circle tests share: the Find tab from the launcher, texts on screen, taps. */
+/** Steps the friends-circle tests share: the Find tab from the launcher, texts on screen. */
 public final class CircleDriver {
 
     private CircleDriver() {
@@ -28,7 +28,7 @@ public final class CircleDriver {
     public static MainActivity1 findTab(int memberId) {
         AppDriver.signIn(memberId);
         MainActivity1 main = (MainActivity1) AppDriver.next(AppDriver.launch());
-        tap(main.findViewById(R.id.rl_tab3));
+        AppDriver.tap(main.findViewById(R.id.rl_tab3));
         return main;
     }
 
@@ -56,7 +56,7 @@ public final class CircleDriver {
     /** The list of the Find tab's sub-page (0 recommended, 1 nearby, 2 following, 3 nearby people). */
     public static RecyclerView feed(MainActivity1 main, int page) {
         FindFragment find = (FindFragment) main.fragments.get(2);
-        tap(find.tabs[page]);
+        AppDriver.tap(find.tabs[page]);
         return find.subFragments.get(page).rootView.findViewById(R.id.home_find_sub_frag_recyclerView);
     }
 
@@ -74,10 +74,6 @@ public final class CircleDriver {
         return AppDriver.findText(activity.getWindow().getDecorView(), text);
     }
 
-    public static void tap(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
@@ -96,7 +92,7 @@ public final class CircleDriver {
     /** Presses the button with this text on the dialog shown last. */
     public static void press(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(AppDriver.findText(dialog.getWindow().getDecorView(), button));
+        AppDriver.tap(AppDriver.findText(dialog.getWindow().getDecorView(), button));
     }
 
     /** Waits for the screen to start the next one (after the backend's answer), and starts it. */

@@ -5,7 +5,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.feed;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.findTab;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
-import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
+import static com.welvevan.yeyan.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

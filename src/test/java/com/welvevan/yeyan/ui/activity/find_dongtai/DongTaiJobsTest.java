@@ -8,7 +8,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.press;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.pull;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.show;
-import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
+import static com.welvevan.yeyan.AppDriver.tap;
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

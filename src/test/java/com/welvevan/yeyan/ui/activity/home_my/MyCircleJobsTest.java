@@ -2,7 +2,7 @@ package com.welvevan.yeyan.ui.activity.home_my;
 // j16test
 
 import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
-import static com.welvevan.yeyan.ui.find_frags.CircleDriver.tap;
+import static com.welvevan.yeyan.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
