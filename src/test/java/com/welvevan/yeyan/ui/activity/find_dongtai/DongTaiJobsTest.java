@@ -18,15 +18,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.amap.api.services.core.LatLonPoint;
+import app.config.AppResources;
+
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.ablum.AlbumPickerActivity;
@@ -98,16 +101,26 @@ public class DongTaiJobsTest {
         returnTo(release, limit);
         assertNotNull(show(release, "关注我的人可见"));
 
+        shadowOf(release.getApplication()).grantPermissions(AppResources.locationPermissions);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.6523);
+        fix.setLongitude(104.0837);
+        shadowOf((LocationManager) release.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         tap(release.findViewById(R.id.tv_location));
         SearchLocationInfoActivity place = (SearchLocationInfoActivity) AppDriver.next(release);
+        // my position, then the places within 1 km of it
+        AppDriver.waitFor(() -> place.adapter.getCount() == 3);
+        assertEquals("四川省成都市锦江区中纱帽街8号", ((PoiItem) place.adapter.getItem(0)).getTitle());
+        assertEquals("太古里", ((PoiItem) place.adapter.getItem(1)).getTitle());
+        assertEquals("春熙路", ((PoiItem) place.adapter.getItem(2)).getTitle());
+        type(place, R.id.et_search, "酒吧");
+        tap(place.findViewById(R.id.tv_search_btn));
+        AppDriver.waitFor(() -> place.adapter.getCount() == 0);
         tap(place.findViewById(R.id.tv_top_send));
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
-        // AMap's answer to the search (its server is not reachable here)
-        ArrayList<PoiItem> pois = new ArrayList<>();
-        pois.add(new PoiItem("B001", new LatLonPoint(30.6559, 104.0831), "春熙路", "锦江区"));
-        pois.add(new PoiItem("B002", new LatLonPoint(30.6541, 104.0850), "太古里", "锦江区中纱帽街8号"));
-        place.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 30, 1, pois), 1000);
-        place.binding.lvLocation.performItemClick(null, 1, 1);
+        type(place, R.id.et_search, "太古");
+        tap(place.findViewById(R.id.tv_search_btn));
+        AppDriver.waitFor(() -> place.adapter.getCount() == 1);
         tap(place.findViewById(R.id.tv_top_send));
         returnTo(release, place);
         assertNotNull(show(release, "太古里"));

@@ -155,16 +155,16 @@ public class BookingJobsTest {
         assertNull(shadowOf(book).getNextStartedActivity());
     }
 
-    /** From the launcher: the Play tab's start-an-activity button, a venue near the member, its detail. */
+    /** From the launcher: the Play tab's start-an-activity button (the city found from the position), a venue near the member, its detail. */
     static Activity venue(int memberId) {
         CityInfo here = new CityInfo();
         here.setCity("成都市");
         here.setLat("30.6571");
         here.setLng("104.0817");
-        here.setCityCode("510100");
         LocationUtils.saveLocation(AppDriver.app(), here);
         MainActivity1 main = playTab(memberId);
         tap(main, R.id.iv_hd_floatBtn_l3);
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity release = AppDriver.next(main);
         AppDriver.waitFor(() -> show(release, "夜宴酒吧(春熙路店)") != null);
         View card = show(release, "夜宴酒吧(春熙路店)");

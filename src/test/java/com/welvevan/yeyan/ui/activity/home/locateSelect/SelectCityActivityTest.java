@@ -15,11 +15,6 @@ import android.widget.ListView;
 
 import app.config.AppResources;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
@@ -74,25 +69,20 @@ public class SelectCityActivityTest {
         LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.6523);
-        fix.setLongitude(104.0837);
+        fix.setLatitude(31.2405);
+        fix.setLongitude(121.4899);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
 
         SelectCityActivity cities = openCities(main);
         AppDriver.waitFor(() -> findText(cities.binding.resultRecycler, "当前位置") != null);
         VenueDriver.tapRow(findText(cities.binding.resultRecycler, "当前位置"));
-        AppDriver.waitFor(() -> cities.geocodeSearch != null);
-        // AMap's answer to the reverse geocode (its server is not reachable here)
-        RegeocodeAddress address = new RegeocodeAddress();
-        address.setCity("成都市");
-        cities.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(30.6523, 104.0837), 25, GeocodeSearch.AMAP), address), 1000);
         AppDriver.waitFor(cities::isFinishing);
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        AppDriver.waitFor(() -> "成都市".contentEquals(HomeDriver.home(main).binding.locationText.getText()));
+        AppDriver.waitFor(() -> "上海市".contentEquals(HomeDriver.home(main).binding.locationText.getText()));
         View nearby = HomeDriver.openPage(main, R.id.tab_rl3, HomeFujinFrag.class);
-        AppDriver.waitFor(() -> findText(HomeDriver.row(nearby, 0), "星光KTV(太古里店)") != null);
+        AppDriver.waitFor(() -> findText(HomeDriver.row(nearby, 0), "外滩夜宴会所") != null);
     }
 }

@@ -4,8 +4,12 @@ import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.show;
 import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import app.provider.CityInfo;
+import app.provider.LocationUtils;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
@@ -44,5 +48,14 @@ public class MyActivitiesJobTest {
         tap(order, R.id.tv_root_group_showAllMember);
         ShowGroupMembersActivity members = (ShowGroupMembersActivity) AppDriver.next(order);
         AppDriver.waitFor(() -> show(members, "大伟") != null);
+
+        // starting one from here: the city of the member's position is found from its address
+        CityInfo here = new CityInfo();
+        here.setLat("31.2405");
+        here.setLng("121.4899");
+        LocationUtils.saveLocation(AppDriver.app(), here);
+        tap(mine, R.id.iv_hd_floatBtn_l3);
+        AppDriver.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        assertEquals("310100", shadowOf(mine).getNextStartedActivity().getStringExtra("parentId"));
     }
 }
