@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the endpoints of the home jobs — banners,
  * venue lists (recommended, hot, nearby, search), mini games, search history and hot searches,
- * the city dictionary and chosen cities, venue job ads and applications. Seed: home.json.
+ * the city dictionary and chosen cities, venue job ads and applications, the older store list and
+ * goods detail. Seed: home.json.
  */
 package backend;
 
@@ -144,6 +145,19 @@ final class HomeApi {
             return rows;
         });
 
+        // The older store list and goods detail (HomeListVo rows): the venues best rated first, a
+        // page of them; a venue's logo carries its storeId, by which the detail finds it again.
+        BackendServer.post("store/queryStoreAllSort", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : store.table("stores")) {
+                rows.add(listVo(s));
+            }
+            rows.sort(Comparator.comparingDouble((JsonObject s) -> s.get("storeCredit").getAsDouble()).reversed());
+            int size = req.integer("size", 10), from = Math.min(rows.size(), (req.integer("page", 1) - 1) * size);
+            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        });
+        BackendServer.post("store/queryStoreGoodsMess", req -> listVo(BookingApi.store(store, req.integer("storeId", 0))));
+
         // Venues with their job ads (one venue when storeId is sent); "whether" = the member applied.
         BackendServer.get("storeInfo/queryStoreJobAdByStoreId", req -> {
             JsonObject user = req.userOrNull();
@@ -236,6 +250,19 @@ final class HomeApi {
         row.addProperty("searchContent", content);
         row.addProperty("cityName", content);
         store.insert("searchLogs", row);
+    }
+
+    private static JsonObject listVo(JsonObject s) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("storeName", text(s, "storeName"));
+        vo.addProperty("storeAddress", text(s, "storeAddress"));
+        vo.add("storeCredit", s.get("storeCredit"));
+        JsonObject logo = new JsonObject();
+        logo.add("id", s.get("storeId"));
+        logo.addProperty("path", "");
+        logo.addProperty("name", "");
+        vo.add("tracyAccessoryLogo", logo);
+        return vo;
     }
 
     private static <T> List<T> limit(List<T> rows, int size) {

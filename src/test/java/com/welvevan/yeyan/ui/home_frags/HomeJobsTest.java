@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.ProductDetailActivity;
 import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
+import com.welvevan.yeyan.ui.find_frags.CircleDriver;
+import com.welvevan.yeyan.ui.fragment.HomeListFragment;
 import com.welvevan.yeyan.ui.home_frags.home_game.GameWebViewActivity;
 import com.welvevan.yeyan.ui.home_frags.home_game.HomeGameFrag;
 import com.welvevan.yeyan.ui.home_frags.home_hot.HomeHotFrag;
@@ -51,6 +54,20 @@ public class HomeJobsTest {
         StoreDetailActivity store = (StoreDetailActivity) AppDriver.next(main);
         AppDriver.waitFor(() -> store.storeDetail != null);
         assertEquals("星光KTV(太古里店)", store.binding.countText.getText().toString());
+    }
+
+    /** The older store list, hosted by an activity as its host would: the venues, a tapped row's goods detail. */
+    @Test
+    public void legacyStoreListAndGoodsDetail() {
+        MainActivity1 main = openHome();
+        HomeListFragment stores = new HomeListFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stores).commitNow();
+        RecyclerView list = stores.binding.listRecycler;
+        assertNotNull(CircleDriver.await(list, "外滩夜宴会所"));
+        AppDriver.tap(AppDriver.rowOf(CircleDriver.await(list, "星光KTV(太古里店)")));
+        ProductDetailActivity detail = (ProductDetailActivity) AppDriver.next(main);
+        AppDriver.waitFor(() -> "星光KTV(太古里店)".contentEquals(detail.binding.textDesc.getText()));
+        assertEquals("成都市锦江区中纱帽街8号", detail.binding.textSymbol.getText().toString());
     }
 
     /** J10: the games in service, one opened in the game page. */
