@@ -12,10 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
 
 import app.util.cache2.SpUtils;
 
@@ -64,23 +61,13 @@ public class PushTest {
         return found;
     }
 
-    /** Registers the manifest's push receivers, as the system does at install (this Robolectric setup leaves it out). */
-    static void installPushReceivers() throws ReflectiveOperationException {
-        Intent push = new Intent(MiPushClient.ACTION).setPackage(AppDriver.app().getPackageName());
-        for (ResolveInfo info : AppDriver.app().getPackageManager().queryBroadcastReceivers(push, 0)) {
-            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance();
-            AppDriver.app().registerReceiver(receiver, new IntentFilter(MiPushClient.ACTION));
-        }
-    }
-
     static List<Notification> notifications() {
         return shadowOf((NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     @Test
-    public void pushesReachTheAppAndTheBadge() throws ReflectiveOperationException {
+    public void pushesReachTheAppAndTheBadge() {
         ShadowBuild.setManufacturer("Xiaomi");
-        installPushReceivers();
         AppDriver.signIn(1001);
         Activity main = AppDriver.next(AppDriver.launch());
         runStarted(DemoIntentService.class);

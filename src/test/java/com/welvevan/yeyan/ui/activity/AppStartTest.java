@@ -7,11 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.app.App;
 import com.welvevan.yeyan.ui.activity.login.LoginActivity;
+import com.welvevan.yeyan.ui.activity.login.LoginMainActivity;
 import com.welvevan.yeyan.ui.fragment.MyFragment;
 import com.welvevan.yeyan.ui.home_frags.HomeFragmentTest;
 import com.welvevan.yeyan.ui.home_frags.HomeWaiterFragmentTest;
@@ -20,6 +22,7 @@ import com.welvevan.yeyan.utils.adapters.MyPagerAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -35,6 +38,16 @@ public class AppStartTest {
         assertTrue(splash instanceof SplashLogoActivity);
         assertTrue(splash.isFinishing());
         assertTrue(next(splash) instanceof LoginActivity);
+
+        // the video splash (its video played as the host's media player would) and the
+        // browse-or-log-in screen route their buttons
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        SplashVideoActivity video = AppDriver.start(new Intent(AppDriver.app(), SplashVideoActivity.class));
+        AppDriver.tap(AppDriver.findText(video.getWindow().getDecorView(), "登录/注册"));
+        assertTrue(next(video) instanceof LoginActivity);
+        LoginMainActivity choice = AppDriver.start(new Intent(AppDriver.app(), LoginMainActivity.class));
+        AppDriver.tap(AppDriver.findText(choice.getWindow().getDecorView(), "随便看看"));
+        assertTrue(next(choice) instanceof MainActivity1);
     }
 
     @Test

@@ -23,6 +23,7 @@ public class LoginMainActivity extends BaseActivity<LoginActivityBinding> implem
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, false);
+        binding.setActivity(this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.await;
 import static com.welvevan.yeyan.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,7 @@ public class MyCircleJobsTest {
         View sent = gifts.sendOutFrag.rootView;
         AppDriver.waitFor(() -> AppDriver.findText(sent, "送给糖糖一个蛋糕") != null);
         assertNotNull(AppDriver.findText(sent, "2024-06-01"));
+        assertNull(AppDriver.findText(sent, "暂无数据"));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class SettingsJobsTest {
         tap(settings, R.id.rl_mySetting_about);
         Activity about = AppDriver.next(settings);
         assertNotNull(AppDriver.findText(about.getWindow().getDecorView(), "关于夜尚"));
+        assertNotNull(AppDriver.findText(about.getWindow().getDecorView(), "1.0"));
 
         tap(settings, R.id.tv_mySetting_logout);
         AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
