@@ -403,7 +403,7 @@ final class BookingApi {
 
     /**
      * An order as the member sees it: a group order with its group (headStatus 1 for the one who
-     * started it) and whether the member is in it (joinedStatus 1).
+     * started it) and whether the member holds a paid place in it (joinedStatus 1).
      */
     static JsonObject detail(Store s, JsonObject user, String orderNo) throws ApiException {
         JsonObject order = s.find("orders", "orderNo", orderNo);
@@ -463,8 +463,7 @@ final class BookingApi {
             }
             info.add("groupMemberList", list);
             vo.add("groupInfo", info);
-            vo.addProperty("joinedStatus", s.where("orders", o -> o.has("groupId") && o.get("groupId").getAsInt() == group.get("groupId").getAsInt()
-                    && o.get("memberId").getAsInt() == id(user) && !CLOSED.equals(text(o, "orderStatus"))).isEmpty() ? 0 : 1);
+            vo.addProperty("joinedStatus", members.stream().anyMatch(o -> o.get("memberId").getAsInt() == id(user)) ? 1 : 0);
         }
         return vo;
     }

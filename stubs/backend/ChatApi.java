@@ -179,9 +179,12 @@ final class ChatApi {
                     : first(store().where("chatGroups", g -> id(g, "groupStatus") == 1 && req.str(key).equals(text(g, key))));
             boolean created = group == null;
             if (created) {
-                if (!req.has("groupName")) throw ApiException.fail("请填写群名");
+                // an activity's group is named after the activity when the app sends no name
+                JsonObject activity = type == 1 ? store().find("groups", "groupId", req.str("activityId")) : null;
+                String name = req.has("groupName") || activity == null ? req.str("groupName") : text(activity, "groupName");
+                if (name.isEmpty()) throw ApiException.fail("请填写群名");
                 group = new JsonObject();
-                group.addProperty("groupName", req.str("groupName"));
+                group.addProperty("groupName", name);
                 group.addProperty("groupType", type);
                 group.addProperty("groupHeadUrl", "");
                 group.addProperty("groupNotice", "");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.huodong_detail.HuodongOrderDetailActivity;
+import com.welvevan.yeyan.ui.activity.huodong_detail.JoinHuodongActivity;
 import com.welvevan.yeyan.ui.activity.huodong_detail.hd_search.SearchHuodongActivity;
 import com.welvevan.yeyan.ui.activity.order_pay.HuodongOrderPayActivity;
 
@@ -72,6 +74,10 @@ public class PlayTogetherJobsTest {
         HuodongOrderDetailActivity mine = (HuodongOrderDetailActivity) opened(pay);
         AppDriver.waitFor(() -> show(mine, "等待支付...") != null);
         String orderNo = mine.orderNo;
+        // the same unpaid share, opened from My orders
+        JoinHuodongActivity fromOrders = AppDriver.start(new Intent(AppDriver.app(), JoinHuodongActivity.class).putExtra("actType", "myDetail").putExtra("orderNo", orderNo));
+        AppDriver.waitFor(() -> fromOrders.orderDetail != null);
+        assertNotNull(show(fromOrders, "继续支付"));
         tap(mine, R.id.tv_order_group_waitCancel);
         press("确定");
         AppDriver.waitFor(() -> show(mine, "交易关闭") != null);

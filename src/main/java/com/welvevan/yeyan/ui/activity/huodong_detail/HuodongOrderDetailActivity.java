@@ -162,8 +162,8 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
     }
 
     /**
-     * One bottom bar at a time: join for a forming group the member is not in, pay or cancel for
-     * the member's unpaid order, review for a finished one; none otherwise.
+     * One bottom bar at a time: pay or cancel for the member's unpaid order, join for a forming
+     * group the member has no paid place in, review for a finished one; none otherwise.
      */
     public void showBottom(OrderGroupVo group) {
         binding.rlFreeJoin.setVisibility(View.GONE);
@@ -174,17 +174,17 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
         if (group == null) {
             return;
         }
-        if (orderDetail.getJoinedStatus() == 0) {
+        if (orderStatus.equals("1") || orderStatus.equals("5")) {
+            binding.llOrderGroupWaitPay.setVisibility(View.VISIBLE);
+            binding.ivOrderGroupWaitPic.setVisibility(View.VISIBLE);
+            binding.tvOrderGroupWaitMoney.setText("¥" + formatNumber(orderDetail.getPayAmt() / 100.0));
+            binding.tvOrderGroupPayType.setText(group.getGroupWay() == 1 ? "请客价格" : "AA人均价格");
+        } else if (orderDetail.getJoinedStatus() == 0) {
             if (orderStatus.equals("2")) {
                 binding.rlFreeJoin.setVisibility(View.VISIBLE);
                 binding.tvOrderGroupTip.setVisibility(View.VISIBLE);
                 binding.tvOrderGroupTip.setText(group.getGroupWay() == 1 ? "免费加入" : "加入活动并付款");
             }
-        } else if (orderStatus.equals("1") || orderStatus.equals("5")) {
-            binding.llOrderGroupWaitPay.setVisibility(View.VISIBLE);
-            binding.ivOrderGroupWaitPic.setVisibility(View.VISIBLE);
-            binding.tvOrderGroupWaitMoney.setText("¥" + formatNumber(orderDetail.getPayAmt() / 100.0));
-            binding.tvOrderGroupPayType.setText(group.getGroupWay() == 1 ? "请客价格" : "AA人均价格");
         } else if (orderStatus.equals("6") || orderStatus.equals("99")) {
             binding.llOrderGroupPay.setVisibility(View.VISIBLE);
         }

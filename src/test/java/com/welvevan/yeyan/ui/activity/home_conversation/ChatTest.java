@@ -59,7 +59,7 @@ public class ChatTest {
         ChatSteps.text(AppDriver.next(chat), "陈晨");
     }
 
-    /** A friend recommended from a profile goes to another friend as a card, which opens that profile. */
+    /** A friend recommended from a profile goes to another friend as a card, which opens that profile; also to one found by search. */
     @Test
     public void recommendAFriendByCard() {
         ImServer.get().send("1703", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("认识一下")));
@@ -84,5 +84,15 @@ public class ChatTest {
         Intent card = Shadows.shadowOf(amy).getNextStartedActivity();
         assertEquals(VipUserDetailActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(1703, card.getIntExtra("memberId", 0));
+
+        // the same card, to a friend found through the picker's search box
+        friends.findViewById(R.id.edt_buildGroup_search).performClick();
+        Activity search = AppDriver.next(friends);
+        ChatSteps.input(search.getWindow().getDecorView()).setText("白");
+        ChatSteps.tap(search, "白露");
+        ChatSteps.confirm("确定");
+        AppDriver.next(search);
+        List<Message> baiLus = ImServer.get().getMessages("1702", Conversation.ConversationType.PRIVATE, "1001");
+        assertEquals(true, baiLus.get(baiLus.size() - 1).getContent() instanceof MessageCallingCard);
     }
 }

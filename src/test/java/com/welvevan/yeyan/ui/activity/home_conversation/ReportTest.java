@@ -31,7 +31,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** J52: a member who wrote in a private chat is reported as a fraud, with a photo; an empty report is refused. */
+    /** J52: a member who wrote in a private chat is reported as a fraud, with a photo; an empty report is refused; a group is reported. */
     @Test
     public void reportAMemberWithAPhoto() throws Exception {
         ImServer.get().send("1704", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("先转我两百")));
@@ -62,6 +62,18 @@ public class ReportTest {
         assertEquals(1, complaint.get("complaintScene").getAsInt());
         assertEquals(1, complaint.getAsJsonArray("imageList").size());
         assertEquals(true, report.isFinishing());
+
+        // a group, reported from its settings, is the complaint's target
+        ImServer.get().send("1704", Message.obtain("4", Conversation.ConversationType.GROUP, TextMessage.obtain("这周读什么")));
+        Activity group = ChatSteps.groupSettings(ChatSteps.messagesTab(1001), "这周读什么", "读书会");
+        ChatSteps.tap(group, "举报");
+        Activity groupTypes = AppDriver.next(group);
+        ChatSteps.tap(groupTypes, "广告，营销");
+        Activity groupReport = AppDriver.next(groupTypes);
+        ChatSteps.input(groupReport.getWindow().getDecorView()).setText("群里发广告");
+        ChatSteps.tap(groupReport, "提交");
+        AppDriver.waitFor(() -> BackendServer.store().find("complaints", "targetId", "4") != null);
+        assertEquals(3, BackendServer.store().find("complaints", "targetId", "4").get("complaintScene").getAsInt());
     }
 
     private static ArrayList<Material> photo(Activity activity) throws Exception {

@@ -8,13 +8,19 @@ import static com.welvevan.yeyan.ui.play_frags.PlayTogetherJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import backend.BackendServer;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
+import com.welvevan.yeyan.ui.activity.login.AccountJobsTest;
+
+import io.rong.imlib.ImServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +37,15 @@ public class GroupRulesTest {
 
     @Test
     public void womenOnlyTreatJoinsFreeUntilFull() {
-        HuodongOrderDetailActivity refused = openActivity(playTab(1302), "姐妹下午茶");
+        // 大伟 logs in with his password
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity1 main = (MainActivity1) AccountJobsTest.logIn("13800001302", "123456");
+        tap(main, R.id.rl_tab2);
+        HuodongOrderDetailActivity refused = openActivity(main, "姐妹下午茶");
         tap(refused, R.id.rl_freeJoin);
         assertNotNull(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对不起，性别限制，你无法加入该活动"));
 
-        for (int member : new int[]{1303, 1304}) {
+        for (int member : new int[]{1303, 1701}) {
             ShadowToast.reset();
             HuodongOrderDetailActivity detail = openActivity(playTab(member), "姐妹下午茶");
             tap(detail, R.id.rl_freeJoin);
@@ -50,5 +60,12 @@ public class GroupRulesTest {
         AppDriver.waitFor(() -> starter.orderDetail != null);
         assertNotNull(show(starter, "取消组团并退款"));
         assertFalse(starter.findViewById(R.id.tv_root_groupOrderBottom_tui).isEnabled());
+
+        // the activity's group chat, named after it, with its members
+        tap(starter, R.id.tv_root_group_chat);
+        AppDriver.waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(starter).getNextStartedActivity();
+        assertEquals("姐妹下午茶", chat.getStringExtra("title"));
+        assertEquals(3, ImServer.get().getGroupMembers(chat.getStringExtra("targetId")).size());
     }
 }

@@ -258,7 +258,8 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
                                                 resultIntent.putExtra("targetId", String.valueOf(filteredFriends.get(position).getFriendUserId()));
                                                 resultIntent.putExtra("title", filteredFriends.get(position).getNickName());
                                                 resultIntent.putExtra("tuijianId", memberId);
-                                                resultIntent.putExtra("type", "private");
+                                                resultIntent.putExtra("type", "privateTuijian");
+                                                resultIntent.putExtra("memberJsonInfo", memberJsonInfo);
                                                 startActivity(resultIntent);
                                             }
                                         }

@@ -182,7 +182,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 break;
             case R.id.rl_groupChatSetting_tipOff:     //举报群聊
                 intent = new Intent(context, TipOffTypeSelectActivity.class);
-                intent.putExtra("memberId", groupInfo.getGroupId());
+                intent.putExtra("memberId", groupInfo.getGroupId() + "");
                 intent.putExtra("tipOffType", "group");
                 startActivity(intent);
                 break;
