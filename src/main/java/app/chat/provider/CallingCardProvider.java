@@ -81,9 +81,9 @@ public class CallingCardProvider extends IContainerItemProvider.MessageProvider<
         }
         holder.infoView.setText(sb);
         holder.ageView.setText(json.getString("age"));
-        // getInteger yields null for a missing key, and comparing it with 0 unboxes it and throws.
+        // getInteger yields null for a missing key, which is treated as no level.
         Integer vipLevel = json.getInteger("vipLevel");
-        if (vipLevel > 0) {
+        if (vipLevel != null && vipLevel > 0) {
             holder.vipLevelView.setImageResource(AppResources.getVipIconOrDefault(vipLevel));
             holder.vipLevelView.setVisibility(View.VISIBLE);
         } else {
