@@ -58,6 +58,10 @@ public class AppConfig {
                 url = "/#/chargeProtocol.html";
                 break;
         }
-        return "http://service.example" + url;
+        String base = System.getProperty("yeyan.webBaseUrl", "http://service.example");
+        if (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        return base + url;
     }
 }
