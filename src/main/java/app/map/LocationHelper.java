@@ -28,7 +28,7 @@ public class LocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Called once from the constructor, so each helper owns a single client for its whole life.
+     * Called from the constructor, and again by startLocation once the previous one-shot client was destroyed.
      */
     public final void initLocation() {
 
@@ -52,6 +52,9 @@ public class LocationHelper implements AMapLocationListener {
      */
     public void startLocation() {
         // The isStarted() guards make repeated startLocation or stopLocation calls do nothing.
+        if (locationClient == null) {
+            initLocation();
+        }
         if (locationClient.isStarted()) {
             return;
         }
@@ -63,7 +66,7 @@ public class LocationHelper implements AMapLocationListener {
      * 停止定位
      */
     public void stopLocation() {
-        if (!locationClient.isStarted()) {
+        if (locationClient == null || !locationClient.isStarted()) {
             return;
         }
         locationClient.stopLocation();
@@ -84,6 +87,10 @@ public class LocationHelper implements AMapLocationListener {
             stopLocation();
         } else {
             stopLocation();
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 

@@ -113,6 +113,11 @@ public class AMapLocationClient {
         }
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private static String[] providersOf(AMapLocationClientOption.AMapLocationMode mode) {
         switch (mode) {
             case Battery_Saving:
