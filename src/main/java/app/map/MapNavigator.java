@@ -52,7 +52,7 @@ public class MapNavigator {
         }
         // Coordinates are appended with Java's default double formatting, e.g. 31.23 and 121.47
         // give dlat=31.23&dlon=121.47.
-        String uriString = "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + address + "&dev=0&t=0";
+        String uriString = "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(address) + "&dev=0&t=0";
         Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
@@ -69,7 +69,7 @@ public class MapNavigator {
             Toast.makeText(activity, "请先安装腾讯地图客户端", Toast.LENGTH_SHORT).show();
             return;
         }
-        String uriString = "qqmap://map/routeplan?type=drive&to="+address+"&tocoord="+ latitude + ","+longitude+"&referer={你的应用名称}";
+        String uriString = "qqmap://map/routeplan?type=drive&to="+Uri.encode(address)+"&tocoord="+ latitude + ","+longitude+"&referer={你的应用名称}";
         Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
@@ -87,7 +87,7 @@ public class MapNavigator {
         }
         // Latitude comes before longitude inside destination, separated by a comma, with the name
         // after a pipe.
-        String uriString = "baidumap://map/direction?destination=latlng:"  + latitude + ","+longitude+"|name:"+address+"&mode=driving";
+        String uriString = "baidumap://map/direction?destination=latlng:"  + latitude + ","+longitude+"|name:"+Uri.encode(address)+"&mode=driving";
 
         Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 
 import app.databinding.GoodsDetailBinding;
@@ -80,7 +81,7 @@ public class StoreDetailActivityTest {
         store.binding.fullAddressText.performClick();
         AppDriver.idle();
         VenueDriver.tapRow(AppDriver.findText(PhoneListDialog.dialog.getWindow().getDecorView(), "跳转高德地图"));
-        assertEquals("amapuri://route/plan/?dlat=30.657689&dlon=104.080989&dname=成都市锦江区春熙路88号&dev=0&t=0",
+        assertEquals("amapuri://route/plan/?dlat=30.657689&dlon=104.080989&dname=" + Uri.encode("成都市锦江区春熙路88号") + "&dev=0&t=0",
                 shadowOf(store).getNextStartedActivity().getDataString());
 
         // share: the board offers WeChat and its moments; the share stand-in sends nothing
