@@ -38,6 +38,7 @@ public class MediaLoader {
         if (null == cur) return imgList;
         long index = 10000;
 
+        try {
         while (cur.moveToNext()) {
             Material material = new Material();
             // 获取图片的名称
@@ -59,7 +60,7 @@ public class MediaLoader {
             // The time comes from the file, not the cursor. File.lastModified returns 0 if the
             // file is missing.
             long time = file.lastModified();
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:m,m");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateateFormat = format.format(time);
             material.setTimeText(dateateFormat);
 
@@ -77,7 +78,9 @@ public class MediaLoader {
             imgList.add(material);
             index++;
         }
-        cur.close();
+        } finally {
+            cur.close();
+        }
 
         return imgList;
     }
@@ -94,7 +97,7 @@ public class MediaLoader {
                 MediaStore.Video.Media.DATE_MODIFIED,
                 MediaStore.Video.Media.DATE_ADDED,
                 MediaStore.Images.ImageColumns.MINI_THUMB_MAGIC};
-        String[] selectionArgs = new String[]{"video/mp4", "video/3gp", "video/aiv", "video/rmvb", "video/vob", "video/flv", "video/mkv", "video/mov", "video/mpg"};
+        String[] selectionArgs = new String[]{"video/mp4", "video/3gpp", "video/avi", "video/rmvb", "video/vob", "video/flv", "video/x-matroska", "video/quicktime", "video/mpg"};
         String selection = MediaStore.Video.Media.MIME_TYPE + "=? or "
                 + MediaStore.Video.Media.MIME_TYPE + "=? or "
                 + MediaStore.Video.Media.MIME_TYPE + "=? or "
