@@ -27,6 +27,7 @@ public class LocationUtils {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
                 Log.e("ProviderLocationUtils","=================query location: " + __dataMsg);
             }
+            query.close();
         }
         if (TextUtils.isEmpty(__dataMsg)) return null;
         CityInfo cityInfo = new Gson().fromJson(__dataMsg, CityInfo.class);
@@ -47,6 +48,7 @@ public class LocationUtils {
             if (query.moveToFirst()) {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
             }
+            query.close();
         }
         if (TextUtils.isEmpty(__dataMsg)) return false;
         CityInfo cityInfo = new Gson().fromJson(__dataMsg, CityInfo.class);
@@ -106,6 +108,7 @@ public class LocationUtils {
             if (query.moveToFirst()) {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
             }
+            query.close();
         }
         if (TextUtils.isEmpty(__dataMsg)) return false;
         if (!TextUtils.isEmpty(__dataMsg)) return true;
@@ -135,6 +138,7 @@ public class LocationUtils {
             if (query.moveToFirst()) {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
             }
+            query.close();
         }
         if (TextUtils.isEmpty(__dataMsg)) return null;
         T cityInfo = new Gson().fromJson(__dataMsg, clz);
