@@ -63,6 +63,7 @@ public class ProviderUtils {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
                 Log.e("MyProviderUtils","=================query info: " + __dataMsg);
             }
+            query.close();
         }
         if (TextUtils.isEmpty(__dataMsg)) return false;
         if (!TextUtils.isEmpty(__dataMsg))return true;
@@ -101,9 +102,10 @@ public class ProviderUtils {
                 __dataMsg = query.getString(query.getColumnIndex("_dataMsg"));
                 Log.e("MyProviderUtils","=================query data: " + __dataMsg);
             }
+            query.close();
         }
         T[] ts = new Gson().fromJson(__dataMsg, cls);
-        list.addAll(Arrays.asList(ts));
+        if (ts != null) list.addAll(Arrays.asList(ts));
         return list;
     }
 
