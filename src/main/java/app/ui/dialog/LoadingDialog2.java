@@ -19,8 +19,8 @@ import com.merchant.yeyan.R;
 public class LoadingDialog2 {
 
     /**
-     * Holds the binding from the latest showLoading. Timers read it through getBinding, so a newer
-     * call redirects the text updates of older timers.
+     * Holds the binding from the latest showLoading. Timers read it through getBinding, and a newer
+     * call cancels the timer of the older one.
      */
     public static LoadingBinding binding;
 
@@ -29,6 +29,8 @@ public class LoadingDialog2 {
     }
 
     public static Dialog dialog;
+
+    private static CountDownTimer timer;
 
     public static void dismissDialog() {
         if(dialog!=null){
@@ -65,7 +67,10 @@ public class LoadingDialog2 {
 
         binding.messageText.setVisibility(View.VISIBLE);
         // counts down 3 seconds, then closes the dialog
-        new CountDownTimer(3000,1000) {
+        if(timer!=null){
+            timer.cancel();
+        }
+        timer = new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // For example, 2999 ms left gives 2 + 1 = "3s".
