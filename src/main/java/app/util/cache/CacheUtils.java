@@ -127,10 +127,12 @@ public class CacheUtils {
         if (!file.isDirectory()) {
             return;
         }
-        // Only direct children are deleted. File.delete fails on a non-empty directory, so such
-        // subfolders and the folder itself stay.
+        // Subfolders are emptied first so File.delete can remove them; the folder itself stays.
         File[] files = file.listFiles();
         for (File f : files) {
+            if (f.isDirectory()) {
+                deleteFilesIn(f);
+            }
             f.delete();
         }
     }

@@ -51,7 +51,9 @@ public class SettingsJobsTest {
     public void clearCacheAboutAndLogOut() throws IOException {
         Activity main = logIn(PHONE, "123456");
         String token = SpUtils.getString2(main, "token");
-        try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "img.cache"))) {
+        File images = new File(main.getCacheDir(), "image_manager_disk_cache");
+        images.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(images, "img.cache"))) {
             out.write(new byte[4096]);
         }
         Activity settings = settings(main);
@@ -62,7 +64,7 @@ public class SettingsJobsTest {
         AppDriver.findText(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView(), "清空缓存").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0.0KB", ((TextView) settings.findViewById(R.id.tv_mySetting_huancun)).getText().toString());
-        assertFalse(new File(main.getCacheDir(), "img.cache").exists());
+        assertFalse(new File(images, "img.cache").exists());
 
         tap(settings, R.id.rl_mySetting_about);
         Activity about = AppDriver.next(settings);
