@@ -33,7 +33,7 @@ public class BlurHelper {
         Bitmap outputBitmap = Bitmap.createScaledBitmap(image, w, h, false);
         // A second bitmap of the same size receives the blur output, so input and output use
         // separate allocations.
-        final Bitmap bitmap = Bitmap.createBitmap(outputBitmap);
+        final Bitmap bitmap = Bitmap.createBitmap(outputBitmap.getWidth(), outputBitmap.getHeight(), outputBitmap.getConfig());
         final RenderScript renderScript = RenderScript.create(context);
         final ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         final Allocation tmpIn = Allocation.createFromBitmap(renderScript, outputBitmap);
@@ -44,6 +44,10 @@ public class BlurHelper {
         blurScript.setInput(tmpIn);
         blurScript.forEach(tmpOut);
         tmpOut.copyTo(bitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
 
         return bitmap;
     }
