@@ -178,6 +178,7 @@ public class AudioBufferStream {
 
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -201,7 +202,7 @@ public class AudioBufferStream {
      */
     public void release() {
         // A full buffer of zero bytes, written as silence.
-        write(new byte[BUFFER_CAPACITY]);
+        write(new byte[outChannelCount > inChannelCount ? BUFFER_CAPACITY / 2 : BUFFER_CAPACITY]);
     }
 
 
@@ -231,11 +232,14 @@ public class AudioBufferStream {
                 // block until write queues more.
                 inputBufferQueue.put(buffer);
                 // A non-final read, so the time stamp advances once per call.
-                byte[] tempData = read(((targetByte.length - remain) / oneSampleSize / outChannelCount), false);
-                System.arraycopy(tempData, 0, targetByte, remain, tempData.length);
+                if (remain < targetByte.length) {
+                    byte[] tempData = read(((targetByte.length - remain) / oneSampleSize / outChannelCount), false);
+                    System.arraycopy(tempData, 0, targetByte, remain, tempData.length);
+                }
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
 
@@ -302,7 +306,7 @@ public class AudioBufferStream {
     public static void mix(byte[] src, ByteBuffer dst) {
         int tmp;
         for (int i = 0; i < src.length; i += 2) {
-            tmp = (src[i] + (src[i + 1] << 8) + (dst.get(i) + (dst.get(i + 1) << 8))) / 2;
+            tmp = ((src[i] & 0xFF) + (src[i + 1] << 8) + ((dst.get(i) & 0xFF) + (dst.get(i + 1) << 8))) / 2;
             dst.put(i, (byte) (tmp & 0xFF));
             dst.put(i + 1, (byte) ((tmp >> 8) & 0xFF));
         }
