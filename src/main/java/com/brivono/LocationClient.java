@@ -77,6 +77,9 @@ public class LocationClient {
 
     public byte[] getLocationBytes() throws Exception {
         // Bypasses the available flag and the one-second cache.
+        if (locator == null) {
+            return null;
+        }
         return locator.locateBytes();
     }
 
