@@ -254,7 +254,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(position);
+                    itemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             });
         }
@@ -263,7 +263,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemLongClickListener.onItemLongClick(position);
+                    itemLongClickListener.onItemLongClick(holder.getAdapterPosition());
                     // Returning true consumes the long press, so no click follows it.
                     return true;
                 }
@@ -419,13 +419,15 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             if (addDataSize == getPageSize()) {
                 // A full page means more data may follow, so the next bottom scroll can load
                 // again.
-                hasMore = true;
+                startLoadMore();
             } else {
-                // A short page means no more data. With showLoadMore, a null is appended so the
-                // last row shows loadMoreView in its end state.
+                // A short page means no more data. With showLoadMore, a null is appended unless
+                // one is already last, so the last row shows loadMoreView in its end state.
                 hasMore = false;
                 if (showLoadMore) {
-                    items.add(null);
+                    if (!isLoadMorePlaceholder(items.size() - 1)) {
+                        items.add(null);
+                    }
                     notifyDataSetChanged();
                     endLoadMore();
                 }

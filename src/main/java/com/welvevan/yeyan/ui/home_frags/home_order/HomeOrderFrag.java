@@ -185,18 +185,18 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             itemBinding.tvGrab.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The bound position is recorded on tap, and
+                                    // The row's current position is recorded on tap, and
                                     // refreshSelectedItem later removes that row once the server
                                     // answers. It is never set back to -1, so it keeps pointing at
                                     // the removed index.
-                                    selectedPosition = position;
+                                    selectedPosition = viewFactory.getAdapterPosition();
                                     grabOrder(order.getOrderNo());
                                 }
                             });
                             itemBinding.tvRefuse.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    selectedPosition = position;
+                                    selectedPosition = viewFactory.getAdapterPosition();
                                     refuseOrder(order.getOrderNo());
                                 }
                             });

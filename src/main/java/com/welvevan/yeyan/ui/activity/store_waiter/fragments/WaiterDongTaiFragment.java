@@ -331,7 +331,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                     public void onClick(View v) {
                         // The position is stored before the dialog opens. deleteFind removes the
                         // row at clickedPosition, not the row that matches data.
-                        clickedPosition = position;
+                        clickedPosition = vh.getAdapterPosition();
                         showDeleteConfirm(data);
                     }
                 });
@@ -426,10 +426,10 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                         // The dismiss listener reads these fields, not the captured data. Another
                         // row click before dismissal changes which row gets updated.
                         selectedFind = data;
-                        selectPosition = position;
+                        selectPosition = vh.getAdapterPosition();
                         if (App.instance.isNewUser()) {
                             selectedFind = data;
-                            selectPosition = position;
+                            selectPosition = vh.getAdapterPosition();
                             GiftPopupWindow giftPopWindow = new GiftPopupWindow(activity, 2, selectedFind, null);
                             giftPopWindow.showAtLocation(binding.recyclerView, Gravity.BOTTOM, 0, 0);
                             giftPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
