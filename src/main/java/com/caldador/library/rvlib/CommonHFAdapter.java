@@ -295,7 +295,10 @@ public class CommonHFAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(toDataPosition(adapterPosition));
+                    }
                 }
             });
         }
@@ -303,7 +306,10 @@ public class CommonHFAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemLongClickListener.onItemLongClick(position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        itemLongClickListener.onItemLongClick(toDataPosition(adapterPosition));
+                    }
                     return true;
                 }
             });
