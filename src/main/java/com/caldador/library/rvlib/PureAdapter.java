@@ -43,18 +43,22 @@ public class PureAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return items.size();
     }
 
-    public final void bindItemListeners(ViewHolder holder, final int position) {
+    public final void bindItemListeners(final ViewHolder holder, final int position) {
 
         if (itemBindListener != null) {
             itemBindListener.onItemBind(holder, position);
         }
 
-        // The listener captures the bound position and is replaced each time the holder is bound.
+        // The listener reads the holder's current adapter position and is replaced each time the holder is bound.
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemClickListener.onItemClick(adapterPosition);
                 }
             });
         }
