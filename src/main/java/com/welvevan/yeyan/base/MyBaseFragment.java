@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +62,7 @@ public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragme
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();
 
-        if (!useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBusUtils.register(this);
         }
         initStatusBar();
@@ -73,7 +74,7 @@ public abstract class MyBaseFragment<T extends ViewDataBinding> extends RxFragme
     }
 
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override
