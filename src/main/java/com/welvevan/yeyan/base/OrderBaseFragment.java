@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,7 +64,7 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();
 
-        if (!useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBusUtils.register(this);
         }
         // created for its side effects only, the instance is not kept
@@ -78,7 +79,7 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
     }
 
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override
