@@ -83,7 +83,7 @@ final class MeApi {
             req.user();
             return s.table("liveRooms");
         });
-        BackendServer.post("live/room/start_bad", req -> {
+        BackendServer.post("live/room/start", req -> {
             JsonObject user = req.user();
             JsonObject room = s.find("liveRooms", "roomId", req.integer("roomId", 0));
             if (room == null) {

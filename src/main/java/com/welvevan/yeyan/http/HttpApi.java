@@ -1014,7 +1014,7 @@ public interface HttpApi {
      * 开始直播
      */
     @FormUrlEncoded
-    @POST("live/room/start_bad")
+    @POST("live/room/start")
     Observable<HttpResult<StartLiveVo>> startRoom(@Field("roomId") int roomId);
 
     /**
