@@ -80,7 +80,7 @@ public abstract class HttpSubscriberNoBody implements Observer<HttpResult> {
             msg = "没有网络";
         } else if (e instanceof HttpException) {  //   HTTP错误
             HttpException httpException = (HttpException) e;
-            if (httpException.code() == 7) {
+            if (httpException.code() == 401) {
                 msg = "请先登录";
             } else {
                 Log.e("HTTP", "http错误码：" + httpException.code());
