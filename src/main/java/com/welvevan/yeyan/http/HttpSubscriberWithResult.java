@@ -66,7 +66,7 @@ public abstract class HttpSubscriberWithResult<T> implements Observer<HttpResult
             // 服务器错误
             HttpException httpException = (HttpException) e;
             int code = httpException.code();
-            if (code == 7) {
+            if (code == 401) {
                 msg = "请先登录";
             } else {
                 Log.e("HTTP", "http错误码：" + code);
