@@ -23,7 +23,7 @@ public class RetryNet implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         // 每个请求重新计数
-        retryNum = 0;
+        int retryNum = 0;
         Request request = chain.request();
         Response response = chain.proceed(request);
 
@@ -31,6 +31,7 @@ public class RetryNet implements Interceptor {
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             Log.i(TAG, "retry num:" + retryNum);
+            response.close();
             response = chain.proceed(request);
         }
         return response;
