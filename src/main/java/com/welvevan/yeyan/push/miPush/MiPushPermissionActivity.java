@@ -35,15 +35,15 @@ public class MiPushPermissionActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            boolean isAllGranted = false;
+            boolean isAllGranted = grantResults.length > 0;
 
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    isAllGranted = true;
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    isAllGranted = false;
                 }
             }
 
-            // The flag is set when any single result is granted, not only when all are.
+            // The flag stays set only when every result is granted.
             if (isAllGranted) {
                 Log.w("PermissionActivity", "Permissions" + " granted:");
                 App.instance.initLibrary(this);
