@@ -112,6 +112,7 @@ public class AlbumPickerActivity extends BaseActivity<RecyclerTextBinding> imple
         }
 
         ArrayList<Material> netMaterials = new ArrayList<>();
+        if (selectedMaterials == null) selectedMaterials = new ArrayList<>();
         for (int i = 0; i < selectedMaterials.size(); i++) {
             boolean isNet = false;
             for (int j = 0; j < checkedList.size(); j++) {
@@ -149,6 +150,8 @@ public class AlbumPickerActivity extends BaseActivity<RecyclerTextBinding> imple
                         showPermissionDialog("权限未获取", false);
                 }
             });
+        } else {
+            loadMaterials();
         }
     }
 
@@ -287,7 +290,7 @@ public class AlbumPickerActivity extends BaseActivity<RecyclerTextBinding> imple
                                 } else {
                                     // Checking is refused once selectedCount reaches maxCount.
                                     // Unchecking is never limited.
-                                    if (selectedCount == maxCount) {
+                                    if (selectedCount >= maxCount) {
                                         ToastUtil.show(String.format("最多只能选择%s张", maxCount));
                                         return;
                                     }
