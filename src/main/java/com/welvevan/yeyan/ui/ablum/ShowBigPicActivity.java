@@ -55,7 +55,6 @@ public class ShowBigPicActivity extends BaseActivity<PagerTitleBinding> implemen
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.destroyItem(container, position, object);
             container.removeView((View) object);
         }
 
