@@ -114,6 +114,8 @@ public class SplashActivity extends BaseActivity<VideoPlayBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         stopVideoPlayback();
         // This marks the splash as played however the page was left: by button, by timer or by the
         // system.
