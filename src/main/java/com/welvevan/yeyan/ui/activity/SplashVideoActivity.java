@@ -290,7 +290,11 @@ public class SplashVideoActivity extends AppCompatActivity implements MediaPlaye
             // A raw resource lives inside the APK, so the descriptor needs its start offset and
             // length to address only this file.
             AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.start_hello);
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING); // 设置视频缩放方式
             // Looping keeps the video going until the countdown or a button ends the screen.
             mediaPlayer.setLooping(true);
