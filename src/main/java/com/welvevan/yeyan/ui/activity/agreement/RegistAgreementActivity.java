@@ -97,10 +97,20 @@ public class RegistAgreementActivity extends BaseActivity<ContainerBinding> impl
                 // Returning true means the WebView does not load the link itself; this explicit
                 // loadUrl keeps the navigation in the same view.
                 view.loadUrl(url);
-                // The title comes from getTitle() when the link is followed and replaces the name
-                // set in initView.
-                binding.titleBar.tvTopTitle.setText(webView.getTitle());// 利用回调
+                // Once the followed link finishes loading, its title from getTitle() replaces the
+                // name set in initView.
+                linkFollowed = true;
                 return true;
+            }
+
+            private boolean linkFollowed;
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (linkFollowed) {
+                    binding.titleBar.tvTopTitle.setText(view.getTitle());// 利用回调
+                }
             }
         });
         binding.container.addView(webView);
