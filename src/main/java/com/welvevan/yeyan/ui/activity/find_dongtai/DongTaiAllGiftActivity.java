@@ -213,6 +213,8 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
                                 bd.badgeView.setBadgeNum(vo.getGiftcount());
                                 bd.badgeView.setShowNum(true);
                                 bd.badgeView.b();
+                            } else {
+                                bd.badgeView.setVisibility(View.GONE);
                             }
                         }
                     }
