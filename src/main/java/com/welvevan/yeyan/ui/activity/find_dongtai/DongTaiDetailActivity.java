@@ -444,6 +444,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                             findDetail = result.getBody();
                             bindDetailHeader();
 
+                            setupAvatarList();
                             avatarList = result.getBody().getTracyFriendsCircleLikes();
                             binding.titleText.setText(String.valueOf(result.getBody().getFriendsCircleCommentCount()));
 
@@ -458,6 +459,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                             }
 
 
+                            setupGiftList();
                             giftList = result.getBody().getTracyGiftLists();
                             if (giftList != null && giftList.size() > 0) {
                                 // The gifts are cut to the first 4. The total below therefore
@@ -608,10 +610,12 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
             if (replyList == null || replyList.size() == 0) {
                 binding.replyLayout.setVisibility(View.GONE);
             } else {
+                binding.replyLayout.setVisibility(View.VISIBLE);
+                final List<FriendsCircleCommentVo> replies = replyList;
                 binding.replyRecycler.setLayoutManager(new LinearLayoutManager(context));
                 replyAdapter = new CommonAdapter<FriendsCircleCommentVo>(R.layout.item_tv_pingjia).setItemBindListener((holder1, position1) -> {
                     TextOnlyBinding binding1 = (TextOnlyBinding) holder1.getBinding();
-                    FriendsCircleCommentVo reply = replyAdapter.getItemList().get(position1);
+                    FriendsCircleCommentVo reply = replies.get(position1);
                     fromMember = reply.getFromTracyMember();
                     toMember = reply.getToTracyMember();
                     String fromNickName = fromMember.getNickName();
@@ -814,6 +818,8 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                     titleBinding.badgeView.setBadgeNum(findEntity.getGiftcount());
                     titleBinding.badgeView.setShowNum(true);
                     titleBinding.badgeView.b();
+                } else {
+                    titleBinding.badgeView.setVisibility(View.GONE);
                 }
             }
         }).attachTo(binding.recyclerTop);
@@ -856,6 +862,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                             toUserId = 0;
                             // The comment adapter is rebuilt before loadComments, so the reloaded
                             // items fill a fresh list rather than being appended to the old one.
+                            page = 1;
                             setupCommentList();
                             loadComments();
                             refreshDetail();
@@ -1008,9 +1015,9 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         binding.navBar.singleMediaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Here only an exact "V" opens the video player. The intent carries originalUrl[0]
+                // Here "V" in any case opens the video player. The intent carries originalUrl[0]
                 // under both videoUrl and picUrl, and the thumbnail from imageName[0].
-                Intent intent = new Intent(context, findDetail.getImageType().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
+                Intent intent = new Intent(context, findDetail.getImageType().toUpperCase().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
                 intent.putExtra("videoUrl", findDetail.getOriginalUrl().get(0));
                 intent.putExtra("thumbImage", findDetail.getImageName().get(0));
                 intent.putExtra("picUrl", findDetail.getOriginalUrl().get(0));
@@ -1113,7 +1120,8 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         isRefreshing = true;
 
         if (showingGift) {
-            loadGifts();
+            // The gift tab shows the whole list at once and has no further pages.
+            stopRefreshing();
         } else {
             loadComments();
         }
