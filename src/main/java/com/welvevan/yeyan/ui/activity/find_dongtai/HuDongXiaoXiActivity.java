@@ -148,6 +148,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
         // closes.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             markReadAndFinish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
