@@ -126,6 +126,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                 retriever.setDataSource(videoPath);
                 Bitmap frame = retriever.getFrameAtTime(0);
                 binding.ivFrame.setImageBitmap(frame);
+                releaseRetriever(retriever);
             } else if (fileType == 6) {
                 binding.rvAlbum.setVisibility(View.VISIBLE);
                 binding.layoutVideo.setVisibility(View.GONE);
@@ -136,6 +137,13 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
         }
     }
 
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
+    }
 
     @Override
     public void onDestroy() {
@@ -311,6 +319,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                     retriever.setDataSource(videoPath);
                     Bitmap frame = retriever.getFrameAtTime(0);
                     binding.ivFrame.setImageBitmap(frame);
+                    releaseRetriever(retriever);
                     fileType = 2;
                 } else {
 
@@ -366,6 +375,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                         retriever.setDataSource(videoPath);
                         Bitmap frame = retriever.getFrameAtTime(0);
                         binding.ivFrame.setImageBitmap(frame);
+                        releaseRetriever(retriever);
                         fileType = 2;
                         break;
                     default:
@@ -400,6 +410,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                 // to upload in mode 0 without compression.
                 if (!TextUtils.isEmpty(videoPath)) {
                     LoadingDialog.showLoading(context, "正在压缩...");
+                    compressPaths.clear();
                     compressPaths.add(videoPath);
                     uploadFiles2(0);
                 } else {
@@ -423,6 +434,7 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
                 }
                 break;
             case R.id.iv_delete:
+                videoPath = "";
                 selectedAlbums.clear();
                 binding.layoutVideo.setVisibility(View.GONE);
                 binding.rvAlbum.setVisibility(View.VISIBLE);
