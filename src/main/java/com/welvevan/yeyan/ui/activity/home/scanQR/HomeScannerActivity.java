@@ -127,6 +127,7 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        releaseCamera();
         openCamera();
     }
 
