@@ -67,10 +67,9 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
         binding.keywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only key-event-driven IME_NULL (0) or IME_ACTION_SEARCH (3) actions start a
-                // search; a null event falls through and returns false, so the editor handles it
-                // as usual.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // IME_ACTION_SEARCH (3) or a key-event-driven IME_NULL (0) starts a search; any
+                // other action returns false, so the editor handles it as usual.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // A fresh adapter and page 1 make a new query replace the earlier results
                     // instead of appending to them.

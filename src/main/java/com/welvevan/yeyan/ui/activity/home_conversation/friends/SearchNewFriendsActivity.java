@@ -64,9 +64,9 @@ public class SearchNewFriendsActivity extends BaseActivity<SearchBinding4> imple
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 回车或搜索键且带按键事件时才触发搜索
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Actions that arrive without a KeyEvent return false and start no search. The
-                    // text watcher below has already searched on each edit.
-                    if (event != null) {
+                    // Enter without a KeyEvent returns false and starts no search. The text watcher
+                    // below has already searched on each edit.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         CommentInputUtils.hideSoftInput(context, binding.searchEdit);
                         searchFriends();
                         // Returning true consumes the action, so it is not handled again after the

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import backend.BackendServer;
 
@@ -36,6 +37,10 @@ public class HomeSearchActivityTest {
         HomeSearchActivity search = openSearch(main);
         AppDriver.waitFor(() -> findText(search.binding.historyFlow, "清吧") != null);
 
+        // the keyboard's search key sends the action without a key event
+        search.binding.keywordInput.setText("清吧");
+        search.binding.keywordInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> findText(search.binding.resultList, "蓝调清吧") != null);
         search.binding.keywordInput.setText("KTV");
         search.binding.keywordInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppDriver.waitFor(() -> findText(search.binding.resultList, "星光KTV(太古里店)") != null);
