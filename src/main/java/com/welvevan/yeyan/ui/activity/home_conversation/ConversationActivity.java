@@ -127,7 +127,7 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
                 .build();
         fragment.setUri(uri);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_conversation, fragment);
+        transaction.replace(R.id.fl_conversation, fragment);
         transaction.commit();
         // Kept so the settings screens opened from onClick receive the same conversation.
         conversation = io.rong.imlib.model.Conversation.obtain(conversationType, targetId, title);
@@ -146,7 +146,7 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
                 .build();
         fragment.setUri(uri);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_conversation, fragment);
+        transaction.replace(R.id.fl_conversation, fragment);
         transaction.commit();
         conversation = io.rong.imlib.model.Conversation.obtain(conversationType, targetId, title);
     }
@@ -284,7 +284,7 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
             GroupNotificationMessage msg = (GroupNotificationMessage) message.getContent();
             String operation = msg.getOperation();
             if (operation.equals("GroupDismiss")) {
-                binding.rightIcon.setVisibility(View.GONE);
+                runOnUiThread(() -> binding.rightIcon.setVisibility(View.GONE));
             }
             return false;
         }
@@ -307,6 +307,13 @@ public class ConversationActivity extends MyBaseActivity<ConversationBinding> im
 
         registerClickListener();
         RongIM.setOnReceiveMessageListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RongIM.setConversationClickListener(null);
+        RongIM.setOnReceiveMessageListener(null);
     }
 
     // 跳转到用户详情页
