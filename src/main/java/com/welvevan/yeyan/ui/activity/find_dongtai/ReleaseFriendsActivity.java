@@ -284,8 +284,8 @@ public class ReleaseFriendsActivity extends BaseActivity<AbstractReleaseFriendsB
             public void onResult(List<String> result) {
                 // The compressed paths replace the originals; a null result is treated as a
                 // compression failure.
-                compressPaths = (ArrayList<String>) result;
-                if (compressPaths != null) {
+                if (result != null) {
+                    compressPaths = (ArrayList<String>) result;
                     uploadFiles2(1);
                 } else {
                     LoadingDialog.dismiss();

@@ -219,10 +219,10 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
         ImageCompressor.compressImages(context, imagePaths, new OnStringListListener() {
             @Override
             public void onResult(List<String> result) {
-                imagePaths = (ArrayList<String>) result;
                 // A null result means compression failed, so the upload is skipped and the loading
                 // dialog closed here.
-                if (imagePaths != null) {
+                if (result != null) {
+                    imagePaths = (ArrayList<String>) result;
                     uploadImages();
                 } else {
                     LoadingDialog.dismiss();
