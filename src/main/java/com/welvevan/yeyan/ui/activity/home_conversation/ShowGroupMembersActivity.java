@@ -214,6 +214,15 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                             // Checkboxes only appear in delete mode.
                             if (actType.equals("deleteMember")) {
                                 binding.cbSelect.setVisibility(View.VISIBLE);
+                                binding.cbSelect.setOnCheckedChangeListener(null);
+                                boolean checked = false;
+                                for (int i = 0; i < selectedMembers.size(); i++) {
+                                    if (selectedMembers.get(i).getUserId() == member.getUserId()) {
+                                        checked = true;
+                                        break;
+                                    }
+                                }
+                                binding.cbSelect.setChecked(checked);
                                 binding.cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
