@@ -101,6 +101,9 @@ public class AddMemberSearchActivity extends BaseActivity<SearchResultBinding> i
      * case-sensitive substring test on the nickname. An empty key restores the full list.
      */
     public void filterFriends() {
+        if (allFriends == null) {
+            return;
+        }
 
         String key = binding.searchInput.getText().toString().trim();
         filteredFriends.clear();
@@ -114,10 +117,11 @@ public class AddMemberSearchActivity extends BaseActivity<SearchResultBinding> i
             }
         }
         // The empty-state view appears only when a non-empty key matches nothing. In that case the
-        // adapter is not rebuilt.
+        // adapter is rebuilt with the empty list.
         if (filteredFriends.size() == 0 && !TextUtils.isEmpty(key)) {
             binding.container.setVisibility(View.VISIBLE);
             binding.emptyText.setText(key);
+            bindAdapter();
         } else {
             binding.container.setVisibility(View.GONE);
             bindAdapter();
