@@ -39,8 +39,8 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
 
 
     public CommonAdapter<FriendListVo> adapter;
-    public List<FriendListVo> filteredFriends;
-    public List<FriendListVo> allFriends;
+    public List<FriendListVo> filteredFriends = new ArrayList<>();
+    public List<FriendListVo> allFriends = new ArrayList<>();
     public List<FriendLetterVo> friendLetters;
     public Intent resultIntent;
     //请求类型
@@ -158,10 +158,11 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
 
 
         // The empty view, showing the query, appears only when a non-empty query matches nothing.
-        // Otherwise a new adapter is built for the current results.
+        // Either way a new adapter is built for the current results.
         if (filteredFriends.size() == 0 && !TextUtils.isEmpty(query)) {
             binding.container.setVisibility(View.VISIBLE);
             binding.emptyText.setText(query);
+            bindAdapter();
         } else {
             binding.container.setVisibility(View.GONE);
             bindAdapter();
@@ -267,8 +268,9 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
                                 }
                             });
 
+                        } else {
+                            binding.checkBox.setVisibility(View.VISIBLE);
                         }
-                        binding.checkBox.setVisibility(View.VISIBLE);
                         // selected is captured at bind time, so the click handler acts on the
                         // state the row had when it was bound.
                         boolean selected = filteredFriends.get(position).isSelected();
