@@ -93,6 +93,7 @@ public class FriendItemBinder implements CommonAdapter.OnItemBindListener<Friend
         } else {
             binding.checkBox.setVisibility(View.VISIBLE);
             //更新复选框
+            binding.checkBox.setOnCheckedChangeListener(null);
             if (friendList.get(position).isSelected()) {
                 binding.checkBox.setChecked(true);
             } else {
