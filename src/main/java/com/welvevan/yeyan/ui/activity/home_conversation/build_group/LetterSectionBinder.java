@@ -43,6 +43,7 @@ public class LetterSectionBinder implements CommonAdapter.OnItemBindListener<Fri
                             return false;
                         }
                     };
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setLayoutManager(layoutManager);
                     // A new inner adapter is made on each bind. It receives this section's friend
                     // list, which FriendItemBinder and its listeners index by position.
