@@ -53,6 +53,7 @@ public class ChatMessageListAdapter extends MessageListAdapter {
         if (null == data) {
             return;
         }
+        holder.nameView.setTag(data);
 
         UserInfo info = data.getUserInfo();
 
@@ -65,7 +66,7 @@ public class ChatMessageListAdapter extends MessageListAdapter {
             UserInfo userInfo = data.getUserInfo();
             if (data.getConversationType().equals(Conversation.ConversationType.CUSTOMER_SERVICE) && data.getUserInfo() != null && data.getMessageDirection().equals(Message.MessageDirection.RECEIVE)) {
                 Uri portraitUri = userInfo != null ? userInfo.getPortraitUri() : null;
-                Glide.with(context).load(portraitUri.toString())
+                Glide.with(context).load(portraitUri)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.avatar_boy_defualt).error(R.drawable.avatar_boy_defualt))
                         .into(holder.rightIconView);
 
@@ -75,14 +76,14 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                 // public service profile for this conversation.
                 if (info != null) {
                     Uri uri = info.getPortraitUri();
-                    Glide.with(context).load(uri.toString())
+                    Glide.with(context).load(uri)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.avatar_boy_defualt).error(R.drawable.avatar_boy_defualt))
                             .into(holder.rightIconView);
                 } else {
                     ConversationKey key = ConversationKey.obtain(data.getTargetId(), data.getConversationType());
                     PublicServiceProfile profile = RongContext.getInstance().getPublicServiceInfoFromCache(key.getKey());
-                    Uri uri = profile.getPortraitUri();
-                    Glide.with(context).load(uri.toString())
+                    Uri uri = profile != null ? profile.getPortraitUri() : null;
+                    Glide.with(context).load(uri)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.avatar_boy_defualt).error(R.drawable.avatar_boy_defualt))
                             .into(holder.rightIconView);
                 }
@@ -112,7 +113,7 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                     String nickName = info.getName() == null ? "" : info.getName();
                     holder.nameView.setText(nickName);
                     Uri uri = info.getPortraitUri();
-                    Glide.with(context).load(uri.toString())
+                    Glide.with(context).load(uri)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.avatar_boy_defualt).error(R.drawable.avatar_boy_defualt))
                             .into(holder.leftIconView);
                 }
@@ -122,7 +123,7 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                     String nickName = info.getName() == null ? "" : info.getName();
                     holder.nameView.setText(nickName);
                     Uri uri = info.getPortraitUri();
-                    Glide.with(context).load(uri.toString())
+                    Glide.with(context).load(uri)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.avatar_boy_defualt).error(R.drawable.avatar_boy_defualt))
                             .into(holder.leftIconView);
                 } else {
@@ -159,7 +160,11 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                                     } else {
 
                                         String nickName = result.getBody().getNickName() == null ? "" : result.getBody().getNickName();
-                                        holder.nameView.post(() -> holder.nameView.setText(nickName));
+                                        holder.nameView.post(() -> {
+                                            if (holder.nameView.getTag() == data) {
+                                                holder.nameView.setText(nickName);
+                                            }
+                                        });
                                         final HttpResult<FriendListVo> finalResult = result;
                                         // The provider returns the user from this response for any
                                         // requested id and pushes that user into Rong's cache.
