@@ -156,6 +156,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 finish();
                 break;
             case R.id.ll_groupChatSetting_gName:          //修改群名
+                if (groupInfo == null) break;
                 intent = new Intent(context, MyEditInfosActivity.class);
                 intent.putExtra("actType", "editGroupName");
                 intent.putExtra("groupId", conversation.getTargetId());
@@ -164,6 +165,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 startActivity(intent);
                 break;
             case R.id.rl_groupChatSetting_notice:       //修改群公告
+                if (groupInfo == null) break;
                 intent = new Intent(context, MyEditInfosActivity.class);
                 intent.putExtra("actType", "editGroupNotice");
                 intent.putExtra("groupId", conversation.getTargetId());
@@ -175,12 +177,14 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 showAvatarPicker();
                 break;
             case R.id.rl_groupChatSetting_gAct:        //查看群相关活动
+                if (groupInfo == null) break;
                 intent.putExtra("orderRoute", 2);
                 intent.setClass(context, WaiterOrderDetailTestActivity.class);
                 intent.putExtra("orderNo", groupInfo.getOrderNo());
                 startActivity(intent);
                 break;
             case R.id.rl_groupChatSetting_tipOff:     //举报群聊
+                if (groupInfo == null) break;
                 intent = new Intent(context, TipOffTypeSelectActivity.class);
                 intent.putExtra("memberId", groupInfo.getGroupId() + "");
                 intent.putExtra("tipOffType", "group");
@@ -203,6 +207,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 startActivity(intent);
                 break;
             case R.id.tv_groupChatSetting_seeAll:         //查看全部群成员
+                if (groupInfo == null) break;
                 intent = new Intent(context, ShowGroupMembersActivity.class);
                 intent.putExtra("groupId", conversation.getTargetId());
                 intent.putExtra("groupType", groupInfo.getGroupType());
@@ -223,6 +228,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 binding.tabThree.setChecked(isTop);
                 break;
             case R.id.ctv_groupChatSetting_jinyan:       //禁言
+                if (groupInfo == null) break;
                 // Only 0 and 1 are swapped. Any other chatStatus is sent back unchanged. The
                 // switch changes only after a "0000" reply in updateGroupMemberSetting.
                 int status = groupInfo.getChatStatus();
@@ -245,6 +251,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                 binding.tabTwo.setChecked(notificationStatus != 1);
                 break;
             case R.id.tv_groupChatSetting_tui:         //退出群
+                if (groupInfo == null) break;
                 // masterStatus 1 means the current user owns the group. The owner must either
                 // transfer ownership or dissolve the group, so they get the two-choice list
                 // instead of the plain quit dialog.
@@ -728,7 +735,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
 
                     @Override
                     public void onFailured(String message) {
-
+                        ToastUtil.show(message);
                     }
                 });
     }
@@ -757,6 +764,8 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                             // The tag text depends on the group type: "群主" for type 0 and "团长" for
                             // teams. It matches the labels set in loadGroupInfo.
                             itemBinding.nameText.setText(groupInfo.getGroupType() == 0 ? "群主" : "团长");
+                        } else {
+                            itemBinding.nameText.setVisibility(View.GONE);
                         }
                     }
                 }).attachTo(binding.list);
