@@ -37,8 +37,13 @@ public class BadgeIntentService extends IntentService {
         super.onCreate();
         // Promotes the service to the foreground as soon as it is created, before any intent is
         // handled, using notification id 1.
-        startForeground(1, new Notification());
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createChannel();
+            startForeground(1, new Notification.Builder(this, "com.welvevan.yeyan").setSmallIcon(R.drawable.ic_launcher_512).build());
+        } else {
+            startForeground(1, new Notification());
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.O)
@@ -107,7 +112,7 @@ public class BadgeIntentService extends IntentService {
             // The channel must exist before posting, and its id must match the one set in
             // setChannelId below.
             createChannel();
-            builder.setBadgeIconType(R.drawable.ic_launcher_512)
+            builder.setBadgeIconType(Notification.BADGE_ICON_SMALL)
                     .setChannelId("com.welvevan.yeyan");
         }
 
