@@ -191,6 +191,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                             b.signatureText.setBackgroundResource(R.drawable.shape_edit_bg_gray2);
                             b.signatureText.setVisibility(View.GONE);
 
+                            b.selectCheck.setOnCheckedChangeListener(null);
                             b.selectCheck.setChecked(item.isSelect());
                             if (item.isSelect()) {
                                 // Rows are rebound as views are recycled, so selectedMember is
@@ -270,6 +271,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                 }
                 adapter.notifyDataSetChanged();
             }
+            refreshSelection();
         }
     }
 
