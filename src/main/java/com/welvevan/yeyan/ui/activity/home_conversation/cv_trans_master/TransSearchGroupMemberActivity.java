@@ -198,6 +198,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
                             binding.selectCheck.setVisibility(View.VISIBLE);
                             binding.signatureText.setBackgroundResource(R.drawable.shape_edit_bg_gray2);
                             binding.signatureText.setVisibility(View.GONE);
+                            binding.selectCheck.setOnCheckedChangeListener(null);
                             binding.selectCheck.setChecked(friendVO.isSelect());
                             if (friendVO.isSelect()) {
                                 // Rebinding a selected row also updates selectMember, so what is
