@@ -77,9 +77,9 @@ public class GroupListListFrag extends BaseSubFragment<ContactSortBinding> {
     public void onResume() {
         super.onResume();
         binding.sideBar.setVisibility(View.GONE);
-        // Every resume shows a count of 0 here. The real count is written only when a load
+        // Every resume shows the count of the groups loaded so far, or 0 before any load
         // succeeds.
-        binding.titleView.setText("群组："+0);
+        binding.titleView.setText("群组："+(groupList == null ? 0 : groupList.size()));
         binding.rootLayout.setVisibility(View.VISIBLE);
         binding.listView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class HaoyouListFrag extends BaseSubFragment<ContactSortBinding> {
         super.onResume();
         binding.subtitleView.setVisibility(View.VISIBLE);
         binding.sideBar.setVisibility(View.VISIBLE);
-        binding.titleView.setText("好友人数：0");
+        binding.titleView.setText("好友人数："+friendList.size());
 
         binding.rootLayout.setVisibility(View.GONE);
         binding.listView.setVisibility(View.VISIBLE);
