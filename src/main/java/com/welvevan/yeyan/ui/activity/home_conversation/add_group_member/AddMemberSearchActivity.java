@@ -62,6 +62,7 @@ public class AddMemberSearchActivity extends BaseActivity<SearchResultBinding> i
             // Flattens the per-letter groups into one list in group order, so the search ignores
             // the letter grouping.
             for (int i = 0; i < friendLetters.size(); i++) {
+                if (friendLetters.get(i).getFriendList() == null) continue;
                 for (int i1 = 0; i1 < friendLetters.get(i).getFriendList().size(); i1++) {
                     allFriends.add(friendLetters.get(i).getFriendList().get(i1));
                 }

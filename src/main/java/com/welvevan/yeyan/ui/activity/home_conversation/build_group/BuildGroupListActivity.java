@@ -145,8 +145,8 @@ public class BuildGroupListActivity extends BaseActivity<ContactSelectBinding> i
                                 if (actType.equals("createGroup")) {
                                     //将memberId先获取到，并选中相同数据。
                                     for (int i = 0; i < letterList.size(); i++) {
-                                        // Each section's friend list must be non-null here; unlike
-                                        // LetterSectionBinder, this loop does not check it.
+                                        // A section without a friend list is skipped.
+                                        if (letterList.get(i).getFriendList() == null) continue;
                                         for (int j = 0; j < letterList.get(i).getFriendList().size(); j++) {
                                             if ((String.valueOf(letterList.get(i).getFriendList().get(j).getFriendUserId())).equals(memberId)) {
                                                 letterList.get(i).getFriendList().get(j).setSelected(true);
@@ -210,6 +210,7 @@ public class BuildGroupListActivity extends BaseActivity<ContactSelectBinding> i
             // Sets the returned state on every entry with that id. friendListVo ends as the last
             // match, or stays null if none match.
             for (int i = 0; i < letterAdapter.getItemList().size(); i++) {
+                if (letterAdapter.getItemList().get(i).getFriendList() == null) continue;
                 for (int j = 0; j < letterAdapter.getItemList().get(i).getFriendList().size(); j++) {
                     if (letterAdapter.getItemList().get(i).getFriendList().get(j).getFriendUserId() == memberId) {
                         letterAdapter.getItemList().get(i).getFriendList().get(j).setSelected(isSelected);

@@ -73,6 +73,7 @@ public class BuildGroupSearchActivity extends BaseActivity<SearchResultBinding> 
             // Flattens the letter groups in order, so friends keep their grouped order in the
             // result list.
             for (int i = 0; i < friendLetters.size(); i++) {
+                if (friendLetters.get(i).getFriendList() == null) continue;
                 for (int j = 0; j < friendLetters.get(i).getFriendList().size(); j++) {
                     allFriends.add(friendLetters.get(i).getFriendList().get(j));
                 }

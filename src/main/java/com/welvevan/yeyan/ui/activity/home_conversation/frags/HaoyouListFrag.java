@@ -106,7 +106,9 @@ public class HaoyouListFrag extends BaseSubFragment<ContactSortBinding> {
                             if (result.getBody().size()>0){
                                 int total = 0;
                                 for (int i = 0 ; i < result.getBody().size();i++) {
-                                    total += result.getBody().get(i).getFriendList().size();
+                                    if (result.getBody().get(i).getFriendList() != null) {
+                                        total += result.getBody().get(i).getFriendList().size();
+                                    }
                                 }
                                 binding.titleView.setText("好友人数："+total);
                             }else {
@@ -251,7 +253,9 @@ public class HaoyouListFrag extends BaseSubFragment<ContactSortBinding> {
     public class LetterComparator implements Comparator<FriendListVo> {
         @Override
         public int compare(FriendListVo s1, FriendListVo s2) {
-            if (s2.getFirstLetter().equals("#")) {
+            if (s1.getFirstLetter().equals(s2.getFirstLetter())) {
+                return 0;
+            } else if (s2.getFirstLetter().equals("#")) {
                 return -1;
             } else if (s1.getFirstLetter().equals("#")) {
                 return 1;
