@@ -119,14 +119,14 @@ public class SearchNewFriendsActivity extends BaseActivity<SearchBinding4> imple
                         // A null body leaves friendList, the adapter and cancelText as they were.
                         if(result.getBody()!=null){
                             friendList  = result.getBody();
-                            // Only a non-empty list replaces the adapter. An empty one just shows
-                            // cancelText, and the list view keeps whatever adapter was attached
-                            // before.
+                            // Only a non-empty list replaces the adapter. An empty one shows
+                            // cancelText and detaches the adapter from the list view.
                             if(friendList != null && friendList.size() > 0){
                                 binding.cancelText.setVisibility(View.GONE);
                                 setupAdapter();
                             }else{
                                 binding.cancelText.setVisibility(View.VISIBLE);
+                                binding.resultList.setAdapter(null);
                             }
 
                         }
