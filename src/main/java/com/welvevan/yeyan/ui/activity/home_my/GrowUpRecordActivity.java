@@ -78,7 +78,11 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
                     public void onFailured(String failureMsg) {
                         // Failures still call finishRefreshing so the refreshing or loading flag
                         // is cleared.
+                        boolean loadMoreFailed = page > 1;
                         finishRefreshing();
+                        if(loadMoreFailed){
+                            page--;
+                        }
                     }
 
                     @Override
