@@ -77,6 +77,9 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
                     @Override
                     public void onFailured(String failureMsg) {
                         finishRefreshing();
+                        if(page > 1){
+                            page--;
+                        }
                     }
 
                     @Override
