@@ -195,12 +195,14 @@ public class MyGiftActivity extends BaseActivity<StoreListRefreshBinding> implem
                         Glide.with(context).load(giftVo.getGiftImage())
                                 .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
                                 .into(itemBinding.giftImage);
-                        // The badge is set only for positive counts.
+                        // The badge is shown only for positive counts.
                         if (giftVo.getGiftcount()>0){
                             itemBinding.badgeView.setVisibility(View.VISIBLE);
                             itemBinding.badgeView.setBadgeNum(giftVo.getGiftcount());
                             itemBinding.badgeView.setShowNum(true);
                             itemBinding.badgeView.refreshBadge();
+                        } else {
+                            itemBinding.badgeView.setVisibility(View.GONE);
                         }
                     }
                 }).attachTo(binding.listView);
