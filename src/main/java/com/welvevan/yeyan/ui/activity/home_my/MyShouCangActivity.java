@@ -104,6 +104,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
                         // When a store has activities, the first one's name replaces the distance
                         // text; otherwise the activity row is hidden.
                         if (model.getActivityList()!=null && model.getActivityList().size()>0){
+                            itemBinding.activityLayout.setVisibility(View.VISIBLE);
                             itemBinding.activityNameText.setText(model.getActivityList().get(0).getActivityName());
                             model.getActivityList().get(0).getActivityType();
                             itemBinding.distanceText.setText("");
@@ -112,6 +113,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
                         }
                         final List<RecommendStoreModel.AlbumImg> albumList = model.getStoreAlbumList();
                         if (albumList!=null && albumList.size()>0){
+                            itemBinding.albumGrid.setVisibility(View.VISIBLE);
                             PhotoGridAdapter photoGridAdapter = new PhotoGridAdapter(activity, albumList, null);
                             itemBinding.albumGrid.setAdapter(photoGridAdapter);
                             itemBinding.albumGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -162,6 +164,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
                     @Override
                     public void onFailured(String msg) {
                         finishRefreshing();
+                        if (page>1) page--;
                         TextUtils.isEmpty(msg);
                     }
 
