@@ -66,6 +66,7 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
     }
 
     public void loadData() {
+        final int requestPage = page;
         Map<String, Object> map = new HashMap<>();
         // Pages count from 1, and pageSize is sent as "size".
         map.put("page", page);
@@ -94,6 +95,9 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
                     @Override
                     public void onFailured(String e) {
                         finishRefresh();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
