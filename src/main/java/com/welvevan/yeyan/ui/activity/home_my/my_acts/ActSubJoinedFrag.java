@@ -86,6 +86,8 @@ public class ActSubJoinedFrag extends BaseSubFragment<RefreshFooterBinding2> imp
                 if(page<=1){
                     actList.clear();
                     adapter.notifyDataSetChanged();
+                }else{
+                    page--;
                 }
             }
 
@@ -115,7 +117,7 @@ public class ActSubJoinedFrag extends BaseSubFragment<RefreshFooterBinding2> imp
                     // the empty view and clears the list.
                     if(page>1){
                         ToastUtil.show("\u6ca1\u6709\u66f4\u591a\u4e86");
-                        binding.refreshLayout.setNoMoreData(false);
+                        binding.refreshLayout.setNoMoreData(true);
                     }else{
                         binding.footerBinding.emptyView.setVisibility(View.VISIBLE);
                         actList.clear();
@@ -189,6 +191,7 @@ public class ActSubJoinedFrag extends BaseSubFragment<RefreshFooterBinding2> imp
         refreshing = true;
         // Load more is enabled again because a short page earlier may have turned it off.
         binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         initAdapter();
         loadActs();
