@@ -84,6 +84,9 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
             public void onFailured(String errMsg) {
                 finishLoading();
                 LoadingDialog.dismiss();
+                if(page>1){
+                    page--;
+                }
                 if(page<=0){
                     actList.clear();
                     adapter.notifyDataSetChanged();
@@ -94,6 +97,7 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
             public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {
 
                 if(result.getBody()!=null &&result.getBody().size()>0){
+                    binding.footerView.emptyView.setVisibility(View.GONE);
                     // A first page replaces actList with the response body. Later pages append to
                     // it, so click positions stay in step with the rows.
                     if(page==1){
@@ -111,11 +115,11 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
                     }
 
                 }else{
-                    // An empty later page only shows a toast. An empty first page shows the empty
+                    // An empty later page shows a toast and turns off load more. An empty first page shows the empty
                     // view and clears the list.
                     if(page>1){
                         ToastUtil.show("\u6ca1\u6709\u66f4\u591a\u4e86");
-                        binding.refreshLayout.setNoMoreData(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else{
                         binding.footerView.emptyView.setVisibility(View.VISIBLE);
                         actList.clear();
