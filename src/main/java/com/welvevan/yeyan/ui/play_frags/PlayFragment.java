@@ -19,6 +19,7 @@ import app.util.ToastUtil;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -251,6 +252,10 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // The formatted address is the only input sent to the server to look up parentId.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            ToastUtil.showToast("获取定位信息失败！");
+            return;
+        }
         String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         Log.e("PlayFragment", "根据经纬度获取地址描述》》onRegeocodeSearched》" + address);
         fetchParentId(address);

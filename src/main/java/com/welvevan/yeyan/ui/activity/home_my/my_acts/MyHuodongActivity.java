@@ -18,6 +18,7 @@ import app.util.ToastUtil;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -149,6 +150,9 @@ public class MyHuodongActivity extends BaseActivity<HomeHeaderBinding> implement
             public void onCancel() {
                 // Location is started from onCancel of the permission request. The helper stops
                 // after the first non-null fix.
+                if (null != locationHelper) {
+                    locationHelper.stopLocation();
+                }
                 locationHelper = new LocationHelper(context, new LocationHelper.LocationCallback() {
                     @Override
                     public void onLocationResult(AMapLocation aMapLocation) {
@@ -268,7 +272,11 @@ public class MyHuodongActivity extends BaseActivity<HomeHeaderBinding> implement
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // rCode is not checked, so the result is used whatever the search status.
+        // The result is used only when the search succeeded and returned an address.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            ToastUtil.showToast("获取定位信息失败！");
+            return;
+        }
         String formatAddress = result.getRegeocodeAddress().getFormatAddress();
         Log.e(logTag2, "根据经纬度获取地址描述》》onRegeocodeSearched》" + formatAddress);
         requestParentId(formatAddress);
@@ -276,6 +284,14 @@ public class MyHuodongActivity extends BaseActivity<HomeHeaderBinding> implement
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != locationHelper) {
+            locationHelper.stopLocation();
+        }
+        super.onDestroy();
     }
 
     /**
