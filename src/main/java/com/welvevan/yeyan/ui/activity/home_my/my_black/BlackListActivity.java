@@ -142,6 +142,8 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
                             mBinding.textTwo.setVisibility(View.GONE);
                             if(TextUtils.isEmpty(convertText(bean.getSignature()))){
                                 mBinding.textOne.setVisibility(View.GONE);
+                            } else {
+                                mBinding.textOne.setVisibility(View.VISIBLE);
                             }
                             mBinding.textOne.setText(convertText(bean.getSignature()));
                         }
