@@ -326,9 +326,13 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                         binding.imageSecond.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                int current = photoAdapter.getItemList().indexOf(pic);
+                                if (current < 0) {
+                                    return;
+                                }
                                 if (selectedPaths != null) {
                                     for (int n = 0; n < selectedPaths.size(); n++) {
-                                        if (photoAdapter.getItemList().get(position).getImageName()
+                                        if (pic.getImageName()
                                                 .equals(selectedPaths.get(n))) {
                                             selectedPaths.remove(n);
                                         }
@@ -338,7 +342,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                                 if (photos != null) {
                                     for (int j = 0; j < photos.size(); j++) {
                                         if (photos.get(j).getImageName()
-                                                .equals(photoAdapter.getItemList().get(position).getImageName())) {
+                                                .equals(pic.getImageName())) {
                                             if (photos.get(j).isNet()) {
                                                 // Removing a stored image frees a picker slot. Local
                                                 // images are counted through selectedPaths instead,
@@ -349,7 +353,7 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                                         }
                                     }
                                 }
-                                photoAdapter.removeItem(position);
+                                photoAdapter.removeItem(current);
                                 boolean has = false;
                                 // After a delete the grid must still offer one "add photo" tile,
                                 // so one is appended only if none is left.
@@ -402,7 +406,8 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
     }
 
     public void uploadImages() {
-        // Nothing is sent when no local image is selected.
+        // With no local image selected, nothing is uploaded; an edit is saved with the kept
+        // stored images.
         if (selectedPaths != null && selectedPaths.size() > 0) {
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -452,6 +457,14 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                         }
                     });
 
+        } else if (actType != null && actType.equals("editCar")) {
+            List<String> paths = new ArrayList<>();
+            for (int i = 0; i < photos.size(); i++) {
+                if (photos.get(i).isNet()) {
+                    paths.add(photos.get(i).getImageName());
+                }
+            }
+            updateCar(paths);
         }
     }
 
