@@ -196,6 +196,7 @@ public class MyCarListActivity extends BaseActivity<TwoPanelListBinding> impleme
                             }
                         });
                         dataBinder.recyclerView.setAdapter(photoAdapter);
+                        dataBinder.recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         // Cars with no image list hide the photo strip.
                         dataBinder.recyclerView.setVisibility(View.GONE);
