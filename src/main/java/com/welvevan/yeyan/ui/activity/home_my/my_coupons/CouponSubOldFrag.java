@@ -26,6 +26,7 @@ import com.welvevan.yeyan.vo.vo_coupon.MyCouponVo;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -168,20 +169,21 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
                         }
                     };
                     storeBinding.recyclerView.setLayoutManager(llManager);
+                    final List<TracyCouponGotVo> voucherList = vo.getCouponList();
 
                     voucherAdapter = new CommonAdapter<TracyCouponGotVo>(R.layout.item_store_voucher).setItemBindListener(new CommonAdapter.OnItemBindListener() {
                         @Override
                         public void onItemBind(ViewHolder holder, Integer position) {
-                            TracyCouponGotVo vo = voucherAdapter.getItemList().get(position);
+                            TracyCouponGotVo vo = voucherList.get(position);
                             if (vo != null) {
                                 ItemVoucherBinding dataBinding = (ItemVoucherBinding) holder.getBinding();
 
                                 dataBinding.textTitle.setText(vo.getCouponName());
                                 dataBinding.textDesc.setText(vo.getCouponDesc());
-                                dataBinding.textAmount.setText(vo.getCouponAmt() / 100 + "");
+                                dataBinding.textAmount.setText(BigDecimal.valueOf(vo.getCouponAmt(), 2).stripTrailingZeros().toPlainString());
                                 if (vo.getCouponType() == 1) {
                                     dataBinding.imageMark.setVisibility(View.GONE);
-                                    dataBinding.textAmount.setText(vo.getCouponSale() / 10 + "折");
+                                    dataBinding.textAmount.setText(BigDecimal.valueOf(vo.getCouponSale(), 1).stripTrailingZeros().toPlainString() + "折");
                                 }
 
                                 // Every voucher here is drawn in the same fixed style with the

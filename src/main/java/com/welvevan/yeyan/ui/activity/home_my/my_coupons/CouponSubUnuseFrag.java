@@ -26,6 +26,7 @@ import com.welvevan.yeyan.vo.vo_coupon.MyCouponVo;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -171,22 +172,23 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
                     binding.recyclerView.setLayoutManager(layoutManager);
                     // The vo and binding inside this listener shadow the card's vo and binding of
                     // the same names.
+                    final List<TracyCouponGotVo> voucherList = vo.getCouponList();
                     voucherAdapter = new CommonAdapter<TracyCouponGotVo>(R.layout.item_store_voucher)
                             .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                         @Override
                         public void onItemBind(ViewHolder holder, Integer position) {
-                            TracyCouponGotVo vo = voucherAdapter.getItemList().get(position);
+                            TracyCouponGotVo vo = voucherList.get(position);
                             if (vo != null) {
                                 ItemVoucherBinding binding = (ItemVoucherBinding) holder.getBinding();
                                 binding.tvCouponName.setText(vo.getCouponName());
                                 binding.tvCouponDesc.setText(vo.getCouponDesc());
                                 // The amount is divided by 100 for display. With an int amount of
-                                // 1550 the text is "15", and the remainder is dropped.
-                                binding.tvCouponAmount.setText(""+vo.getCouponAmt()/100);
+                                // 1550 the text is "15.5".
+                                binding.tvCouponAmount.setText(BigDecimal.valueOf(vo.getCouponAmt(), 2).stripTrailingZeros().toPlainString());
                                 // type 1 is a discount coupon
                                 if (vo.getCouponType() == 1){
                                     binding.tvCurrency.setVisibility(View.GONE);
-                                    binding.tvCouponAmount.setText(vo.getCouponSale()/10+"折");
+                                    binding.tvCouponAmount.setText(BigDecimal.valueOf(vo.getCouponSale(), 1).stripTrailingZeros().toPlainString()+"折");
                                 }
                                 binding.voucherLayout.setBackgroundResource(R.mipmap.store_voucher);
                                 binding.tvUseStatus.setTextColor(getResources().getColor(R.color.detail_text));

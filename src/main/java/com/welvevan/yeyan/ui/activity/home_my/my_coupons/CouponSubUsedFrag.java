@@ -26,6 +26,7 @@ import com.welvevan.yeyan.vo.vo_coupon.MyCouponVo;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -170,23 +171,24 @@ public class CouponSubUsedFrag  extends BaseSubFragment<FooterListBinding> imple
                             binding.recyclerView.setLayoutManager(layoutManager);
                             // The vo and binding inside this listener shadow the outer vo and
                             // binding.
+                            final List<TracyCouponGotVo> voucherList = vo.getCouponList();
                             voucherAdapter = new CommonAdapter<TracyCouponGotVo>(R.layout.item_store_voucher)
                                     .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                                         @Override
                                         public void onItemBind(ViewHolder holder, Integer position) {
-                                            TracyCouponGotVo vo = voucherAdapter.getItemList().get(position);
+                                            TracyCouponGotVo vo = voucherList.get(position);
                                             if (vo != null) {
                                                 ItemVoucherBinding binding = (ItemVoucherBinding) holder.getBinding();
                                                 binding.tvCouponName.setText(vo.getCouponName());
                                                 binding.tvCouponDesc.setText(vo.getCouponDesc());
 
                                                 // The amount is shown divided by 100. With an int
-                                                // value of 990 this gives "9".
-                                                binding.tvCouponAmount.setText(""+vo.getCouponAmt()/100);
+                                                // value of 990 this gives "9.9".
+                                                binding.tvCouponAmount.setText(BigDecimal.valueOf(vo.getCouponAmt(), 2).stripTrailingZeros().toPlainString());
                                                 // type 1 is a discount coupon
                                                 if (vo.getCouponType() == 1){
                                                     binding.tvCurrency.setVisibility(View.GONE);
-                                                    binding.tvCouponAmount.setText(vo.getCouponSale()/10+"折");
+                                                    binding.tvCouponAmount.setText(BigDecimal.valueOf(vo.getCouponSale(), 1).stripTrailingZeros().toPlainString()+"折");
                                                 }
 
                                                 // The used style is a default background, the used

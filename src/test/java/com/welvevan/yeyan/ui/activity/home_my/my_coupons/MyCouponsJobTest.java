@@ -41,6 +41,7 @@ public class MyCouponsJobTest {
         main.switchTab(4);
         MyCouponsActivity coupons = open(main, R.id.tv_myFrag_coins);
         waitShow(coupons.unuseFrag.getView(), "8.8折券");
+        assertNotNull(show(row(show(coupons.unuseFrag.getView(), "8.8折券")), "8.8折"));
         assertNotNull(show(coupons.unuseFrag.getView(), "满300减50"));
         assertNull(show(coupons.unuseFrag.getView(), "满100减10"));
         tap(coupons, R.id.tab_rl2);
