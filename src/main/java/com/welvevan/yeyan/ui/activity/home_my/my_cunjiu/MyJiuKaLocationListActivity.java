@@ -42,6 +42,7 @@ public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding
         binding.refreshFooter.titleText.setText("我的寄酒卡");
         binding.refreshFooter.rightView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.refreshLayout.setOnRefreshListener(this);
         setupAdapter();
         loadStoreList();
     }
