@@ -189,9 +189,10 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
 
                     @Override
                     public void onFailured(String message) {
-                        // A failure only ends the pending indicator. The rows and page stay as
-                        // they are.
+                        // A failure ends the pending indicator and steps a later page back, so the
+                        // next load-more asks for it again. The rows stay as they are.
                         finishLoading();
+                        if (page > 1) page--;
                     }
                 });
     }
