@@ -93,9 +93,8 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
                 if (isEmpty) {
                     wineCount = 0
                 } else if (isEmpty.not()) {
-                    // toInt throws NumberFormatException for text that is not a valid Int, such as
-                    // "3000000000".
-                    wineCount = s!!.toInt()
+                    // Text that is not a valid Int, such as "3000000000", counts as 0.
+                    wineCount = s!!.toIntOrNull() ?: 0
                 }
             }
         })
@@ -421,6 +420,7 @@ class MyWineDepositActivity: BaseActivity<RegisterBinding3>() {
 
     private fun resetSearchPanel() {
         binding.tvSearchBtn.visibility = View.VISIBLE
+        Glide.with(context).clear(binding.clearPhone)
         binding.clearPhone.setBackgroundResource(R.drawable.find_add_img)
         binding.clWineDepositContainer.visibility = View.GONE
     }

@@ -39,7 +39,7 @@ public class WineDepositTest {
         assertEquals("请输入酒水名称", ShadowToast.getTextOfLatestToast());
 
         ((EditText) deposit.findViewById(R.id.et_save_wine_name)).setText("百龄坛17年");
-        ((EditText) deposit.findViewById(R.id.et_wine_deposit_num)).setText("2");
+        ((EditText) deposit.findViewById(R.id.et_wine_deposit_num)).setText("3000000000");
         tap(deposit.findViewById(R.id.iv_save_wine_photo));
         tap(findText(shownDialog(), "相册图片"));
         File photo = new File(app().getCacheDir(), "wine.jpg");
@@ -54,6 +54,10 @@ public class WineDepositTest {
                 new Intent().putParcelableArrayListExtra("selectAlbums", album));
 
         Thread.sleep(1000); // the button drops a second tap within 1 s (by the wall clock)
+        tap(findText(screen, "确认存酒"));
+        assertEquals("请输入酒水数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) deposit.findViewById(R.id.et_wine_deposit_num)).setText("2");
+        Thread.sleep(1000);
         tap(findText(screen, "确认存酒"));
         waitFor(() -> findText(shownDialog(), "存酒成功") != null);
         JsonObject locker = BackendServer.store().find("memberLockers", "goodsName", "百龄坛17年");
