@@ -53,6 +53,7 @@ class MyWineRecordActivity : BaseActivity<PhoneInputBinding>() {
         mBinding.tvSearchBtn.setOnClickListener {
             queryMember()
         }
+        updateSearchButton(phoneNo.length == 11)
         mBinding.layTopBar.backButton.setOnClickListener {
             finish()
         }
