@@ -131,7 +131,7 @@ class WineConsumptionActivity : BaseActivity<ProfileBinding2>() {
         mBinding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    wineCount = s.toString().toInt()
+                    wineCount = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                     // Clamps the count to the stored amount, e.g. typing 9 with maxCount 5 gives
                     // 5. The setText call runs this watcher again with 5, which no longer exceeds
                     // the limit.
