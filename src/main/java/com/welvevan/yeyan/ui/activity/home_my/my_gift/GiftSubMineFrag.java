@@ -120,6 +120,9 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
                     @Override
                     public void onFailured(String err) {
                         finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -267,6 +270,8 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
                         binding.giftBadge.setBadgeNum(number);
                         binding.giftBadge.setShowNum(true);
                         binding.giftBadge.refresh();
+                    } else {
+                        binding.giftBadge.setVisibility(View.GONE);
                     }
                 }
 
@@ -279,8 +284,9 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
      * 点击加载更多消息
      */
     public void onMoreClicked(){
-        // page is not changed here, so the current page is requested again.
+        // page advances here, so the next page is requested.
         loadingMore = true;
+        page++;
         binding.moreContainer.setVisibility(View.VISIBLE);
         loadGifts();
     }
@@ -321,7 +327,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
-        // page advances before the request, and a failed load leaves it advanced.
+        // page advances before the request, and a failed load steps it back.
         page++;
         loadGifts();
     }
