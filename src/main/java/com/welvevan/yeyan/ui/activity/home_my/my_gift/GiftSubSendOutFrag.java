@@ -123,6 +123,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
                 if (childList == null || childList.size() == 0){
                     binding.recyclerView.setVisibility(View.GONE);
                 }else {
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     // The nested list does not scroll on its own; its rows scroll with the outer
                     // list.
                     LinearLayoutManager childManager = new LinearLayoutManager(context){
