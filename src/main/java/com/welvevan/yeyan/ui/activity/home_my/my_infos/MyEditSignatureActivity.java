@@ -268,14 +268,14 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
             case R.id.rl_myEdit_nickName:
                 intent = new Intent(context, MyEditInfosActivity.class);
                 intent.putExtra("actType", "editNickName");
-                intent.putExtra("content", member.getNickName());
+                intent.putExtra("content", member == null ? "" : member.getNickName());
                 startActivityForResult(intent, 1011);
                 break;
 
             case R.id.rl_myEdit_signature:
                 intent = new Intent(context, MyEditInfosActivity.class);
                 intent.putExtra("actType", "edtSignature");
-                intent.putExtra("content", member.getSignature());
+                intent.putExtra("content", member == null ? "" : member.getSignature());
                 startActivityForResult(intent, 1012);
                 break;
 
@@ -539,6 +539,7 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
                             // Each load with album pictures builds a new adapter bound to the
                             // list. With no pictures the list is hidden.
                             if (albumPics != null && albumPics.size() > 0){
+                                binding.orderList.setVisibility(View.VISIBLE);
                                 setupAlbumAdapter();
                             }else{
                                 binding.orderList.setVisibility(View.GONE);
