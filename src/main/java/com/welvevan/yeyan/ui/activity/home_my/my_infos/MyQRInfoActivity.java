@@ -241,7 +241,7 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
 
     /****************************扫一扫******************************************/
     public final void requestScanPermission(String[] cameraPermissions) {
-        // Below API 23 this method does nothing, so the scanner never opens there.
+        // Below API 23 permission is granted at install, so the scanner is opened directly.
         if(Build.VERSION.SDK_INT >= 23){
             requestPermissions(cameraPermissions, new OnPickerResultListener() {
                 @Override
@@ -260,6 +260,10 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
                     }
                 }
             });
+        }else{
+            scanIntent = new Intent(context,HomeScannerActivity.class);
+            scanIntent.putExtra("actType","myQr");
+            startActivity(scanIntent);
         }
 
 
