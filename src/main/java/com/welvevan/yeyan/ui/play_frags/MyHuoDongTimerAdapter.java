@@ -198,6 +198,8 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tempView.countDownTimer.cancel();
 
             if (distMillis > 0) {
+                ViewHolder.getTimerLayout(tempView).setVisibility(View.VISIBLE);
+                ViewHolder.getTimeDescText(tempView).setText(tempView.timeDescDefault);
                 // A 1000 ms interval gives one tick per second until distMillis runs out.
                 tempView.countDownTimer = new CountDownTimer(distMillis, 1000) {
                     @Override
@@ -214,7 +216,7 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         ViewHolder.getTimerText(tempView).setText(timers);
 
-                        // Extra leading digits are only shown once the hours need them
+                        // Extra leading digits are shown only while the hours need them
                         if (hour / 100 > 9) {
                             ViewHolder.getThousandsImage(tempView).setVisibility(View.VISIBLE);
                             // Reached only when hour is at least 1000. For 1234 hours this shows 1
@@ -224,9 +226,13 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ViewHolder.getHundredsImage(tempView).setVisibility(View.VISIBLE);
                             ViewHolder.getHundredsImage(tempView).setImageResource(digitImages[((int) hour % 1000) / 100]);
                         } else if (hour / 10 > 9) {
+                            ViewHolder.getThousandsImage(tempView).setVisibility(View.GONE);
                             ViewHolder.getHundredsImage(tempView).setVisibility(View.VISIBLE);
                             // Reached for 100 to 999 hours. For 123 hours this shows 1.
                             ViewHolder.getHundredsImage(tempView).setImageResource(digitImages[(int) hour / 100]);
+                        } else {
+                            ViewHolder.getThousandsImage(tempView).setVisibility(View.GONE);
+                            ViewHolder.getHundredsImage(tempView).setVisibility(View.GONE);
                         }
 
                         // The last two hour digits always show, e.g. 1234 hours gives 3 and 4.
@@ -273,6 +279,8 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewHolder.getSecondOnesImage(tempView).setImageResource(digitImages[0]);
             }
         } else {
+            if (tempView.countDownTimer != null)
+                tempView.countDownTimer.cancel();
             ViewHolder.getTimerLayout(tempView).setVisibility(View.GONE);
             ViewHolder.getTimeDescText(tempView).setText("预订时间已过");
         }
@@ -341,10 +349,11 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public LinearLayout timerLayout;
 
         public TextView timeDescText;
+        public CharSequence timeDescDefault;
         public TextView timerText;
         /**
-         * The thousands and hundreds images are only ever made visible in onTick, when the hours
-         * need those digits.
+         * The thousands and hundreds images are shown or hidden in onTick, by the digits the hours
+         * need.
          */
         public ImageView thousandsImage;
         public ImageView hundredsImage;
@@ -390,6 +399,7 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             timerLayout = itemView.findViewById(R.id.ll_timer);
 
             timeDescText = itemView.findViewById(R.id.tv_orderTimerGroup_item_timeDesc);
+            timeDescDefault = timeDescText.getText();
 
         }
 

@@ -397,6 +397,9 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With no date or time there is nothing to count down to. The card shows the expired
             // text and bind ends here.
             if (date == null || time == null || TextUtils.isEmpty(date) || TextUtils.isEmpty(time)) {
+                if (holder2.countDownTimer != null) {
+                    holder2.countDownTimer.cancel();
+                }
                 VHGroup.getTimerLayout(holder2).setVisibility(View.GONE);//如果没有预定时间就隐藏
                 VHGroup.getTimeDesc(holder2).setText("预订时间已过");
                 return;
@@ -407,12 +410,13 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             long milliSconds = DateUtils.getRemainingMillis(reserveDate + ":00");
             // A recycled holder can still own the countdown from the item it showed before.
             // Cancelling it here keeps two timers from writing into the same digit views. The
-            // early return above skips this step, so items with no time leave any earlier timer
-            // untouched.
+            // early return above cancels it on its own path as well.
             if (holder2.countDownTimer != null) {
                 holder2.countDownTimer.cancel();
             }
             if(milliSconds > 0){
+                VHGroup.getTimerLayout(holder2).setVisibility(View.VISIBLE);
+                VHGroup.getTimeDesc(holder2).setText(holder2.timeDescText);
                 // Ticks once per second for the remaining time. CountDownTimer delivers callbacks
                 // on the thread that created it, here the thread running bind, so the views can be
                 // touched directly.
@@ -431,14 +435,18 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         VHGroup.getTimerText(holder2).setText(timerText);
 
-                        if (hours / 100.00 > 9) {//超过900小时
+                        if (hours >= 1000) {//四位数
                             VHGroup.getTimerDigit0(holder2).setVisibility(View.VISIBLE);
-                            VHGroup.getTimerDigit0(holder2).setImageResource(digitImages[(int) (hours / 100)]);
+                            VHGroup.getTimerDigit0(holder2).setImageResource(digitImages[(int) (hours / 1000)]);
                             VHGroup.getTimerDigit1(holder2).setVisibility(View.VISIBLE);
                             VHGroup.getTimerDigit1(holder2).setImageResource(digitImages[(int) (hours % 1000 / 100)]);
                         } else if (hours / 10 > 9) {//三位数
+                            VHGroup.getTimerDigit0(holder2).setVisibility(View.GONE);
                             VHGroup.getTimerDigit1(holder2).setVisibility(View.VISIBLE);
                             VHGroup.getTimerDigit1(holder2).setImageResource(digitImages[(int) hours / 100]);
+                        } else {
+                            VHGroup.getTimerDigit0(holder2).setVisibility(View.GONE);
+                            VHGroup.getTimerDigit1(holder2).setVisibility(View.GONE);
                         }
 
                         // Digits 2 to 7 are set on every tick from the last two hour digits, the
@@ -552,8 +560,8 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ImageView tagImage; //订单状态图标
         public TextView timerText;
         /**
-         * Digits 0 and 1 are only made visible here, never hidden, while digits 2 to 7 are
-         * rewritten on every tick.
+         * Digits 0 and 1 are shown or hidden on each tick by the hour count, while digits 2 to 7
+         * are rewritten on every tick.
          */
         public ImageView timerDigit0;//小时高位
         public ImageView timerDigit1;//小时百位
@@ -569,6 +577,7 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public CountDownTimer countDownTimer;
         public LinearLayout timerLayout;
+        private CharSequence timeDescText;
 
 
         public VHGroup(@NonNull View itemView) {
@@ -576,6 +585,7 @@ public class MyOrderTimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             groupName = itemView.findViewById(R.id.tv_orderTimerGroup_item_groupName);
             orderId = itemView.findViewById(R.id.tv_orderTimerGroup_item_id);
             timeDesc = itemView.findViewById(R.id.tv_orderTimerGroup_item_timeDesc);
+            timeDescText = timeDesc.getText();
             yudingTime = itemView.findViewById(R.id.tv_orderTimerGroup_item_yudingTime);
             peopleNum = itemView.findViewById(R.id.tv_orderTimerGroup_item_num);
             sexLimit = itemView.findViewById(R.id.tv_orderTimerGroup_item_sexLimit);
