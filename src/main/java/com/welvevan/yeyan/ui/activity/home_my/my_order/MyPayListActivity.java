@@ -69,6 +69,9 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 					@Override
 					public void onFailured(String error) {
 						finishLoading();
+						if (page > 1) {
+							page -= 1;
+						}
 						ToastUtil.show(error);
 					}
 					
