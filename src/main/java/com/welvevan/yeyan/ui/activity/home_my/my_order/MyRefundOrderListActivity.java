@@ -69,6 +69,9 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 					@Override
 					public void onFailured(String error) {
 						finishLoading();
+						if (page > 1) {
+							page -= 1;
+						}
 					}
 					
 					@Override
