@@ -112,6 +112,9 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
                     @Override
                     public void onFailured(String errorMsg) {
                         finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

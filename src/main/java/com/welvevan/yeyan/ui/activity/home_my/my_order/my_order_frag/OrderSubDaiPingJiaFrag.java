@@ -109,6 +109,9 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 					public void onFailured(String message) {
 						// The indicator is ended on failure as well as on success.
 						finishRefresh();
+						if (page > 1) {
+							page--;
+						}
 					}
 
 				});

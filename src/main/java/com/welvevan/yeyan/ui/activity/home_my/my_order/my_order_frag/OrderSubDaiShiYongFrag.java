@@ -112,6 +112,9 @@ public class OrderSubDaiShiYongFrag extends BaseSubFragment<FooterRefreshBinding
 					public void onFailured(String message) {
 						// The indicator is ended on failure as well as on success.
 						finishRefresh();
+						if (page > 1) {
+							page--;
+						}
 					}
 
 				});

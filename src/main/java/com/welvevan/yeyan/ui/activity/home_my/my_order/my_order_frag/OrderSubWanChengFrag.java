@@ -60,6 +60,9 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
                     @Override
                     public void onFailured(String errorMsg) {
                         finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     // finishRefresh runs before the null check, so the indicator stops even when
                     // no body is returned.
