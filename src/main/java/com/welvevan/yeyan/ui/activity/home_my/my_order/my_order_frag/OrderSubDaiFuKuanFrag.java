@@ -36,6 +36,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
     public boolean loadingMore;
     public int page = 1;
     public int pageSize = 20;
+    private int refreshGeneration;
     public Intent intent;
     public List<PlayTogetherVo> orderList;
     @Override
@@ -55,6 +56,8 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         loadOrders();
     }
     public void loadOrders() {
+        final int requestPage = page;
+        final int generation = refreshGeneration;
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -68,19 +71,28 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
                     public void onFailured(String message) {
                         // This runs on failure as well as success, so the refreshing or
                         // loadingMore flag never stays set.
-                        finishLoading();
+                        finishLoading(requestPage);
+                        if (generation == refreshGeneration && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                     }
                     @Override
                     public void onSuccess(HttpResult<List<PlayTogetherVo>> result) {
-                        finishLoading();
-                        // A null body leaves the shown list untouched, but page has already moved
-                        // on.
+                        finishLoading(requestPage);
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
+                        // A null body leaves the shown list untouched, and a later page steps
+                        // back so it is asked for again.
+                        if (result.getBody() == null && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                         if (result.getBody() != null) {
                             // Page 1 replaces both orderList and the adapter items, and later
                             // pages append the same body to both. This keeps position N in the
                             // adapter pointing to orderList.get(N), which the click handler relies
                             // on.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 orderList = result.getBody();
                                 adapter.getItems().clear();
                                 adapter.notifyDataSetChanged();
@@ -159,7 +171,11 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
      * clears loadingMore. The first load, with neither flag set, does nothing here.
      */
     public void finishLoading() {
-        if (page == 1) {
+        finishLoading(page);
+    }
+
+    private void finishLoading(int requestPage) {
+        if (requestPage == 1) {
             if (refreshing) {
                 refreshing = false;
                 binding.refreshLayout.f(true);
@@ -176,6 +192,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         binding.refreshLayout.j(true);
         // Reset the page before loadOrders so the request asks for page 1 and onSuccess replaces
         // the list instead of appending to it.
+        refreshGeneration++;
         page = 1;
         // This builds a fresh orderList and adapter, so positions from the old list no longer
         // reach the click handler.
