@@ -61,6 +61,9 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
                     @Override
                     public void onFailured(String errorMsg) {
                         finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     // finishRefresh runs before the null check, so the refresh indicator stops
