@@ -219,6 +219,10 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                     // The frame at time 0 is shown as the cover of the video tile.
                     retr.setDataSource(videoPath);
                     Bitmap frameBitmap = retr.getFrameAtTime(0);
+                    try {
+                        retr.release();
+                    } catch (Exception ignored) {
+                    }
                     binding.lastItem.ivCover.setImageBitmap(frameBitmap);
                 }
                 // 选择的是几张图或者是1张图，没视频
@@ -271,6 +275,10 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(videoPath);
                     Bitmap frameBitmap = retr.getFrameAtTime(0);
+                    try {
+                        retr.release();
+                    } catch (Exception ignored) {
+                    }
                     binding.lastItem.ivCover.setImageBitmap(frameBitmap);
                 }
             }
@@ -546,7 +554,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                                 submitEvaluation(body, type);
                             } else {
                                 LoadingDialog.dismiss();
-                                ToastUtil.b(result.getRespCode() + result.getRespDesc());
+                                ToastUtil.b("上传失败");
                             }
                         }
                     });
