@@ -103,6 +103,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
      */
     public long remainingMillis;
     public CountDownTimer countDownTimer;
+    private CountDownTimer reserveTimer;
 
     /**
      * When true, a fixed order number and a status picker override the real values.
@@ -819,6 +820,17 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         loadOrderDetail();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (reserveTimer != null) {
+            reserveTimer.cancel();
+        }
+    }
+
     /**
      * Runs only for statuses "1" or "5" with a known createTime. The text updates and the timeout
      * dialog happen only while the status is "1"; a "5" timer runs without visible effect.
@@ -833,6 +845,9 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
 
             long expireMillis = DateUtils.getExpireMillis(createTime, 30);
             remainingMillis = expireMillis;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(remainingMillis, msPerSecond) {
                 @Override
                 public void onFinish() {
@@ -903,6 +918,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                         LoadingDialog.dismiss();
                         hideLoading();
                         Log.d(logTag, message);
+                        ToastUtil.show(message);
                     }
 
                     @Override
@@ -1561,7 +1577,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                 binding.tabBinding.discountText.setText(packageDiscount);
                 binding.tabBinding.saleText.setText(packageDiscount);
                 binding.tabBinding.netAmtText.setText(formatNumber((orderDetail.getOrderAmt() - orderDetail.getSaleAmt()) / 100.0));
-                binding.tabBinding.discountText.setText("已优惠" + formatNumber(orderDetail.getSaleAmt() / 100.0) + "元");
+                binding.tabBinding.saleText.setText("已优惠" + formatNumber(orderDetail.getSaleAmt() / 100.0) + "元");
                 binding.tabBinding.discountText.setVisibility(View.VISIBLE);
                 binding.tabBinding.payAmtText.setText(formatNumber(orderDetail.getPayAmt() / 100.0));
                 binding.tabBinding.saleLayout.setVisibility(View.VISIBLE);
@@ -1728,7 +1744,10 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
     public void startReserveTimer(final String datetime) {
         final long able = DateUtils.getMillisUntil(datetime);
 
-        new CountDownTimer(able, 1000) {
+        if (reserveTimer != null) {
+            reserveTimer.cancel();
+        }
+        reserveTimer = new CountDownTimer(able, 1000) {
             @Override
             public void onFinish() {
                 binding.emptyBinding.expiredHint.setText("预订时间已过");
@@ -1815,6 +1834,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                         }
                         if (orderDetail.getGroupInfo().getGroupWay() == 1) {
                             orderNo = result.getBody().getOrderNo();
+                            getIntent().putExtra("orderNo", orderNo);
                             ToastUtil.show("加入成功");
                             loadOrderDetail();
                         } else {

@@ -728,7 +728,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
             binding.includedEmptyView.discountText.setText(orderDetail.getSaleAmt() == 0.0 ? "无" : "-" + orderDetail.getSaleAmt() / 100.0);
             binding.includedEmptyView.saleText.setText(orderDetail.getSaleAmt() == 0.0 ? "无" : "-" + orderDetail.getSaleAmt() / 100.0);
             binding.includedEmptyView.payableText.setText(orderDetail.getOrderAmt() / 100.0 + "");
-            binding.includedEmptyView.discountText.setText("已优惠" + orderDetail.getSaleAmt() / 100.0);
+            binding.includedEmptyView.saleText.setText("已优惠" + orderDetail.getSaleAmt() / 100.0);
             binding.includedEmptyView.payAmountText.setText(orderDetail.getPayAmt() / 100.0 + "");
 
             binding.includedEmptyView.discountLayout.setVisibility(View.VISIBLE);
