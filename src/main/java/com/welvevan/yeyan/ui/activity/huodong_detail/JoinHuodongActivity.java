@@ -1153,32 +1153,30 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
 
     /**
      * action 0 dials the given number with ACTION_CALL and a "tel:" URI; action 1 opens sharing.
-     * Both run from onCancel, while onFinish with a true flag shows the permission dialog. This
-     * method requests and runs nothing below API 23.
+     * Both run from onCancel, while onFinish with a true flag shows the permission dialog. Below
+     * API 23 requestPermissions answers onCancel at once.
      */
     public final void checkPermissionAndRun(String[] permissions, final int action, final String phone) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, new OnPickerResultListener() {
-                @Override
-                public void onFinish(List<String> list, boolean b) {
-                    if (b) {
-                        showPermissionDialog("权限未获取", false);
-                    }
+        requestPermissions(permissions, new OnPickerResultListener() {
+            @Override
+            public void onFinish(List<String> list, boolean b) {
+                if (b) {
+                    showPermissionDialog("权限未获取", false);
                 }
+            }
 
-                @Override
-                public void onCancel() {
-                    if (action == 0) {
-                        Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_CALL);
-                        intent.setData(Uri.parse("tel:" + phone));
-                        startActivity(intent);
-                    } else if (action == 1) {
-                        shareInvitation();
-                    }
+            @Override
+            public void onCancel() {
+                if (action == 0) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:" + phone));
+                    startActivity(intent);
+                } else if (action == 1) {
+                    shareInvitation();
                 }
-            });
-        }
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welvevan.yeyan.ui.activity.huodong_detail;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -86,6 +87,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
     public int minuteMillis = 60 * tickInterval;
     public long remainingMillis;
     public Intent pendingIntent;
+    private CountDownTimer countDownTimer;
 
     public PassLoginVo loginUser;
     public OrderDetailVo orderDetail;
@@ -103,6 +105,14 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
     @Override
     public int getLayoutId() {
         return R.layout.activity_order_detail_info;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -466,6 +476,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
         // The goods list is rebuilt last, after all visibility is settled.
         binding.priceNoteText.setVisibility(View.GONE);
         binding.currencyText.setText("¥");
+        binding.goodsCard.expandCheckBox.setChecked(false);
         toggleGoodsList();
     }
 
@@ -635,6 +646,10 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
                 com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.goodsImage);
                 double totalAmt = goodVo.getTotalAmt();
                 // Only a total of exactly zero marks the item free and greys its texts.
+                if (binding.freeTag.getTag() == null) {
+                    // The colours of a freshly inflated item are kept so a reused view can be reset.
+                    binding.freeTag.setTag(new ColorStateList[]{binding.nameText.getTextColors(), binding.priceText.getTextColors(), binding.currencyText.getTextColors(), binding.oldPriceText.getTextColors()});
+                }
                 if (totalAmt == 0) {
                     binding.freeTag.setVisibility(View.VISIBLE);
                     //让字体变灰
@@ -644,6 +659,13 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
                     binding.currencyText.setTextColor(gray);
                     binding.oldPriceText.setTextColor(gray);
                     binding.discountTag.setVisibility(View.VISIBLE);
+                } else {
+                    binding.freeTag.setVisibility(View.GONE);
+                    ColorStateList[] colors = (ColorStateList[]) binding.freeTag.getTag();
+                    binding.nameText.setTextColor(colors[0]);
+                    binding.priceText.setTextColor(colors[1]);
+                    binding.currencyText.setTextColor(colors[2]);
+                    binding.oldPriceText.setTextColor(colors[3]);
                 }
                 // The goodsType branch below sets discountTag again, so its visibility there is
                 // final. Type "B" shows the tag only when an old price above zero exists.
@@ -967,9 +989,12 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
         if (orderStatus != null && orderStatus.equals("1")) {
             if (createTime != null) {
                 remainingMillis = DateUtils.getRemainingMillis(createTime, 30);
-                // Each call starts its own timer, ticking every tickInterval ms from the remaining
-                // window; nothing here keeps or cancels it.
-                new CountDownTimer(remainingMillis, tickInterval) {
+                // Each call cancels any earlier timer and starts one ticking every tickInterval ms
+                // from the remaining window.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(remainingMillis, tickInterval) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // orderStatus is reloaded by loadOrderDetail while the timer keeps
@@ -1106,7 +1131,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
 
 
     public final void callPhoneWithPermission(String[] permissions, int phoneType, String phoneNum) {
-        // Below Android M this method does nothing, so no call is placed.
+        // Below Android M the permission is granted at install, so the call is placed directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, new OnPickerResultListener() {
                 @Override
@@ -1118,8 +1143,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
 
                 @Override
                 public void onCancel() {
-                    // The dial intent is built only in onCancel and only for phoneType 0; onFinish
-                    // only reports a denial.
+                    // The dial intent is built here only for phoneType 0.
                     if (phoneType == 0) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_CALL);
@@ -1129,6 +1153,13 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
                     }
                 }
             });
+        } else if (phoneType == 0) {
+            dialPhone(phoneNum);
         }
+    }
+
+    private void dialPhone(String phoneNum) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
+        startActivity(intent);
     }
 }

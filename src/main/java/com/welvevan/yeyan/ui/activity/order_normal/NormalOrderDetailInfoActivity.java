@@ -1250,30 +1250,28 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
     }
 
     public final void callPhone(String[] needPermissions, int fromCode, String phoneNum) {
-        // Dialing happens only on API 23 and above; on lower versions this method does nothing.
+        // Below API 23 requestPermissions answers onCancel at once, so the call is placed directly.
         // Only fromCode 0 places a call, using ACTION_CALL, which needs the call permission
         // requested here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(needPermissions, new OnPickerResultListener() {
-                @Override
-                public void onFinish(List<String> list, boolean b) {
-                    if (b) {
-                        showPermissionDialog("权限未获取", false);
-                    }
+        requestPermissions(needPermissions, new OnPickerResultListener() {
+            @Override
+            public void onFinish(List<String> list, boolean b) {
+                if (b) {
+                    showPermissionDialog("权限未获取", false);
                 }
+            }
 
-                @Override
-                public void onCancel() {
-                    // 权限已获取，拨打电话
-                    if (fromCode == 0) {
-                        Intent callIntent = new Intent();
-                        callIntent.setAction(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + phoneNum);
-                        callIntent.setData(data);
-                        startActivity(callIntent);
-                    }
+            @Override
+            public void onCancel() {
+                // 权限已获取，拨打电话
+                if (fromCode == 0) {
+                    Intent callIntent = new Intent();
+                    callIntent.setAction(Intent.ACTION_CALL);
+                    Uri data = Uri.parse("tel:" + phoneNum);
+                    callIntent.setData(data);
+                    startActivity(callIntent);
                 }
-            });
-        }
+            }
+        });
     }
 }

@@ -1028,30 +1028,28 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
 
     // action 0 places a call to the given phone number, action 1 opens the share board
     public final void requestPermissionThen(String[] permissions, int action, final String phone) {
-        // Below API 23 nothing happens. The phone argument is used only by action 0.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, new OnPickerResultListener() {
-                @Override
-                public void onCancel() {
-                    if (action == 0) {
-                        Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_CALL);
-                        intent.setData(Uri.parse("tel:" + phone));
-                        startActivity(intent);
-                    } else if (action == 1) {
-                        shareGroup();
-                    }
+        // Below API 23 onCancel runs at once. The phone argument is used only by action 0.
+        requestPermissions(permissions, new OnPickerResultListener() {
+            @Override
+            public void onCancel() {
+                if (action == 0) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:" + phone));
+                    startActivity(intent);
+                } else if (action == 1) {
+                    shareGroup();
                 }
+            }
 
-                @Override
-                public void onFinish(List<String> deniedList, boolean alwaysDenied) {
-                    // The permission dialog appears only when the denial is permanent. A plain
-                    // denial is silent.
-                    if (alwaysDenied) {
-                        showPermissionDialog("权限未获取", false);
-                    }
+            @Override
+            public void onFinish(List<String> deniedList, boolean alwaysDenied) {
+                // The permission dialog appears only when the denial is permanent. A plain
+                // denial is silent.
+                if (alwaysDenied) {
+                    showPermissionDialog("权限未获取", false);
                 }
-            });
-        }
+            }
+        });
     }
 }

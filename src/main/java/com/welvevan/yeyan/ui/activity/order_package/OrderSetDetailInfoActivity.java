@@ -606,27 +606,25 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      * 拨打电话，Android 6.0 及以上先申请权限
      */
     public final void callPhone(String[] permissions, int type, String phone) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, new OnPickerResultListener() {
-                @Override
-                public void onCancel() {
-                    // The call is placed from onCancel, and only for type 0. onFinish with a true
-                    // flag shows a notice instead. Nothing runs below Android 6.0.
-                    if (type == 0) {
-                        Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_CALL);
-                        intent.setData(Uri.parse("tel:" + phone));
-                        startActivity(intent);
-                    }
+        requestPermissions(permissions, new OnPickerResultListener() {
+            @Override
+            public void onCancel() {
+                // The call is placed from onCancel, and only for type 0. onFinish with a true
+                // flag shows a notice instead. Below Android 6.0 it runs at once.
+                if (type == 0) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:" + phone));
+                    startActivity(intent);
                 }
+            }
 
-                @Override
-                public void onFinish(List<String> list, boolean flag) {
-                    if (flag)
-                        showPermissionDialog("权限未获取", false);
-                }
-            });
-        }
+            @Override
+            public void onFinish(List<String> list, boolean flag) {
+                if (flag)
+                    showPermissionDialog("权限未获取", false);
+            }
+        });
     }
 
     /**
