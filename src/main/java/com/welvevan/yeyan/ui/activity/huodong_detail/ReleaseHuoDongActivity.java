@@ -79,8 +79,11 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         InputMethodManager inputMethodmanager = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
+                        inputMethodmanager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        page = 1;
+                        binding.refreshLayout.j(true);
                         loadStores();
                         return true;
                     }
@@ -148,6 +151,9 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
             @Override
             public void onFailured(String message) {
                 finishLoading();
+                if (page > 1) {
+                    page--;
+                }
                 if (!TextUtils.isEmpty(message)) {
                 }
                 Log.d("ReleaseHuoDongActivity", message);
@@ -222,6 +228,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                             if (store.getActivityList() != null && store.getActivityList().size() > 0) {
                                 String activityName = store.getActivityList().get(0).getActivityName();
                                 binding.activityView.setText(activityName);
+                                binding.activityLayout.setVisibility(View.VISIBLE);
                             } else {// 没有就隐藏
                                 binding.activityLayout.setVisibility(View.GONE);
                             }
@@ -230,6 +237,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                             if (albumList != null && albumList.size() > 0){
                                 PhotoGridAdapter adapter = new PhotoGridAdapter(activity,albumList,null);
                                 binding.albumGrid.setAdapter(adapter);
+                                binding.albumGrid.setVisibility(View.VISIBLE);
                                 // Any photo in the grid opens the same store detail, carrying
                                 // actType as the card click does.
                                 binding.albumGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -319,6 +327,8 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                         CheckedItemBinding binding = (CheckedItemBinding) holder.getBinding();
                         if (cityAdapter.getItemList().get(position).isSelected()) {
                             binding.checkedText.setChecked(true);
+                        } else {
+                            binding.checkedText.setChecked(false);
                         }
                         binding.checkedText.setText(cityAdapter.getItemList().get(position).getSearchContent());
                         binding.checkedText.setBackgroundResource(R.color.white);
@@ -328,6 +338,8 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                     public void onItemClick(Integer position) {
                         // sortType is set before loadStores so the distance branch is taken.
                         sortType = "distance";
+                        page = 1;
+                        binding.refreshLayout.j(true);
                         distance = cityAdapter.getItemList().get(position).getId();
                         selectedCity = cityAdapter.getItemList().get(position);
                         toggleFilterPanel(-1);
@@ -350,7 +362,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                 toggleFilterPanel(0);
                 break;
             case R.id.rl_huodong_pop:
-                filterPanelShown = false;
+                filterPanelShown = binding.relativeSecond.getVisibility() == View.VISIBLE;
                 break;
             case R.id.v_pop:
                 toggleFilterPanel(-1);
@@ -373,6 +385,8 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                         CityVo city = cityAdapter.getItemList().get(position);
                         if (city.isSelected()) {
                             binding.checkedText.setChecked(true);
+                        } else {
+                            binding.checkedText.setChecked(false);
                         }
                         binding.checkedText.setText(city.getCityName());
                         binding.checkedText.setForegroundGravity(Gravity.CENTER);
@@ -381,6 +395,8 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                     @Override
                     public void onItemClick(Integer position) {
                         sortType = "location";
+                        page = 1;
+                        binding.refreshLayout.j(true);
                         // The business-area id is stored in the same field the distance filter
                         // uses, so reopening either panel marks entries by this id.
                         distance = cityAdapter.getItemList().get(position).getId();
