@@ -81,8 +81,9 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
 
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                // Every change to the input sends a request using whatever page is current at that
-                // moment.
+                // Every change to the input starts a new search from page one.
+                binding.refreshLayout.j(true);
+                page = 1;
                 loadSearchResults();
             }
 
@@ -108,6 +109,9 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
                     public void onFailured(String errMsg) {
                         // Runs on failure too, so loadingMore never stays set after a failed
                         // request.
+                        if (loadingMore && page > 1) {
+                            page--;
+                        }
                         finishLoadMore();
                     }
 
