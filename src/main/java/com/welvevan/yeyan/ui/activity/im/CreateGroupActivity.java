@@ -127,6 +127,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
                         if (isCheck==null){
                             isCheck = false;
                         }
+                        itemBinding.checkBox.setOnCheckedChangeListener(null);
                         itemBinding.checkBox.setChecked(isCheck);
                         itemBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
@@ -175,7 +176,8 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> {
 
                     @Override
                     public void onFailure(String message) {
-
+                        super.onFailure(message);
+                        ToastUtil.showToast(message);
                     }
                 });
 
