@@ -68,6 +68,9 @@ public class MapViewActivity extends Activity implements
 	}
 
 	public final void addMarker() {
+		if (position == null) {
+			return;
+		}
 		markerOptions = new MarkerOptions()
 				.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
 				.position(position)
