@@ -21,7 +21,7 @@ public class MyLocationManager {
 	public IMyLocationChangedListener myLocationListener;
 	public Context                    context;
 	public AMapLocationParser         parser;
-	public AMapLocationInfo           locationInfo;
+	public volatile AMapLocationInfo  locationInfo;
 	public LatLng lastLatLng;
 	public AMapNetworkLocationClient networkClient;
 
@@ -72,9 +72,11 @@ public class MyLocationManager {
 		@Override
 		public void run() {
 			// The client is created lazily on first run and reused afterwards.
-			if (networkClient == null) {
-				networkClient = new AMapNetworkLocationClient(context);
-				networkClient.setApiKey("YOUR_AMAP_API_KEY");
+			synchronized (MyLocationManager.this) {
+				if (networkClient == null) {
+					networkClient = new AMapNetworkLocationClient(context);
+					networkClient.setApiKey("YOUR_AMAP_API_KEY");
+				}
 			}
 			String response = networkClient.getNetworkLocation();
 			RLog.d("MyLocationManager", "MyLocationThread location: " + response);
