@@ -212,7 +212,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassBinding> implemen
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (checked) {
                     binding.passwordInput.setInputType(
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.passwordInput.setInputType(
                             InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -225,7 +225,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassBinding> implemen
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (checked) {
                     binding.phoneInput.setInputType(
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.phoneInput.setInputType(
                             InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
