@@ -204,10 +204,10 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
         binding.headerView.passwordVisibilityCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // The visible type replaces the whole input type. The hidden branch must OR in
+                // The visible type replaces the whole input type. Both branches must OR in
                 // TYPE_CLASS_TEXT to keep it a text field.
                 if (b) {
-                    binding.headerView.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.headerView.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.headerView.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
@@ -510,9 +510,10 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
         HttpManager.getApi().sendMemberSmsCode(params)
                 .compose(HttpManager.handleObservable(LoginActivity.this))
                 .subscribe(new HttpSubscriberWithResult(LoginActivity.this.activity) {
-                    // Failure is silent. No countdown starts and the button stays as it was.
+                    // Failure shows the message. No countdown starts and the button stays as it was.
                     @Override
                     public void onFailured(String message) {
+                        ToastUtil.show(message);
                     }
                     @Override
                     public void onSuccess(HttpResult httpResult) {
