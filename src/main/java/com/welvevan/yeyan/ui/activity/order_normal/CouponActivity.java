@@ -52,6 +52,8 @@ public class CouponActivity extends BaseActivity<CouponListBinding2> {
                         binding1.amountUnitText.setVisibility(View.GONE);
                         // The rate is divided by 10 and suffixed with 折, so 85 shows as "8.5折".
                         binding1.amountText.setText((coupon.getCouponSale()/10.0)+"折");
+                    }else {
+                        binding1.amountUnitText.setVisibility(View.VISIBLE);
                     }
                     // Both branches set the state because item views are reused across positions.
                     if (coupon.getCouponNo().equals(selectedCouponNo)){
