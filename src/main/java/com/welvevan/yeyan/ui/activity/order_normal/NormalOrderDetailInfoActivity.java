@@ -70,6 +70,8 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
 
     public long countdownMillis;
 
+    private CountDownTimer countDownTimer;
+
     public String selectedReason = "";
 
     /**
@@ -527,7 +529,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
                 //管家拒绝接单退款中
                 tempTxt = "管家拒绝接单正在为您退款";
                 tempDesc = orderDetail.getRefuseRemark();
-                tempDesc = "拒绝原因：" + (!TextUtils.isEmpty(orderDetail.getRefuseRemark()) ? ":" + tempDesc : "");
+                tempDesc = "拒绝原因：" + (!TextUtils.isEmpty(orderDetail.getRefuseRemark()) ? tempDesc : "");
 
                 binding.remarkInfo.tvStatusDesc.setVisibility(View.VISIBLE);
                 binding.remarkInfo.tvStatusDesc.setText(tempDesc);
@@ -740,6 +742,19 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
+    }
+
+    private void cancelCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     /**
      * A per-second timer starts only when the status is "1" and createTime is set. Callers with
      * status "5" pass through without a timer. Each tick writes the same mm:ss text that initView
@@ -747,11 +762,12 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
      */
     public void startCountdown() {
         //开始倒计时
+        cancelCountdown();
         if (orderStatus != null && orderStatus.equals("1"))
             if (createTime != null) {
                 //剩余支付时间
                 countdownMillis = DateUtils.getRemainingMillis(createTime, 30);
-                new CountDownTimer(countdownMillis, millisPerSecond) {
+                countDownTimer = new CountDownTimer(countdownMillis, millisPerSecond) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         countdownMillis = millisUntilFinished;
@@ -1133,6 +1149,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
 
         // Ends by building the goods list, so every status that reaches this method shows its
         // goods.
+        binding.addressInfo.cbShowAll.setChecked(false);
         toggleGoodsList();
     }
 
