@@ -113,11 +113,11 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
         endTime = endTime == null ? "0" : endTime;
         //营业时间显示
         binding.businessHoursText.setText(String.format("(营业时间%s-%s)", startTime, endTime));
-        if (!TextUtils.isEmpty(startTime)) {
+        if (startTime.contains(":")) {
             String startHour = startTime.split(":")[0];
             String startMinute = startTime.split(":")[1];
         }
-        if (!TextUtils.isEmpty(endTime)) {
+        if (endTime.contains(":")) {
             String endHour = endTime.split(":")[0];
             String endMinute = endTime.split(":")[1];
         }
@@ -244,6 +244,8 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 //是否有推荐标签
                 if (bean.getGoodsType().toUpperCase().equals("B")) {
                     binding.recommendTag.setVisibility(View.VISIBLE);
+                } else {
+                    binding.recommendTag.setVisibility(View.GONE);
                 }
                 //减号点击
                 binding.minusButton.setOnClickListener(v -> {
@@ -259,6 +261,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                         cartAdapter.getItemList().remove(cartAdapter.getItemList().get(pos));
                         if (cartAdapter.getItemList().size() == 0) {
                             NormalOrderPredetermineActivity.this.binding.cartPopup.setVisibility(View.GONE);
+                            cartVisible = false;
                             // 当购物车列表数量为零, 清空购物车
                             type = "bucket_clear";
                         }
@@ -345,6 +348,14 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 }
             }
             hourLabels.add(hour);
+        }
+        // 今日已无可选时间时从明天开始
+        if (hourLabels.get(0).isEmpty()) {
+            dates = new ArrayList<>(dates);
+            dateLabels = new ArrayList<>(dateLabels);
+            dates.remove(0);
+            dateLabels.remove(0);
+            hourLabels.remove(0);
         }
 
         // 构建分钟选项（每15分钟一个，0,15,30,45）
@@ -507,6 +518,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
             // 清空购物车
         } else if (i == R.id.tv_order_goods_pop_deleteAll) {
             binding.cartPopup.setVisibility(View.GONE);
+            cartVisible = false;
             cartGoods.clear();
             // The adapter is dropped here. The next badge click builds a new one from cartGoods.
             cartAdapter = null;
@@ -523,6 +535,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
             binding.totalPriceText.setText("0");
         }else if (i == R.id.frame_shopCart) {
             binding.cartPopup.setVisibility(View.GONE);
+            cartVisible = false;
 
         } else if (i == R.id.tv_predetermine_goBuy) {//去买单
             //点击提交数据,判断是登录用户
