@@ -433,7 +433,8 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                 // Round the current minute up to the next ten-minute slot so today never offers a
                 // time that has passed. A minute exactly on a slot keeps that slot: 14:37 gives
                 // 14:40, 14:40 gives 14:40, 14:00 gives 14:10, and 14:55 moves to hour 15 at
-                // minute 00. At 23:51 or later showHour becomes 24, so today gets no hours at all.
+                // minute 00. At 23:51 or later showHour becomes 24, so today gets no hours and is
+                // dropped from all four lists below.
                 if (currentMinute>50){
                     showHour++;
                     showMinute = 0;
@@ -459,6 +460,11 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                 }
             }
             hourOptions.add(hourInDay);
+        }
+        if (hourOptions.size() > 0 && hourOptions.get(0).isEmpty()) {
+            dates = new ArrayList<>(dates.subList(1, dates.size()));
+            dayLabels = new ArrayList<>(dayLabels.subList(1, dayLabels.size()));
+            hourOptions.remove(0);
         }
 
 
@@ -798,11 +804,11 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
             for (int i = 0; i < goods.size(); i++) {
                 TracyStoreGoodVo goodVo = goods.get(i);
                 for (TracyStoreGoodVo cart : cartGoods) {
-                    // This matches on id and type only, not on name. It writes the cart's count
-                    // into each freshly loaded item, so counts chosen earlier survive a category
-                    // switch or a reload. The list is changed in place and returned.
+                    // This matches on id and type only, not on name. It puts the cart's own object
+                    // in place of each freshly loaded item, so counts chosen earlier survive a
+                    // category switch or a reload. The list is changed in place and returned.
                     if (goodVo.getGoodsId() == cart.getGoodsId() && TextUtils.equals(goodVo.getGoodsType(), cart.getGoodsType())) {
-                        goodVo.setOrderedNum(cart.getOrderedNum());// 设置已订单的数量
+                        goods.set(i, cart);// 设置已订单的数量
                     }
                 }
             }
