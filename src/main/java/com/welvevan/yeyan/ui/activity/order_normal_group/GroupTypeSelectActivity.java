@@ -87,7 +87,7 @@ public class GroupTypeSelectActivity extends BaseActivity<PredetermineDetailBase
             couponSale = intent.getIntExtra("couponSale", 0);
             couponNo = intent.getStringExtra("couponNo");
             // A stored pay amount of zero falls back to the total price passed in the intent.
-            double payAmount = preOrder.getPayAmt() == 0d ? orderAmount : preOrder.getPayAmt();
+            double payAmount = (preOrder == null || preOrder.getPayAmt() == 0d) ? orderAmount : preOrder.getPayAmt();
 
             binding.tvPayAmount.setText(formatNumber(payAmount / 100d));
             binding.tvRemark.setText(remark);
@@ -227,6 +227,10 @@ public class GroupTypeSelectActivity extends BaseActivity<PredetermineDetailBase
         // The create params are read from the cache, updated and written back under the same key
         // before the payment page is started.
         OrderCreateParamVo mOrderCreateParamVo = SpUtils.getObject(context, "createParams", OrderCreateParamVo.class);
+        if (mOrderCreateParamVo == null) {
+            ToastUtil.show("订单信息已失效，请重新下单");
+            return;
+        }
         boolean isAaGroup = binding.groupLayout.rbAa.isChecked();
         // Treat maps to 1 and AA to 2; with neither button checked, the group is sent as treat.
         int groupWay = isAaGroup ? 2 : 1;
