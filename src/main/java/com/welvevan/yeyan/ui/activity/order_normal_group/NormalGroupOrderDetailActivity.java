@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -95,6 +96,8 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     public int MILLIS_IN_MINUTE = 60 * MILLIS_IN_SECOND;
     public int MILLIS_IN_HOUR = 60 * MILLIS_IN_MINUTE;
     public long remainingMillis;
+    private CountDownTimer orderTimer;
+    private CountDownTimer reserveTimer;
     /**
      * When true, init shows a status spinner, and refreshOrderDetail writes the spinner's chosen
      * status over the one returned by the server.
@@ -114,6 +117,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
      * keep this order.
      */
     public void initView() {
+        if (orderTimer != null) orderTimer.cancel();
         if (orderStatus.equals("1") || orderStatus.equals("2")) {
             binding.imageBack.setVisibility(View.VISIBLE);
             binding.textCount.setVisibility(View.VISIBLE);
@@ -536,6 +540,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         HttpManager.getApi().queryOrderDetail(orderNo).compose(HttpManager.handleObservable(this)).subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
             @Override
             public void onFailured(String message) {
+                ToastUtil.show(message);
                 finishRefreshing();
                 LoadingDialog.dismiss();
             }
@@ -677,6 +682,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         binding.includeSort.layoutRoot.setVisibility(View.VISIBLE);
         binding.includeHeader.layoutRoot.setVisibility(View.VISIBLE);
         binding.includeFooter.layoutRoot.setVisibility(View.VISIBLE);
+        binding.includeFooter.tvAction.setEnabled(true);
     }
 
     /**
@@ -800,10 +806,10 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                     binding.includeBottom.ivQrCode.setImageBitmap(qrBitmap);
                 }
             }
-            // Each reload calls toggleGoodsList, which flips the collapsed state when there are
-            // more than three goods. Nothing is shown when the list is null.
+            // Each reload shows the goods collapsed again. Nothing is shown when the list is null.
             goodsList = orderDetail.getOrderGoodsList();
             if (goodsList != null) {
+                binding.includeSort.cbShowAll.setChecked(false);
                 toggleGoodsList();
             }
         }
@@ -952,7 +958,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
      */
     public long startOrderCountdown(String createTime) {
         remainingMillis = DateUtils.getRemainMillis(createTime, 29);
-        new CountDownTimer(remainingMillis, MILLIS_IN_SECOND) {
+        orderTimer = new CountDownTimer(remainingMillis, MILLIS_IN_SECOND) {
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
                 String desc = String.format("剩%s分钟自动关闭该订单", remainingMillis / MILLIS_IN_MINUTE);
@@ -971,7 +977,8 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
      * shows 25:01:01.
      */
     public void startReserveCountdown(String reserveDate) {
-        new CountDownTimer(DateUtils.getMillisUntil(reserveDate), 1000) {
+        if (reserveTimer != null) reserveTimer.cancel();
+        reserveTimer = new CountDownTimer(DateUtils.getMillisUntil(reserveDate), 1000) {
             public void onTick(long millisUntilFinished) {
                 long remainHour = millisUntilFinished / MILLIS_IN_HOUR;
                 long remainMinute = (millisUntilFinished % MILLIS_IN_HOUR) / MILLIS_IN_MINUTE;
@@ -987,7 +994,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
             // are hidden.
             public void onFinish() {
                 binding.includeFilter.tvCountdown.setText("预订时间已过");
-                binding.includeFilter.tvCountdown.setTextSize(getResources().getDimension(R.dimen.card_texts_13));
+                binding.includeFilter.tvCountdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_texts_13));
                 binding.includeFilter.countdownPrefix.setVisibility(View.GONE);
                 binding.includeFilter.countdownSuffix.setVisibility(View.GONE);
             }
@@ -1014,6 +1021,13 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         // screens show here.
         super.onResume();
         refreshOrderDetail();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orderTimer != null) orderTimer.cancel();
+        if (reserveTimer != null) reserveTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
