@@ -73,6 +73,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      * Refreshed on every tick, so it holds the latest remaining time.
      */
     public long countdownMillis; // 倒计时剩余毫秒数
+    private MyCountDownTimer countDownTimer; // 当前倒计时
     public boolean debugMode = false; // 是否开启调试模式
     public String createTime; // 创建时间
     public String serviceTel;
@@ -173,7 +174,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             case "4": {
                 StringBuilder reasonBuilder = new StringBuilder().append("拒绝原因：");
                 if (!TextUtils.isEmpty(orderDetail.getRefuseRemark())) {
-                    statusDesc = ":" + orderDetail.getRefuseRemark();
+                    statusDesc = orderDetail.getRefuseRemark();
                 }
                 statusDesc = reasonBuilder.append(statusDesc).toString();
                 ((FormBinding) binding).seventhInclude.statusDescText.setText(statusDesc);
@@ -366,7 +367,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             // becomes 5.5 and shows as -5.5.
             saleAmountStr = orderDetail.getSaleAmt() == 0 ? saleAmountStr : "" + orderDetail.getSaleAmt() / 100d;
             ((FormBinding) binding).ninthInclude.discountText.setText("".equals(saleAmountStr) ? "无" : "-" + saleAmountStr);
-            ((FormBinding) binding).ninthInclude.savedAmountText.setText(orderDetail.getSaleAmt() > 0 ? "" : "已优惠" + saleAmountStr);
+            ((FormBinding) binding).ninthInclude.savedAmountText.setText(orderDetail.getSaleAmt() > 0 ? "已优惠" + saleAmountStr : "");
             ((FormBinding) binding).ninthInclude.packageItem.packageNumText.setText("x\t" + orderDetail.getPackageNum());
             ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setText("" + orderDetail.getOriginalPrice() / 100d);
             ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -576,11 +577,13 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      */
     public void startCountdown() {
         // Only a waiting-for-payment order with a known creation time counts down. Each call
-        // starts a new timer that ticks every tickInterval ms.
+        // replaces any running timer with a new one that ticks every tickInterval ms.
         if (orderStatus == null || !orderStatus.equals("1")) return;
         if (createTime == null) return;
         countdownMillis = DateUtils.getRemainingMillis(createTime, 30);
-        new MyCountDownTimer(countdownMillis, tickInterval).start();
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new MyCountDownTimer(countdownMillis, tickInterval);
+        countDownTimer.start();
     }
 
     /**
@@ -813,6 +816,12 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_root_back:
@@ -872,6 +881,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                     createChatGroup4(orderDetail.getUserName() + "|" + orderDetail.getWaiterInfo().getNickName());
                 break;
             case R.id.tv_preSet_storeName:
+                if (orderDetail == null) break;
                 intent = new Intent(context, StoreDetailActivity.class);
                 // The store id is narrowed to int for the extra.
                 intent.putExtra("storeId", (int) orderDetail.getStoreId());
