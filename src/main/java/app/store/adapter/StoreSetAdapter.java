@@ -100,7 +100,7 @@ public class StoreSetAdapter extends BaseAdapter {
                 holder.originalPrice.setText("原价" + PriceFormatter.format(tsp.getOriginalPrice() / 100.0));
                 // The original price is drawn struck through. setFlags sets the paint flags to
                 // exactly this value.
-                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // A new listener is attached on every bind, so a reused row reports its current
                 // position, not the one it was inflated for.

@@ -1334,7 +1334,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             bind.nameText.setText(goodsName);
                             // Prices are in cents: 1880 becomes 18.8 before formatNumber.
                             bind.oldPriceText.setText("原价¥" + formatNumber(vo.getOldPrice() / 100.0));
-                            bind.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            bind.oldPriceText.getPaint().setFlags(bind.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             bind.priceText.setText(formatNumber(vo.getGoodsPrice() / 100.0));
                             bind.numText.setText("X " + vo.getGoodsNum());
                             com.bumptech.glide.Glide.with(context).load(vo.getGoodsImage())
@@ -1557,7 +1557,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                 binding.tabBinding.storeNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.store_right, 0);
                 binding.tabBinding.packageItem.nameText.setText(orderDetail.getPackageName());
                 binding.tabBinding.packageItem.oldPriceText.setText("原价¥" + formatNumber(orderDetail.getOriginalPrice() / 100.0));
-                binding.tabBinding.packageItem.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tabBinding.packageItem.oldPriceText.setPaintFlags(binding.tabBinding.packageItem.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tabBinding.packageItem.priceText.setText(formatNumber(orderDetail.getPackagePrice() / 100.0));
                 binding.tabBinding.packageItem.numText.setText("x" + orderDetail.getPackageNum());
                 binding.tabBinding.packageItem.discountTag.setVisibility(View.GONE);

@@ -640,7 +640,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
                 binding.nameText.setText(goodVo.getGoodsName() + unit);
                 binding.oldPriceText.setText("原价" + "¥" + formatNumber(goodVo.getOldPrice() / 100.0));
                 // Strikes through the original price.
-                binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.oldPriceText.getPaint().setFlags(binding.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.priceText.setText(formatNumber(goodVo.getGoodsPrice() / 100.0));
                 binding.numText.setText("X " + goodVo.getGoodsNum());
                 com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.goodsImage);
@@ -961,7 +961,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
             binding.packageCard.storeNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.store_right, 0);
             binding.packageCard.goodsItem.nameText.setText(orderDetail.getPackageName());
             binding.packageCard.goodsItem.oldPriceText.setText("原价" + "¥" + formatNumber(orderDetail.getOriginalPrice() / 100.0));
-            binding.packageCard.goodsItem.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.packageCard.goodsItem.oldPriceText.setPaintFlags(binding.packageCard.goodsItem.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.packageCard.goodsItem.priceText.setText(formatNumber(orderDetail.getPackagePrice() / 100.0));
             binding.packageCard.goodsItem.numText.setText("x" + orderDetail.getPackageNum());
             binding.packageCard.goodsItem.discountTag.setVisibility(View.GONE);

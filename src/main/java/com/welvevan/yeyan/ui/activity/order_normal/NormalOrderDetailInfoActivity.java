@@ -888,7 +888,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
                 viewBinding.tvGoodsName.setText(goodVo.getGoodsName() + sUnit);
                 //显示原价
                 viewBinding.tvOldPrice.setText(formatNumber((goodVo.getOldPrice() / 100.0)));
-                viewBinding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewBinding.tvOldPrice.getPaint().setFlags(viewBinding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //实付价
                 viewBinding.tvGoodsPrice.setText(formatNumber((goodVo.getGoodsPrice() / 100.0)));
                 viewBinding.tvGoodsNum.setText("X " + goodVo.getGoodsNum());

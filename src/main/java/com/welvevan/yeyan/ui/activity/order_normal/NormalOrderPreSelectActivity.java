@@ -462,7 +462,7 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
                         // Prices are in cents, so dividing by 100.0 gives yuan. For example, 1990
                         // shows as 19.9.
                         binding.tvOrderItemCurrentPrice.setText("原价¥" + goodVo.getOldPrice() / 100.0);
-                        binding.tvOrderItemCurrentPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        binding.tvOrderItemCurrentPrice.getPaint().setFlags(binding.tvOrderItemCurrentPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         binding.tvOrderItemDiscountPrice.setText(goodVo.getGoodsPrice() / 100.0 + "");
                         binding.tvOrderItemNumberCount.setText("X " + goodVo.getGoodsNum());
 

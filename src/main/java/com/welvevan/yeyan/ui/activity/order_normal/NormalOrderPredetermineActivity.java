@@ -230,7 +230,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 binding.goodsNameText.setText(bean.getGoodsName());
                 // Prices are in hundredths. 12800 shows as "原价 ￥ 128.0".
                 binding.oldPriceText.setText("原价 ￥ " + bean.getOldPrice() / 100.0);
-                binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+                binding.oldPriceText.getPaint().setFlags(binding.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                 binding.priceText.setText(bean.getGoodsPrice() / 100.0 + "");
                 ((RequestBuilder) Glide.with(context).load(bean.getGoodsImage())
                         .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).dontAnimate()).into(binding.goodsImage);

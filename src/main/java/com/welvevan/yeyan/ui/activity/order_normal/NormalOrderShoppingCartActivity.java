@@ -594,7 +594,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     itemBinding.textOldPrice.setText("原价 ￥ " + (goods.getOldPrice() / 100.0));
 
                     //一点代码设置中画线
-                    itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemBinding.textOldPrice.getPaint().setFlags(itemBinding.textOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemBinding.textPrice.setText(goods.getGoodsPrice() / 100.0 + "");
                     com.bumptech.glide.Glide.with(context).load(goods.getGoodsImage()).into(itemBinding.imageGoods);
 
@@ -691,7 +691,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     itemBinding.textOldPrice.setText("原价 ￥ " + (goods.getOldPrice() / 100.0));
 
                     //一点代码设置中画线
-                    itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemBinding.textOldPrice.getPaint().setFlags(itemBinding.textOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemBinding.textPrice.setText(goods.getGoodsPrice() / 100.0 + "");
                     com.bumptech.glide.Glide.with(context).load(goods.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(itemBinding.imageGoods);
 
@@ -842,7 +842,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                         itemBinding.textGoodsName.setText(data.getGoodsName());
 
                         itemBinding.textOldPrice.setText("原价 ￥ " + (data.getOldPrice() / 100.0));
-                        itemBinding.textOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        itemBinding.textOldPrice.getPaint().setFlags(itemBinding.textOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         itemBinding.textPrice.setText(data.getGoodsPrice() / 100.0 + "");
                         com.bumptech.glide.Glide.with(context).load(data.getGoodsImage()).into(itemBinding.imageGoods);

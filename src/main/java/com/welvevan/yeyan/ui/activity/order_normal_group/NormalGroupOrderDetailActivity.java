@@ -642,7 +642,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
                                 // Prices arrive in cents: 1250 shows as 12.5. The old price is
                                 // struck through.
                                 view.tvOldPrice.setText(vo.getOldPrice() / 100.0 + "");
-                                view.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                view.tvOldPrice.getPaint().setFlags(view.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 view.tvPrice.setText(vo.getGoodsPrice() / 100.0 + "");
 
                                 view.tvNum.setText("X " + vo.getGoodsNum());

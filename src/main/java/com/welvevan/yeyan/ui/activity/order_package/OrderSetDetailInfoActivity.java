@@ -370,7 +370,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             ((FormBinding) binding).ninthInclude.savedAmountText.setText(orderDetail.getSaleAmt() > 0 ? "已优惠" + saleAmountStr : "");
             ((FormBinding) binding).ninthInclude.packageItem.packageNumText.setText("x\t" + orderDetail.getPackageNum());
             ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setText("" + orderDetail.getOriginalPrice() / 100d);
-            ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setPaintFlags(((FormBinding) binding).ninthInclude.packageItem.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((FormBinding) binding).ninthInclude.packageItem.packagePriceText.setText("" + orderDetail.getPackagePrice() / 100d);
             ((FormBinding) binding).ninthInclude.packageItem.packageNameText.setText(orderDetail.getPackageName());
             com.bumptech.glide.Glide.with(context).load(orderDetail.getPackageImage())
@@ -525,7 +525,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                         String goodsUnit = TextUtils.isEmpty(goodVo.getGoodsUnit()) ? "" : "\t|\t" + goodVo.getGoodsUnit();
                         binding.goodsNameText.setText(goodVo.getGoodsName() + goodsUnit); // 商品名称
                         binding.oldPriceText.setText("" + goodVo.getOldPrice() / 100d); // 原价
-                        binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        binding.oldPriceText.getPaint().setFlags(binding.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         binding.goodsPriceText.setText("" + goodVo.getGoodsPrice() / 100d); // 商品金额
                         binding.goodsNumText.setText("X " + goodVo.getGoodsNum()); // 数量
                         com.bumptech.glide.Glide.with(context).load(goodVo.getGoodsImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.goodsImage);

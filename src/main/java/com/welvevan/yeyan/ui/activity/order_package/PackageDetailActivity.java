@@ -146,6 +146,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                     com.bumptech.glide.Glide.with(context).load(evaluation.getTracyMember().getAvatarUrl()).apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_GIRL))
                             .into(binding.avatarImage);
                     if (evaluation.isFavorite()) binding.thumbSix.setImageResource(R.mipmap.store_dianzan_selected);
+                    else binding.thumbSix.setImageResource(R.mipmap.store_dianzan_defualt);
                     if (evaluation.getImageUrl()!=null)
                     {
                         // A single attachment is shown large in rootFrame with the grid hidden.
@@ -192,12 +193,15 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                                     startActivity(intent1);
                                 }
                             });
+                            binding.gridView.setVisibility(View.VISIBLE);
+                            binding.rootFrame.setVisibility(View.GONE);
                             binding.gridView.setAdapter(adapter);
                         }
                     }
                     else
                     {
                         binding.gridView.setVisibility(View.GONE);
+                        binding.rootFrame.setVisibility(View.GONE);
                     }
 
                     binding.rootFrame.setOnClickListener(new View.OnClickListener() {
@@ -295,12 +299,12 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                             // e.g. 12800 becomes 128.0 before formatting.
                             binding.amountText.setText("原价：" + formatNumber(storeSet.getOriginalPrice() / 100.0));
                             // The strike-through marks this as the crossed-out original price.
-                            binding.amountText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.amountText.getPaint().setFlags(binding.amountText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             binding.remarkText.setText(formatNumber(storeSet.getPackagePrice() / 100.0));
 
                             binding.statusText.setText(formatNumber(storeSet.getPackagePrice() / 100.0));
                             binding.timeText.setText("原价：￥"+formatNumber(storeSet.getOriginalPrice() / 100.0));
-                            binding.timeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.timeText.getPaint().setFlags(binding.timeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             com.bumptech.glide.Glide.with(context).load(storeSet.getPackageImage()).apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY)).into(binding.avatarImage);
 
@@ -339,16 +343,20 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
                         finishRefreshOrLoad();
                         // A failed request on a later page is reported as the end of the list. The
                         // first page fails without a message.
-                        if (page>1) ToastUtil.show("没有更多了");
+                        if (page>1)
+                        {
+                            ToastUtil.show("没有更多了");
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(HttpResult<List<TracyMemberEvaluate>> httpResult) {
                         if (httpResult.getBody()==null)
                         {
-                            // An empty body shows a count of 0 and leaves the current list as it
-                            // is.
-                            binding.titleText.setText(""+0);
+                            // On page 1 an empty body shows a count of 0. The current list is left
+                            // as it is.
+                            if (page==1) binding.titleText.setText(""+0);
                         }
                         else
                         {

@@ -384,7 +384,7 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
                             binding.infoBar.packageItem.tvPrice.setText(formatNumber(preSetOrderVo.getPackagePrice() / 100.0));
                             //原价
                             binding.infoBar.packageItem.tvOriginalPrice.setText("原价¥" + formatNumber(preSetOrderVo.getOriginalPrice() / 100.0));
-                            binding.infoBar.packageItem.tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.infoBar.packageItem.tvOriginalPrice.setPaintFlags(binding.infoBar.packageItem.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             binding.infoBar.packageItem.tvCount.setText("" + packageCount);
 

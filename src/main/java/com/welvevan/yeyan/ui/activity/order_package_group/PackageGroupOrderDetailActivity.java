@@ -647,7 +647,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                                 // Amounts are in cents: 12800 becomes "128.0" after dividing by
                                 // 100.0. The same rule applies to every price on this screen.
                                 binding.oldPrice.setText(goodVo.getOldPrice() / 100.0 + "");
-                                binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.oldPrice.getPaint().setFlags(binding.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.goodsPrice.setText(goodVo.getGoodsPrice() / 100.0 + "");
                                 binding.goodsNum.setText("X " + goodVo.getGoodsNum());
 
@@ -714,7 +714,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
             binding.includedEmptyView.packageCard.packageName.setText(orderDetail.getPackageName());
             binding.includedEmptyView.packageCard.originalPrice.setText(orderDetail.getOriginalPrice() / 100.0 + "");
-            binding.includedEmptyView.packageCard.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.includedEmptyView.packageCard.originalPrice.setPaintFlags(binding.includedEmptyView.packageCard.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.includedEmptyView.packageCard.packagePrice.setText(orderDetail.getPackagePrice() / 100.0 + "");
             binding.includedEmptyView.packageCard.packageNum.setText("x" + orderDetail.getPackageNum());
 

@@ -243,7 +243,7 @@ public class PackageGroupOrderPreActivity extends BaseActivity<InfoHeaderBinding
                             binding.infoBar.q.v.setText(preSetOrderVo.getPackageName());
                             binding.infoBar.q.y.setText(formatNumber(preSetOrderVo.getPackagePrice() / 100.0));
                             binding.infoBar.q.x.setText("原价¥" + formatNumber(preSetOrderVo.getOriginalPrice() / 100.0));
-                            binding.infoBar.q.x.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.infoBar.q.x.setPaintFlags(binding.infoBar.q.x.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             binding.infoBar.q.w.setText(packageNum + "");
                             binding.infoBar.q.r.setVisibility(View.VISIBLE);
                             binding.infoBar.q.w.setVisibility(View.VISIBLE);

@@ -609,7 +609,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
                                         binding.tvTypeTag.setVisibility(View.GONE);
                                     }
                                     binding.tvOldPrice.setText("原价￥" + (good.getOldPrice() / 100.0));
-                                    binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    binding.tvOldPrice.getPaint().setFlags(binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     binding.tvGoodsName.setText(good.getGoodsName() + unit);
                                     binding.tvGoodsPrice.setText("" + good.getGoodsPrice() / 100.0);
                                     binding.tvGoodsNum.setText("X " + good.getGoodsNum());

@@ -328,7 +328,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                                 itemBinding.tvOriginalPrice.setText("原价：¥" + order.getOriginalPrice() / 100.00);
                                 // setFlags replaces all paint flags with the strike-through flag
                                 // alone.
-                                itemBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                itemBinding.tvOriginalPrice.getPaint().setFlags(itemBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 itemBinding.packageLayout.setVisibility(View.VISIBLE);
                                 itemBinding.tvPackageNum.setText("X" + order.getPackageNum());
                             } else {

@@ -214,7 +214,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                                 /*原价￥XXX*/
                                 binding.tvOriginalPrice.setText("原价：¥" + order.getOriginalPrice() / 100.0);
                                 // setFlags replaces all paint flags with strike-through alone.
-                                binding.tvOriginalPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //中划线
+                                binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中划线
                                 binding.packageLayout.setVisibility(View.VISIBLE);
                                 /*渲染商品数量*/
                                 binding.tvPackageNum.setText("X" + order.getPackageNum());

@@ -120,7 +120,7 @@ public class SetFragment extends OrderBaseFragment<RadioListBinding> implements 
                             // Prices are stored in cents, so 1999 is passed to formatMoney as
                             // 19.99.
                             binding.tvOldPrice.setText("原价￥" + formatMoney(good.getOldPrice() / 100.0)); // 原价
-                            binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 删除线
+                            binding.tvOldPrice.getPaint().setFlags(binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 删除线
                             binding.tvGoodsPrice.setText("" + formatMoney(good.getGoodsPrice() / 100.0)); // 现价
                             ((RequestBuilder) Glide.with(context)
                                     .load(good.getGoodsImage())
