@@ -522,6 +522,13 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
             hourLabels.add(curHours);
         }
 
+        // When today has no slots left, today is dropped and the list starts with the next day.
+        if (!hourLabels.isEmpty() && hourLabels.get(0).isEmpty()) {
+            dates = new ArrayList<>(dates.subList(1, dates.size()));
+            dateLabels = new ArrayList<>(dateLabels.subList(1, dateLabels.size()));
+            hourLabels.remove(0);
+        }
+
         //3.得到每个小时的分钟列表
         minuteLabels = new ArrayList<>();
         for (int i = 0; i < hourLabels.size(); i++) {
