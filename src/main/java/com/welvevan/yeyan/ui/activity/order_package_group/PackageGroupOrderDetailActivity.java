@@ -86,6 +86,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
     public int hourMillis = minuteMillis * 60;
     public boolean debugMode = false;
     public int groupStatus;
+    private CountDownTimer orderTimer, reserveTimer;
 
     @Override
     public int getLayoutId() {
@@ -288,6 +289,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                 binding.includedMenu.menuLayout.setVisibility(View.VISIBLE);
                 binding.includedMenu.menuButton.setText("查看退款详情");
                 binding.includedMenu.menuButton.setBackgroundResource(R.drawable.shape_btn_ff3_5);
+                binding.includedMenu.menuButton.setEnabled(true);
                 break;
             case "1":
             case "5":
@@ -446,6 +448,23 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
         loadOrderDetail();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
+    }
+
+    private void cancelTimers() {
+        if (orderTimer != null) {
+            orderTimer.cancel();
+            orderTimer = null;
+        }
+        if (reserveTimer != null) {
+            reserveTimer.cancel();
+            reserveTimer = null;
+        }
+    }
+
     /**
      * Builds a chat group from all current members' ids, sent as strings and tied to this order's
      * group id. groupMembers must be non-null. On success the response body becomes the
@@ -543,6 +562,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                 .subscribe(new HttpSubscriberWithResult<OrderDetailVo>() {
                     @Override
                     public void onFailured(String message) {
+                        ToastUtil.showToast(message);
                         finishLoadMore();
                         LoadingDialog.dismiss();
                     }
@@ -603,6 +623,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                             }
 
                             createTime = orderDetail.getCreateTime();
+                            cancelTimers();
                             // initView must run after serviceTel, orderStatus, groupMembers and
                             // createTime are assigned above. Status 26 reads serviceTel, statuses
                             // 2 and 24 read groupMembers, and status 1 starts its countdown from
@@ -1013,7 +1034,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
      */
     public long startOrderCountdown(String createTime) {
         remainingMillis = DateUtils.getRemainingMillis(createTime, 29);
-        new CountDownTimer(remainingMillis, tickInterval) {
+        orderTimer = new CountDownTimer(remainingMillis, tickInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
@@ -1031,7 +1052,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
     public void startReserveCountdown(String endTime) {
         long millisUntil = DateUtils.getMillisUntil(endTime);
-        new CountDownTimer(millisUntil, 1000) {
+        reserveTimer = new CountDownTimer(millisUntil, 1000) {
             @Override
             public void onFinish() {
                 binding.includedSearchBar.countdownText.setText("预订时间已过");
