@@ -139,7 +139,7 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
                     ((PredetermineDetailBindingBase) binding).couponText.setText("-" + formatNumber(discountAmount / 100.0));
                     ((PredetermineDetailBindingBase) binding).couponText.setTextColor(getResources().getColor(R.color.red_text));
                 }
-            } else {
+            } else if (finalPrice != 0) {
                 ((PredetermineDetailBindingBase) binding).payPriceText.setText("" + formatNumber(finalPrice / 100.0));
             }
 
