@@ -90,11 +90,15 @@ public class OrderRefundDetailActivity extends BaseActivity<CoordinatorBinding> 
                         // the last step has no connecting line below it
                         if (stepCount == position + 1) {
                             binding.lineView.setVisibility(View.GONE);
+                        } else {
+                            binding.lineView.setVisibility(View.VISIBLE);
                         }
-                        // Only status 6 swaps in the failure icon. Every other status keeps the
+                        // Only status 6 swaps in the failure icon. Every other status shows the
                         // layout's default icon.
                         if (step.getRefundStatus() == 6) {
                             binding.stepIcon.setImageResource(R.mipmap.refund_step_failure);
+                        } else {
+                            binding.stepIcon.setImageResource(R.mipmap.refund_step_select);
                         }
                     }
                 })
@@ -121,9 +125,9 @@ public class OrderRefundDetailActivity extends BaseActivity<CoordinatorBinding> 
                             refundDetail = httpResult.getBody();
 
                             // Status comes from the last log entry, which is taken as the newest.
-                            // This needs at least one entry; an empty list throws
-                            // IndexOutOfBoundsException.
-                            int status = refundDetail.getRefundLogList()
+                            // An empty list leaves the status at 0, which shows no text.
+                            int status = refundDetail.getRefundLogList().isEmpty() ? 0
+                                    : refundDetail.getRefundLogList()
                                     .get(refundDetail.getRefundLogList().size() - 1)
                                     .getRefundStatus();
 
