@@ -286,7 +286,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
         binding.llSummarySectory.tvOrderAmt.setText((orderDetail.getOrderAmt() / 100.0 + ""));
         double v = orderDetail.getSaleAmt() / 100.0;
         binding.llSummarySectory.tvSaleAmt.setText(v == 0 ? "0" : ("- " + v));
-        double v2 = orderDetail.getOrderAmt() / 100.0 - v;
+        double v2 = (orderDetail.getOrderAmt() - orderDetail.getSaleAmt()) / 100.0;
         binding.llSummarySectory.tvDiscountedAmt.setText(v2 + "");
         String saleAmt = v == 0.0 ? "已优惠0" : "已优惠" + v;
         binding.llSummarySectory.tvSavedAmt.setText(saleAmt);
@@ -743,7 +743,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
         binding.llPackageSectory.tvOrderAmt.setText((orderDetail.getOrderAmt() / 100.0 + ""));
         double v = orderDetail.getSaleAmt() / 100.0;
         binding.llPackageSectory.tvSaleAmt.setText(v == 0 ? "0" : ("- " + v));
-        double v2 = orderDetail.getOrderAmt() / 100.0 - v;
+        double v2 = (orderDetail.getOrderAmt() - orderDetail.getSaleAmt()) / 100.0;
         binding.llPackageSectory.tvDiscountedAmt.setText(v2 + "");
         String saleAmt = v == 0.0 ? "已优惠0" : "已优惠" + v;
         binding.llPackageSectory.tvSavedAmt.setText(saleAmt);
@@ -959,6 +959,7 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
      * "waiterNick|userName". The response body becomes the conversation targetId.
      */
     private void createWaiterChat() {
+        if (waiterInfo == null) return;
         LoadingDialog.showLoading(context, "");
         Map<String, Object> paramsMap = new HashMap<>();
         final String groupName = waiterInfo.getNickName() + "|" + orderDetail.getUserName();
@@ -998,8 +999,10 @@ public class WaiterOrderDetailTestActivity extends BaseActivity<WaiterOrderDetai
 
         LoadingDialog.showLoading(context, "");
         List<String> userIds = new ArrayList<>();
-        for (int i = 0; i < groupMembers.size(); i++) {
-            userIds.add(String.valueOf(groupMembers.get(i).getMemberId()));
+        if (groupMembers != null) {
+            for (int i = 0; i < groupMembers.size(); i++) {
+                userIds.add(String.valueOf(groupMembers.get(i).getMemberId()));
+            }
         }
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("groupType", 1);
