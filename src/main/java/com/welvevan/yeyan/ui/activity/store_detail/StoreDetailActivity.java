@@ -94,6 +94,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
      * evaluatePage is 1-based and resets to 1 on refresh.
      */
     public int storeId, evaluatePage = 1;
+    private boolean evaluationsLoading, evaluationsEnded;
+    private CommGridItemDecoration waiterDecoration;
     /**
      * False shows the first 3 packages, and true shows them all.
      */
@@ -253,9 +255,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                                         }
                                     });
                                     itemBinding.gridView.setAdapter(photoAdapter);
+                                    itemBinding.gridView.setVisibility(View.VISIBLE);
+                                    itemBinding.rootFrame.setVisibility(View.GONE);
                                 }
                             } else {
                                 itemBinding.gridView.setVisibility(View.GONE);
+                                itemBinding.rootFrame.setVisibility(View.GONE);
                             }
 
                             itemBinding.rootFrame.setOnClickListener(new View.OnClickListener() {
@@ -326,6 +331,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
     public void onRefresh(RefreshLayout refreshLayout) {
         // 请求数据
         evaluatePage = 1;
+        evaluationsEnded = false;
         loadStoreDetail();
         initCommentList();
         loadEvaluations();
@@ -359,6 +365,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
             binding.pager.setOffscreenPageLimit(fragments.size());
             binding.indicatorView.setIndicatorWithViewPager(binding.pager);
 
+            bannerHandler.removeMessages(0);
             bannerHandler.sendEmptyMessageDelayed(0, 3000);
         }
 
@@ -404,6 +411,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         }
     };
 
+    @Override
+    public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void bindStoreInfo() {
         if (storeDetail == null) {
             return;
@@ -415,7 +428,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         // formatNumber(128.5) after "人均 ￥".
         binding.scoreText.setText("人均 ￥" + formatNumber(storeDetail.getPerExpenAmt() / 100.0));
 
-        String time = ((storeDetail.getWorkStartTime() == null) ? "" : storeDetail.getWorkStartTime()) + ((storeDetail.getWorkStartTime() == null) ? "" : "-" + storeDetail.getWorkEndTime());
+        String time = ((storeDetail.getWorkStartTime() == null) ? "" : storeDetail.getWorkStartTime()) + ((storeDetail.getWorkEndTime() == null) ? "" : "-" + storeDetail.getWorkEndTime());
 
         binding.promoText.setText(time);
 
@@ -596,6 +609,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                                 return;
                             } else {
                                 ToastUtil.show("获取数据失败");
+                                LoadingDialog.dismiss();
 
                                 return;
                             }
@@ -664,14 +678,17 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         // Pages are 1-based with 10 comments each. For example, page 3 asks for comments 21 to 30.
         params.put("size", 10);
 
+        evaluationsLoading = true;
         HttpManager.getApi().queryStoreEvaluations(params)
                 .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<TracyMemberEvaluate>>() {
                     @Override
                     public void onFailured(String errCode) {
+                        evaluationsLoading = false;
                         // Only pages after the first report "no more" on failure. A failed first
                         // page leaves the list as it was.
                         if (evaluatePage > 1) {
+                            evaluationsEnded = true;
                             binding.titleText.setVisibility(View.GONE);
                             ToastUtil.show("没有更多了");
                         }
@@ -680,6 +697,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                     @Override
                     public void onSuccess(final HttpResult<List<TracyMemberEvaluate>> response) {
                         // 刷新完成
+                        evaluationsLoading = false;
                         binding.titleText.setVisibility(View.GONE);
 
                         // Empty pages append nothing, and the list becomes visible only once some
@@ -687,6 +705,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                         if (response.getBody() != null && response.getBody().size() != 0) {
                             binding.firstList.setVisibility(View.VISIBLE);
                             evaluateAdapter.addItems(response.getBody());
+                        } else {
+                            evaluationsEnded = true;
                         }
                         // The total shown comes from the response, not from the number of rows
                         // loaded.
@@ -736,7 +756,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                     binding.fourthImage.setImageResource(storeDetail != null && storeDetail.isFavorite() ? R.mipmap.store_shoucang : R.mipmap.store_shoucang_defualt);
                     binding.thirdImage.setImageResource(R.mipmap.ic_share_black);
 
-                    binding.labelText.setText(storeDetail.getStoreName());
+                    if (storeDetail != null) {
+                        binding.labelText.setText(storeDetail.getStoreName());
+                    }
                 }
 
             }
@@ -752,9 +774,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                 View contentView = binding.scrollView.getChildAt(0);
 
                 // The bottom is reached when the content's measured height equals scrollY plus the
-                // viewport height. Each time that equality holds, the footer is shown and another
-                // page is requested.
-                if (contentView != null && contentView.getMeasuredHeight() == (binding.scrollView.getScrollY() + binding.scrollView.getHeight())) {
+                // viewport height. Each time that equality holds while no page is pending and the
+                // list has not ended, the footer is shown and another page is requested.
+                if (contentView != null && !evaluationsLoading && !evaluationsEnded && contentView.getMeasuredHeight() == (binding.scrollView.getScrollY() + binding.scrollView.getHeight())) {
                     binding.titleText.setVisibility(View.VISIBLE);
 
                     evaluatePage += 1;
@@ -1011,8 +1033,11 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
             waiters = waiters.subList(0, 4);
         }
 
-        CommGridItemDecoration decoration = new CommGridItemDecoration(waiters.size(), 20, false);
-        binding.secondList.addItemDecoration(decoration);
+        if (waiterDecoration != null) {
+            binding.secondList.removeItemDecoration(waiterDecoration);
+        }
+        waiterDecoration = new CommGridItemDecoration(waiters.size(), 20, false);
+        binding.secondList.addItemDecoration(waiterDecoration);
         final GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         binding.secondList.setLayoutManager(layoutManager);
 
@@ -1191,6 +1216,12 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
                     }
                 }
             });
+        } else {
+            if (permissionType == 0) {
+                callStorePhone();
+            } else if (permissionType == 1) {
+                shareStore();
+            }
         }
     }
 
