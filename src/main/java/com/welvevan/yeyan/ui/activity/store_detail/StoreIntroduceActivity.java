@@ -88,7 +88,7 @@ public class StoreIntroduceActivity extends BaseActivity<StoreIntroduceBinding>
                                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                                     @Override
                                     public void onItemBind(ViewHolder holder, Integer position) {
-                                        final SubTag tag = tagAdapter.getItemList().get(position);
+                                        final SubTag tag = group.getTracySysSubClass().get(position);
                                         if (tag == null) {
                                             return;
                                         }
@@ -121,18 +121,20 @@ public class StoreIntroduceActivity extends BaseActivity<StoreIntroduceBinding>
                                         CommGridItemDecoration dividerGrid = new CommGridItemDecoration(spane,
                                                 20,
                                                 false);
-                                        binding.labelList.addItemDecoration(dividerGrid);
+                                        if (binding.labelList.getLayoutManager() == null) {
+                                            binding.labelList.addItemDecoration(dividerGrid);
+                                        }
                                         binding.labelList.setLayoutManager(new GridLayoutManager(activity, spane));
                                         labelAdapter = new CommonAdapter<SubTag.TagStr>(R.layout.item_introduce_tag)
                                                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                                                     @Override
                                                     public void onItemBind(ViewHolder holder, Integer position) {
-                                                        if (labelAdapter.getItemList().get(position) == null) {
+                                                        if (tag.getTracySysLabel().get(position) == null) {
                                                             return;
                                                         }
 
                                                         SingleTextBinding3 binding = (SingleTextBinding3) holder.getBinding();
-                                                        binding.labelText.setText(labelAdapter.getItemList().get(position).getLabelName());
+                                                        binding.labelText.setText(tag.getTracySysLabel().get(position).getLabelName());
                                                         binding.labelText.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
