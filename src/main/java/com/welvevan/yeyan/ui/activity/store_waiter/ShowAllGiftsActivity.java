@@ -198,6 +198,7 @@ public class ShowAllGiftsActivity extends BaseActivity<CollapsingHeaderBinding> 
 
     //操作点赞功能
     public void toggleLike() {
+        if (waiterDetail == null) return;
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", waiterId);
         HttpManager.getApi().saveTracyWaiterLikeLog(params)
@@ -245,6 +246,7 @@ public class ShowAllGiftsActivity extends BaseActivity<CollapsingHeaderBinding> 
 
     //操作关注功能
     public void toggleFollow() {
+        if (waiterDetail == null) return;
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", waiterId);
         HttpManager.getApi().saveTracyWaiterFollowLog(params)
@@ -297,6 +299,8 @@ public class ShowAllGiftsActivity extends BaseActivity<CollapsingHeaderBinding> 
                                 binding.badgeView.setBadgeNum(gift.getGiftcount());
                                 binding.badgeView.setShowNum(true);
                                 binding.badgeView.show();
+                            }else{
+                                binding.badgeView.setVisibility(View.GONE);
                             }
                         }
                     }})
@@ -369,6 +373,7 @@ public class ShowAllGiftsActivity extends BaseActivity<CollapsingHeaderBinding> 
             case R.id.riv_root_waiter_avatar:
                 // Opens the avatar alone in the album viewer as a one-item list starting at index
                 // 0. Relies on waiterDetail having loaded.
+                if (waiterDetail == null) break;
                 ArrayList<Material> list = new ArrayList<>();
                 Material material = new Material();
                 material.setFileType(6);
