@@ -98,6 +98,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                 } else {
                     //跳转到会员设置的界面
                     //转json字符传过去
+                    if (waiterInfo == null) break;
                     Gson gson=new Gson();
                     // Relies on waiterInfo, which is only set by a successful loadWaiterInfo. The
                     // member is passed to VipInfoSettingActivity as JSON.
@@ -111,7 +112,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                 break;
             case R.id.ll_root_waiter_zan://顶部点赞按钮
                 if(App.instance.isLoggedIn()) {
-                    likeWaiter();
+                    if (waiterInfo != null) likeWaiter();
                 }else{//重新登录去
                     launchIntent = new Intent(context, LoginActivity.class);
                     launchIntent.putExtra("actType", "waiterDetail");
@@ -134,6 +135,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                 }
                 break;
             case R.id.riv_root_waiter_avatar://服务管家头像点击，放大头像
+                if (waiterInfo == null) break;
                 ArrayList<Material> paths = new ArrayList<>();
                 Material material = new Material();
                 material.setFileType(6);
@@ -148,7 +150,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                 break;
             case R.id.tv_root_waiter_guanzhu://关注或者取消关注
                 if(App.instance.isLoggedIn()) {
-                    toggleFollow();
+                    if (waiterInfo != null) toggleFollow();
                 }else{//重新登录去
                     launchIntent = new Intent(context, LoginActivity.class);
                     launchIntent.putExtra("actType", "waiterDetail");
@@ -224,7 +226,9 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
         super.onResume();
         // This reloads the header on every return to the front, so changes made on screens opened
         // from here are shown again.
-        loadWaiterInfo();
+        if (memberId != 0) {
+            loadWaiterInfo();
+        }
     }
 
     @Override
