@@ -295,6 +295,8 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                 itemBinding.label1.setText(data.getContent());
                 if (TextUtils.isEmpty(convertText(data.getContent()))) {
                     itemBinding.label1.setVisibility(View.GONE);
+                } else {
+                    itemBinding.label1.setVisibility(View.VISIBLE);
                 }
                 itemBinding.tab4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -385,6 +387,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                     }
                 } else {
                     itemBinding.gridView.setVisibility(View.GONE);
+                    itemBinding.container.setVisibility(View.GONE);
                 }
 
                 itemBinding.container.setOnClickListener(new View.OnClickListener() {
@@ -476,6 +479,8 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                 if (showFooter && position == adapter.getItemList().size() - 1) {
                     //显示脚部
                     itemBinding.footer.setVisibility(View.VISIBLE);
+                } else {
+                    itemBinding.footer.setVisibility(View.GONE);
                 }
 
             }
