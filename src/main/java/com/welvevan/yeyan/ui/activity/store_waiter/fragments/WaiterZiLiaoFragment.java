@@ -205,6 +205,10 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
                                 }
                             }else {
                                 binding.giftCountText.setText("0");
+                                if(giftAdapter != null && giftAdapter.getItemList() != null){
+                                    giftAdapter.getItemList().clear();
+                                    giftAdapter.notifyDataSetChanged();
+                                }
                             }
 
                             binding.evaluateCountText.setText(storeWaiterDetail.getTracyMember().getEvaluateCount() + "");
@@ -251,6 +255,8 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
                     // The last row in the current list has its divider hidden.
                     if(position == evaluateAdapter.getItemList().size() - 1){
                         binding.divider.setVisibility(View.GONE);
+                    }else {
+                        binding.divider.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -359,10 +365,11 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
     }
 
     /**
-     * The page field is not reset here. loadEvaluations replaces the list only while page is 1 and
+     * The page field is reset to 1 here. loadEvaluations replaces the list only while page is 1 and
      * appends otherwise.
      */
     public void refresh(){
+        page = 1;
         loadWaiterInfo();
         loadEvaluations();
     }
