@@ -68,15 +68,19 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
         @Override
         public void handleMessage(Message msg2) {
             super.handleMessage(msg2);
-            // Reacts only when the next index equals the last index, i.e. the current page is size
-            // - 2. Example: 5 pictures on page 3 gives 3 + 1 == 4, so the pager jumps to 0 and the
-            // next check is queued 3000 ms later. Any other page queues nothing more.
-            if ((binding.bannerPager.getCurrentItem() + 1) == albumPics.size() - 1) {
-                binding.bannerPager.setCurrentItem(0);
-                bannerHandler.sendEmptyMessageDelayed(0, 3000);
-            }
+            // Moves to the next page, wrapping to 0 after the last one, and queues the next
+            // step 3000 ms later. Example: 5 pictures on page 4 goes back to page 0.
+            int next = binding.bannerPager.getCurrentItem() + 1;
+            binding.bannerPager.setCurrentItem(next >= albumPics.size() ? 0 : next);
+            bannerHandler.sendEmptyMessageDelayed(0, 3000);
         }
     };
+
+    @Override
+    public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     public CommonAdapter<WaiterGiftVo> giftAdapter;
     public List<WaiterGiftVo> giftList;
     public int memberId;
@@ -205,6 +209,7 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
             bannerAdapter = new GiftBannerAdapter();
             binding.bannerPager.setAdapter(bannerAdapter);
             binding.bannerIndicator.setIndicatorWithViewPager(binding.bannerPager);
+            bannerHandler.removeMessages(0);
             bannerHandler.sendEmptyMessageDelayed(0, 3000);
             binding.bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -339,7 +344,7 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                     binding.backButton.setImageResource(R.mipmap.ic_arrow_left_white);
                     binding.moreButton.setImageResource(R.mipmap.top_3point);
                 } else if (scrollAlpha <= 1.0) {
-                    binding.toolbarTitle.setAlpha(scrollAlpha);
+                    binding.toolbarTitle.setAlpha(1.0f);
                     binding.backButton.setImageResource(R.mipmap.ic_arrow_left);
                     binding.moreButton.setImageResource(R.mipmap.top_3point_gray);
                 } else {
@@ -369,6 +374,8 @@ public class ShowUserAllGiftsActivity extends BaseActivity<ShowUserAllGiftsBindi
                         binding.badgeView.setBadgeNum(waiterGiftVo.getGiftcount());
                         binding.badgeView.setShowNum(true);//默认显示数字
                         binding.badgeView.refresh();
+                    } else {
+                        binding.badgeView.setVisibility(View.GONE);
                     }
                 }
 
