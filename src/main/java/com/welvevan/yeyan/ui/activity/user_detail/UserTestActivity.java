@@ -90,10 +90,9 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (binding.bannerPager.getCurrentItem() + 1 == albumPics.size() - 1) {
-                binding.bannerPager.setCurrentItem(0);
-                bannerHandler.sendEmptyMessageDelayed(0, 3000);
-            }
+            int next = binding.bannerPager.getCurrentItem() + 1;
+            binding.bannerPager.setCurrentItem(next >= albumPics.size() ? 0 : next);
+            bannerHandler.sendEmptyMessageDelayed(0, 3000);
         }
     };
 
@@ -148,6 +147,7 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
             binding.bannerIndicator.setIndicatorWithViewPager(binding.bannerPager);
 
             // The first banner message is queued 3000 ms after setup.
+            bannerHandler.removeMessages(0);
             bannerHandler.sendEmptyMessageDelayed(0, 3000);
 
             binding.bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -227,6 +227,12 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
         // Member info is reloaded on every resume, so changes made on screens opened from here
         // appear after returning.
         loadMemberInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void loadMemberInfo() {
@@ -393,6 +399,9 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
                 break;
             case R.id.tv_vip_friend: //添加好友
                 if (App.instance.isNewUser()) {
+                    if (waiterDetail == null) {
+                        break;
+                    }
                     // friendStatus 1 opens a private chat; any other value starts
                     // AddFriendActivity for a result.
                     if (waiterDetail.getTracyMember().getFriendStatus() == 1) {
@@ -432,6 +441,9 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
                 }
                 break;
             case R.id.riv_vip_avatar: //查看头像
+                if (waiterDetail == null) {
+                    break;
+                }
                 String avatarPic = waiterDetail.getTracyMember().getAvatarUrl();
                 ArrayList<Material> materials = new ArrayList<>();
                 Material material = new Material();
@@ -524,6 +536,8 @@ public class UserTestActivity extends BaseActivity<UserTestBinding> implements V
             @Override
             public void onPageSelected(int position) {
                 binding.detailPager.selectPage(position);
+                ziLiaoSelected = position == 0;
+                updateTabIndicator();
             }
 
             @Override
