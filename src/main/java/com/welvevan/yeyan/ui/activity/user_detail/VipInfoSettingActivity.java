@@ -193,6 +193,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
      * 关注
      */
     public void toggleFollow() {
+        if (waiterDetail == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", memberId);
         HttpManager.getApi().saveTracyWaiterFollowLog(map).compose(HttpManager.handleObservable(this))
@@ -208,7 +209,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
                             binding.firstText.setText("关注");
                         } else {
                             waiterDetail.getTracyMember().setWhetherFollow(true);
-                            binding.firstText.setText("已关注");
+                            binding.firstText.setText("取消关注");
                         }
                     } else {
 
@@ -248,6 +249,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
         case R.id.tv_vipInfo_deleteFriend:
             // friendStatus 1 means already friends and leads to a delete confirmation. Any other
             // value opens AddFriendActivity with request code 222.
+            if (waiterDetail == null) break;
             if (waiterDetail.getTracyMember().getFriendStatus() == 1) showDeleteFriendConfirm();
             else {
                 intent = new Intent(context, AddFriendActivity.class);
@@ -257,6 +259,7 @@ public class VipInfoSettingActivity extends BaseActivity<SelectableItemBinding> 
             }
             break;
         case R.id.ll_vipInfo_tuijian:
+            if (waiterDetail == null) break;
 
             intent = new Intent(context, BuildGroupListActivity.class);
             intent.putExtra("actType", "tuijian");

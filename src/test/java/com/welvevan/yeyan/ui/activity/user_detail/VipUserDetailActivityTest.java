@@ -39,6 +39,8 @@ public class VipUserDetailActivityTest {
         AppDriver.waitFor(() -> "取消关注".contentEquals(settings.binding.firstText.getText()));
         settings.binding.firstText.performClick();
         AppDriver.waitFor(() -> "关注".contentEquals(settings.binding.firstText.getText()));
+        settings.binding.firstText.performClick();
+        AppDriver.waitFor(() -> "取消关注".contentEquals(settings.binding.firstText.getText()));
 
         settings.binding.checkedItemText.performClick();
         AppDriver.findText(MessageDialog.dialog.getWindow().getDecorView(), "确定").performClick();
