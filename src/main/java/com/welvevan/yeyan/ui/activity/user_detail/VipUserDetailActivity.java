@@ -70,8 +70,8 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
     public int loginMemberId; // 登陆用户id
     public boolean isFriend; //是否是好友
     /**
-     * Null until the first successful loadMemberInfo. The click handlers and
-     * toggleFollow/toggleLike read it without checking.
+     * Null until the first successful loadMemberInfo. toggleFollow/toggleLike
+     * read it without checking.
      */
     public StoreWaiterDetaiVo waiterDetail;
     public BannerPagerAdapter bannerAdapter;
@@ -86,14 +86,13 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Acts only when the next page would be the second-to-last. With 5 pictures, that
-            // means index 3, since 3+1 == 5-1. It then jumps back to page 0 and schedules the next
-            // 3000 ms tick. This branch is the only place in the handler that schedules another
-            // message.
-            if(binding.viewPagerCompat.getCurrentItem()+1==albumPics.size()-1){
-                binding.viewPagerCompat.setCurrentItem(0);
-                bannerHandler.sendEmptyMessageDelayed(0,3000);
-            }
+            // Advances one page per tick and wraps back to page 0 after the last page, then
+            // schedules the next 3000 ms tick. Other pending ticks are dropped first so only one
+            // chain runs.
+            int next = binding.viewPagerCompat.getCurrentItem()+1;
+            binding.viewPagerCompat.setCurrentItem(next>=albumPics.size()?0:next);
+            bannerHandler.removeMessages(0);
+            bannerHandler.sendEmptyMessageDelayed(0,3000);
         }
     };
     public ZiLiaoFragment ziLiaoFragment;
@@ -208,6 +207,8 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
             @Override
             public void onPageSelected(int position) {
                 binding.viewPager.selectPage(position);
+                ziLiaoSelected = (position==0);
+                updateTabIndicator();
             }
 
             @Override
@@ -345,7 +346,7 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                         //编辑自己
                         intent = new Intent(context, MyEditSignatureActivity.class);
                         startActivity(intent);
-                    }else{
+                    }else if(waiterDetail!=null){
                         String memberJson = new Gson().toJson(waiterDetail.getTracyMember());
                         intent = new Intent(context, VipInfoSettingActivity.class);
                         // memberId is sent as a String here, while this activity itself reads it
@@ -436,6 +437,9 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
             //好友
             case R.id.tv_vip_friend: {
                 if(App.instance.isNewUser()){
+                    if(waiterDetail == null){
+                        break;
+                    }
                     // Reads friendStatus straight from the loaded data, which is the same test
                     // that sets isFriend.
                     if(waiterDetail.getTracyMember().getFriendStatus() == 1){
@@ -462,6 +466,9 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
                 break;
             }
             case R.id.riv_vip_avatar: {
+                if(waiterDetail == null){
+                    break;
+                }
                 ArrayList<Material> materials = new ArrayList<>();
                 Material material = new Material();
                 material.setFileType(6);
@@ -488,14 +495,14 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
         HttpManager.getApi().saveTracyWaiterFollowLog(paramap).compose(HttpManager.handleObservable(VipUserDetailActivity.this)).subscribe(new HttpSubscriberNoBody() {
             @Override
             public void onFailure(String errorMsg) {
-
+                ToastUtil.showToast(errorMsg);
             }
 
             @Override
             public void onSuccess(HttpResult result) {
                 // "0000" is the success code. Local state is flipped rather than re-fetched, so
-                // the label assumes the server toggled the follow. Failures in onFailure are
-                // silent.
+                // the label assumes the server toggled the follow. Failures in onFailure show
+                // the error message.
                 if("0000".equals(result.getRespCode())){
                     if(waiterDetail.getTracyMember().isWhetherFollow()){
                         waiterDetail.getTracyMember().setWhetherFollow(false);
@@ -563,6 +570,12 @@ public class VipUserDetailActivity extends BaseActivity<VipUserDetailBinding> im
     @Override
     public int getLayoutId() {
         return R.layout.activity_vip_user_detail;
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
