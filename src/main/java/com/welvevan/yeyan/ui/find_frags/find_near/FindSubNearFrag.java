@@ -253,7 +253,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                             binding.label1.setText(findVo.getContent());
                             if (TextUtils.isEmpty(nullToEmpty(findVo.getContent()))) {
                                 binding.label1.setVisibility(View.GONE);
-                            }
+                            } else binding.label1.setVisibility(View.VISIBLE);
                             // The line count is only known after layout, so the check waits for
                             // the first global layout and then removes itself, running once per
                             // bind.

@@ -381,6 +381,7 @@ public class FindSubRecomFrag//
                     {
                         detail.label1.setVisibility(View.GONE);
                     }
+                    else detail.label1.setVisibility(View.VISIBLE);
 
                     detail.label1.setText(model.getContent());
 

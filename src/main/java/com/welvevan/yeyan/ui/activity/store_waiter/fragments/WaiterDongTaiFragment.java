@@ -393,10 +393,10 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                 itemBinding.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only an exact "V" opens the video screen. The first original URL goes
+                        // "V" in any case opens the video screen. The first original URL goes
                         // out under both videoUrl and picUrl, so either screen finds it under its
                         // own key.
-                        Intent intent = new Intent(context, data.getImageType().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
+                        Intent intent = new Intent(context, data.getImageType().toUpperCase().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
                         intent.putExtra("videoUrl", data.getOriginalUrl().get(0));
                         intent.putExtra("thumbImage", data.getImageName().get(0));
                         intent.putExtra("picUrl", data.getOriginalUrl().get(0));

@@ -68,6 +68,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
      */
     private boolean atTop;
     private boolean refreshing, loadingMore;
+    private int refreshCount;
 
     @Override
     public int getLayoutId() {
@@ -110,6 +111,11 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
+        if (loadingMore) {
+            loadingMore = false;
+            binding.ptrClassicFrameLayout.e(true);
+        }
+        refreshCount++;
         binding.ptrClassicFrameLayout.j(true);
         page = 1;
         setupAdapter();
@@ -125,16 +131,19 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         map.put("size", pageSize);
         map.put("userId", memberId);
         map.put("friendsType", 3);
+        final int requestRefresh = refreshCount;
         HttpManager.getApi().getFindList(map)
                 .compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<FindVo>>() {
                     @Override
                     public void onFailured(String message) {
+                        if (requestRefresh != refreshCount) return;
                         finishLoading();
                     }
 
                     @Override
                     public void onSuccess(HttpResult<List<FindVo>> findListResponse) {
+                        if (requestRefresh != refreshCount) return;
                         // Runs before the body check, so the refresh or load-more state is cleared
                         // even when the body is null and nothing is added.
                         finishLoading();
@@ -243,6 +252,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
 
                             if (TextUtils.isEmpty(convertText(findVo.getContent())))
                                 binding.label1.setVisibility(View.GONE);
+                            else binding.label1.setVisibility(View.VISIBLE);
 
                             binding.tab4.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -330,6 +340,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                                 }
                             } else {
                                 binding.gridView.setVisibility(View.GONE);
+                                binding.container.setVisibility(View.GONE);
                             }
 
                             binding.container.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +349,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                                     // Passes the first original URL both as the video and as the
                                     // picture, plus the first thumbnail, so either activity finds
                                     // its extra.
-                                    Intent intent = new Intent(context, findVo.getImageType().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
+                                    Intent intent = new Intent(context, findVo.getImageType().toUpperCase().equals("V") ? ShowVideoActivity.class : ShowBigPicActivity.class);
                                     intent.putExtra("videoUrl", findVo.getOriginalUrl().get(0));
                                     intent.putExtra("thumbImage", findVo.getImageName().get(0));
                                     intent.putExtra("picUrl", findVo.getOriginalUrl().get(0));
@@ -424,6 +435,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                             // list when it is bound.
                             if (atTop && position == adapter.getItemList().size() - 1)
                                 binding.viewMore.setVisibility(View.VISIBLE);
+                            else binding.viewMore.setVisibility(View.GONE);
                         }
                     }
                 })
