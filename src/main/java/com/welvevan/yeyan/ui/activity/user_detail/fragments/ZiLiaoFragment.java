@@ -192,6 +192,7 @@ public class ZiLiaoFragment extends BaseFragment<WaiterDetailBase> implements Vi
 
                                         });
                                 binding.gridItems.setAdapter(photoAdapter);
+                                binding.gridItems.setVisibility(View.VISIBLE);
                             } else {
                                 // Cars without an image list hide the photo grid.
                                 binding.gridItems.setVisibility(View.GONE);
