@@ -98,8 +98,7 @@ public class StoreSetAdapter extends BaseAdapter {
                 double soPrice = tsp.getPackagePrice() / 100.0;
                 holder.price.setText(PriceFormatter.format(soPrice));
                 holder.originalPrice.setText("原价" + PriceFormatter.format(tsp.getOriginalPrice() / 100.0));
-                // The original price is drawn struck through. setFlags sets the paint flags to
-                // exactly this value.
+                // The original price is drawn struck through; the paint's other flags stay.
                 holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // A new listener is attached on every bind, so a reused row reports its current

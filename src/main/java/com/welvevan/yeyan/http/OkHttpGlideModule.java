@@ -12,13 +12,9 @@ import com.bumptech.glide.module.GlideModule;
 import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
-import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
-import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -26,7 +22,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class OkHttpGlideModule implements GlideModule
@@ -41,20 +36,7 @@ public class OkHttpGlideModule implements GlideModule
         SSLContext sslContext = null;
 
         // Uses the platform's certificate and host name checks for image requests
-        final X509TrustManager systemTrustManager = defaultTrustManager();
-        X509TrustManager trustManager = new X509TrustManager() {
-            @Override public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                systemTrustManager.checkClientTrusted(chain, authType);
-            }
-
-            @Override public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                systemTrustManager.checkServerTrusted(chain, authType);
-            }
-
-            @Override public X509Certificate[] getAcceptedIssuers() {
-                return systemTrustManager.getAcceptedIssuers();
-            }
-        };
+        X509TrustManager trustManager = SSLSocketClient.getTrustManager();
 
         try {
             sslContext = SSLContext.getInstance("SSL");
@@ -84,20 +66,5 @@ public class OkHttpGlideModule implements GlideModule
         builder.readTimeout(20, TimeUnit.SECONDS);
         registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder.build()));
-    }
-
-    private static X509TrustManager defaultTrustManager() {
-        try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            for (TrustManager tm : factory.getTrustManagers()) {
-                if (tm instanceof X509TrustManager) {
-                    return (X509TrustManager) tm;
-                }
-            }
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("No default X509TrustManager");
     }
 }

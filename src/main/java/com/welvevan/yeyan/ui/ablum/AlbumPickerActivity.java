@@ -2,7 +2,6 @@ package com.welvevan.yeyan.ui.ablum;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -137,22 +136,18 @@ public class AlbumPickerActivity extends BaseActivity<RecyclerTextBinding> imple
      * shows the denial dialog instead.
      */
     public final void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(AppResources.storagePermissions, new OnPickerResultListener() {
-                @Override
-                public void onCancel() {
-                    loadMaterials();
-                }
+        requestPermissions(AppResources.storagePermissions, new OnPickerResultListener() {
+            @Override
+            public void onCancel() {
+                loadMaterials();
+            }
 
-                @Override
-                public void onFinish(List<String> userReject, boolean isChecked) {
-                    if (isChecked)
-                        showPermissionDialog("权限未获取", false);
-                }
-            });
-        } else {
-            loadMaterials();
-        }
+            @Override
+            public void onFinish(List<String> userReject, boolean isChecked) {
+                if (isChecked)
+                    showPermissionDialog("权限未获取", false);
+            }
+        });
     }
 
     @Override

@@ -78,9 +78,8 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
                     public void onFailured(String failureMsg) {
                         // Failures still call finishRefreshing so the refreshing or loading flag
                         // is cleared.
-                        boolean loadMoreFailed = page > 1;
                         finishRefreshing();
-                        if(loadMoreFailed){
+                        if(page > 1){
                             page--;
                         }
                     }

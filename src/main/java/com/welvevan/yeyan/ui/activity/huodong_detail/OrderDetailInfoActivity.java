@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Build;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -1131,35 +1130,26 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
 
 
     public final void callPhoneWithPermission(String[] permissions, int phoneType, String phoneNum) {
-        // Below Android M the permission is granted at install, so the call is placed directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, new OnPickerResultListener() {
-                @Override
-                public void onFinish(List<String> grantedList, boolean hasDonied) {
-                    if (hasDonied) {
-                        showPermissionDialog("权限未获取", false);
-                    }
+        // Below Android M requestPermissions answers onCancel at once, so the call is placed directly.
+        requestPermissions(permissions, new OnPickerResultListener() {
+            @Override
+            public void onFinish(List<String> grantedList, boolean hasDonied) {
+                if (hasDonied) {
+                    showPermissionDialog("权限未获取", false);
                 }
+            }
 
-                @Override
-                public void onCancel() {
-                    // The dial intent is built here only for phoneType 0.
-                    if (phoneType == 0) {
-                        Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + phoneNum);
-                        intent.setData(data);
-                        startActivity(intent);
-                    }
+            @Override
+            public void onCancel() {
+                // The dial intent is built here only for phoneType 0.
+                if (phoneType == 0) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_CALL);
+                    Uri data = Uri.parse("tel:" + phoneNum);
+                    intent.setData(data);
+                    startActivity(intent);
                 }
-            });
-        } else if (phoneType == 0) {
-            dialPhone(phoneNum);
-        }
-    }
-
-    private void dialPhone(String phoneNum) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
-        startActivity(intent);
+            }
+        });
     }
 }

@@ -3,7 +3,6 @@ package com.welvevan.yeyan.ui.activity.order_normal;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Build;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;

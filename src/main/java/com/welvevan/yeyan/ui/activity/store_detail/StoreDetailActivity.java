@@ -3,7 +3,6 @@ package com.welvevan.yeyan.ui.activity.store_detail;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
@@ -1195,34 +1194,26 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
     /**
      * permissionType selects the follow-up action: 0 calls the store and 1 shares it. A forbidden
-     * result shows the permission dialog.
+     * result shows the permission dialog. Below API 23 requestPermissions answers onCancel at once.
      */
     public final void requestPermissionThen(String[] permissions, final int permissionType) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(permissions, new OnPickerResultListener() {
-                @Override
-                public void onFinish(List<String> result, boolean forbidden) {
-                    if (forbidden) {
-                        showPermissionDialog("权限未获取", false);
-                    }
+        requestPermissions(permissions, new OnPickerResultListener() {
+            @Override
+            public void onFinish(List<String> result, boolean forbidden) {
+                if (forbidden) {
+                    showPermissionDialog("权限未获取", false);
                 }
-
-                @Override
-                public void onCancel() {
-                    if (permissionType == 0) {
-                        callStorePhone();
-                    } else if (permissionType == 1) {
-                        shareStore();
-                    }
-                }
-            });
-        } else {
-            if (permissionType == 0) {
-                callStorePhone();
-            } else if (permissionType == 1) {
-                shareStore();
             }
-        }
+
+            @Override
+            public void onCancel() {
+                if (permissionType == 0) {
+                    callStorePhone();
+                } else if (permissionType == 1) {
+                    shareStore();
+                }
+            }
+        });
     }
 
     /**

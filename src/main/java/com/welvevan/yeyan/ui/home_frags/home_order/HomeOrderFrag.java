@@ -326,8 +326,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                                 // Prices are divided by 100 for display; 12800 shows as "¥128.0".
                                 itemBinding.tvPackagePrice.setText("¥" + order.getPackagePrice() / 100.00);
                                 itemBinding.tvOriginalPrice.setText("原价：¥" + order.getOriginalPrice() / 100.00);
-                                // setFlags replaces all paint flags with the strike-through flag
-                                // alone.
+                                // The strike-through flag is added to the paint's other flags.
                                 itemBinding.tvOriginalPrice.getPaint().setFlags(itemBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 itemBinding.packageLayout.setVisibility(View.VISIBLE);
                                 itemBinding.tvPackageNum.setText("X" + order.getPackageNum());

@@ -213,7 +213,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                                 binding.tvPackagePrice.setText("¥" + order.getPackagePrice() / 100.0);
                                 /*原价￥XXX*/
                                 binding.tvOriginalPrice.setText("原价：¥" + order.getOriginalPrice() / 100.0);
-                                // setFlags replaces all paint flags with strike-through alone.
+                                // The strike-through flag is added to the paint's other flags.
                                 binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中划线
                                 binding.packageLayout.setVisibility(View.VISIBLE);
                                 /*渲染商品数量*/

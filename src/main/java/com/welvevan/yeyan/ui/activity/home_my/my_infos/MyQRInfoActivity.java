@@ -1,7 +1,6 @@
 package com.welvevan.yeyan.ui.activity.home_my.my_infos;
 
 import android.content.Intent;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -241,30 +240,24 @@ public class MyQRInfoActivity extends BaseActivity<AbstractMyQrBinding> implemen
 
     /****************************扫一扫******************************************/
     public final void requestScanPermission(String[] cameraPermissions) {
-        // Below API 23 permission is granted at install, so the scanner is opened directly.
-        if(Build.VERSION.SDK_INT >= 23){
-            requestPermissions(cameraPermissions, new OnPickerResultListener() {
-                @Override
-                public void onCancel() {
-                    // The scanner is started from onCancel with actType "myQr". onFinish only
-                    // reacts when the permission is always denied.
-                    scanIntent = new Intent(context,HomeScannerActivity.class);
-                    scanIntent.putExtra("actType","myQr");
-                    startActivity(scanIntent);
-                }
+        // Below API 23 requestPermissions answers onCancel at once, so the scanner opens directly.
+        requestPermissions(cameraPermissions, new OnPickerResultListener() {
+            @Override
+            public void onCancel() {
+                // The scanner is started from onCancel with actType "myQr". onFinish only
+                // reacts when the permission is always denied.
+                scanIntent = new Intent(context,HomeScannerActivity.class);
+                scanIntent.putExtra("actType","myQr");
+                startActivity(scanIntent);
+            }
 
-                @Override
-                public void onFinish(List<String> permissions, boolean alwaysDenied) {
-                    if(alwaysDenied){
-                        showPermissionDialog("权限未获取",false);
-                    }
+            @Override
+            public void onFinish(List<String> permissions, boolean alwaysDenied) {
+                if(alwaysDenied){
+                    showPermissionDialog("权限未获取",false);
                 }
-            });
-        }else{
-            scanIntent = new Intent(context,HomeScannerActivity.class);
-            scanIntent.putExtra("actType","myQr");
-            startActivity(scanIntent);
-        }
+            }
+        });
 
 
     }
