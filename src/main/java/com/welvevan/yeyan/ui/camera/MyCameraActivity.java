@@ -108,6 +108,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
     public void onPause() {
         super.onPause();
         binding.cameraView.d();
+        needResumeCamera = true;
     }
 
     @Override
