@@ -134,6 +134,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                 SpUtils.getObject(context, "publishSuceced", String.class).equals("new")) {
             // A new adapter is built first, so the reload replaces the current items instead of
             // appending to them.
+            page = 1;
             initAdapter();
             loadFindList();
             SpUtils.remove2(context, "publishSuceced");
@@ -180,6 +181,8 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                             binding.emptyView.root.setVisibility(View.VISIBLE);
                             adapter.getItemList().clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            page--;
                         }
                     }
 
@@ -282,6 +285,11 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                         } else {
                             item.label1.setVisibility(View.VISIBLE);
                         }
+                        int openState = vo.getOpenState();
+                        item.tab4.setVisibility(openState == 0 ? View.GONE : View.VISIBLE);
+                        item.tab4.setText(openState == 2 ? "收起" : "展开");
+                        item.label1.setMaxLines(openState == 1 ? 6 : Integer.MAX_VALUE);
+                        item.label1.setEllipsize(TextUtils.TruncateAt.END);
                         // Collapse long text to six lines and show the expand toggle
                         item.label1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
@@ -386,9 +394,9 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                                 item.gridView.setAdapter(gridAdapter);
                             }
                         } else {
-                            // With no image list only the grid is hidden. The container keeps
-                            // whatever visibility the recycled row had.
+                            // With no image list both the grid and the container are hidden.
                             item.gridView.setVisibility(View.GONE);
+                            item.container.setVisibility(View.GONE);
                         }
                         item.container.setOnClickListener(new View.OnClickListener() {
                             @Override
