@@ -140,6 +140,8 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                     binding.emptyView.emptyContent.setVisibility(View.VISIBLE);
                     adapter.getItemList().clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    page--;
                 }
             }
 
@@ -254,6 +256,11 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                             if (TextUtils.isEmpty(nullToEmpty(findVo.getContent()))) {
                                 binding.label1.setVisibility(View.GONE);
                             } else binding.label1.setVisibility(View.VISIBLE);
+                            int openState = findVo.getOpenState();
+                            binding.tab4.setVisibility(openState == 0 ? View.GONE : View.VISIBLE);
+                            binding.tab4.setText(openState == 2 ? "收起" : "展开");
+                            binding.label1.setMaxLines(openState == 1 ? 6 : Integer.MAX_VALUE);
+                            binding.label1.setEllipsize(TextUtils.TruncateAt.END);
                             // The line count is only known after layout, so the check waits for
                             // the first global layout and then removes itself, running once per
                             // bind.
@@ -305,6 +312,8 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                             if (!TextUtils.isEmpty(findVo.getSendAddress())) {
                                 binding.section1.setVisibility(View.VISIBLE);
                                 binding.label4.setText(findVo.getSendAddress());
+                            } else {
+                                binding.section1.setVisibility(View.GONE);
                             }
 
                             String imageType = nullToEmpty(findVo.getImageType());
@@ -324,7 +333,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 
                                     // Type "V" in either letter case marks a video, which gets a
                                     // 154x204 dp frame. Images get 165x165 dp.
-                                    boolean isVideo = findVo.getImageType().toUpperCase().equals("V");
+                                    boolean isVideo = imageType.toUpperCase().equals("V");
                                     if (isVideo) {
                                         binding.icon2.setVisibility(View.VISIBLE);
                                         ViewGroup.LayoutParams lp = binding.cornerImage.getLayoutParams();
@@ -369,6 +378,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                                 }
                             } else {
                                 binding.gridView.setVisibility(View.GONE);
+                                binding.container.setVisibility(View.GONE);
                             }
 
                             binding.container.setOnClickListener(new View.OnClickListener() {
@@ -376,7 +386,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                                 public void onClick(View v) {
                                     // Only exactly "P" opens the image pager. Any other value is
                                     // played as a video.
-                                    if (findVo.getImageType().equals("P")) {
+                                    if ("P".equals(findVo.getImageType())) {
                                         ArrayList<Material> items = new ArrayList<>();
                                         for (int i = 0; i < findVo.getOriginalUrl().size(); i++) {
                                             Material media = new Material();
@@ -654,6 +664,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
         if (SpUtils.contains2(context, "publishSuceced")) {
             String removeState = SpUtils.getObject(context, "publishSuceced", String.class);
             if (removeState.equals("new")) {
+                page = 1;
                 setupAdapter();
                 loadFindList();
                 SpUtils.remove2(context, "publishSuceced");
