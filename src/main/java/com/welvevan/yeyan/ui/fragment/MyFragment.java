@@ -142,7 +142,6 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
             userId = loginUserInfo.getMemberId();
 
         loadMemberInfo();
-        loadingDialog.hide();
 
         loadWalletBalance();
 
@@ -288,6 +287,8 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
             // using the member id from the last member load.
             case R.id.riv_myFrag_avatar:
             case R.id.tv_myFrag_showDetail://个人详情
+                if (memberInfo == null)
+                    break;
                 intent = new Intent(context, StoreWaiterDetailActivity.class);
                 intent.putExtra("self", true);
                 intent.putExtra("memberId", memberInfo.getMemberId());
@@ -363,6 +364,7 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
                     @Override
                     public void onSuccess(HttpResult<MemberVo> result)
                     {
+                        loadingDialog.hide();
                         // A response without a body leaves memberInfo and every view from the
                         // previous load unchanged.
                         if (result.getBody() != null)
@@ -430,6 +432,7 @@ public class MyFragment extends BaseSubFragment<MyFragmentBinding> implements Vi
                     @Override
                     public void onFailured(String error)
                     {
+                        loadingDialog.hide();
 
                     }
                 });

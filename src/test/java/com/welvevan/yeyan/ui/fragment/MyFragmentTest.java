@@ -2,6 +2,8 @@ package com.welvevan.yeyan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -50,6 +52,16 @@ public class MyFragmentTest {
                 text(main, R.id.tv_myFrag_like));
         AppDriver.waitFor(() -> text(main, R.id.tv_myFrag_money).length() > 0);
         assertNotNull(AppDriver.findText(main.findViewById(R.id.scroll_view).getRootView(), "我的车辆"));
+    }
+
+    /** The avatar tapped before the profile has come in opens nothing yet. */
+    @Test
+    public void avatarBeforeTheProfileOpensNothing() {
+        AppDriver.signIn(1001);
+        Activity main = AppDriver.next(AppDriver.launch());
+        ((MainActivity1) main).switchTab(4);
+        main.findViewById(R.id.riv_myFrag_avatar).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** A score on a threshold belongs to the level it opens: 7000 starts the second group with an empty bar. */
