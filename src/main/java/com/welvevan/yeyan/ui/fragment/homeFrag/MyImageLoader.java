@@ -34,8 +34,8 @@ public class MyImageLoader extends ImageLoader {
                 //图片加载失败时，将占位图设置为 ImageView 的内容
                 imageView.setImageResource(R.drawable.banner_placeholder);
 
-                //返回false表明没有处理该事件，将会继续向下传递
-                return false;
+                //返回true表明已处理该事件，不再向下传递，占位图不会被覆盖
+                return true;
             }
 
             @Override
