@@ -160,13 +160,23 @@ public class BannerWebViewActivity extends AppCompatActivity {
         settings.setBlockNetworkImage(false);
 
         webView.setWebViewClient(new WebViewClient() {
+            private boolean linkLoaded;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("webview","url: "+ url);
+                linkLoaded = true;
                 view.loadUrl(url);
-                // 改变TitleView的内容
-                titleView.setText(view.getTitle());
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (linkLoaded) {
+                    // 改变TitleView的内容
+                    titleView.setText(view.getTitle());
+                }
             }
         });
 
