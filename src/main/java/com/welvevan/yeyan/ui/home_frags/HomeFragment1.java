@@ -202,6 +202,7 @@ public class HomeFragment1 extends BaseFragment<HomeBinding2> implements View.On
                             for (HomeBannerVo bannerItem : result.getBody()) {
                                 bannerImages.add(bannerItem.getImageUrl());
                             }
+                            binding.banner.setVisibility(View.VISIBLE);
                             binding.banner.setImages(bannerImages)
                                     .setImageLoader(new MyImageLoader())
                                     .start();
