@@ -134,8 +134,15 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
             qr = null;
         }
         if (qr != null && "2".equals(qr.getScene()) && !TextUtils.isEmpty(qr.getCode()) && TextUtils.isDigitsOnly(qr.getCode())) {
+            int memberId;
+            try {
+                memberId = Integer.parseInt(qr.getCode());
+            } catch (NumberFormatException e) {
+                ToastUtil.show("无法识别的二维码");
+                return;
+            }
             intent = new Intent(context, VipUserDetailActivity.class);
-            intent.putExtra("memberId", Integer.parseInt(qr.getCode()));
+            intent.putExtra("memberId", memberId);
             startActivity(intent);
         } else {
             ToastUtil.show("无法识别的二维码");

@@ -193,8 +193,10 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
         releaseCamera();
         if ("myQr".equals(actType)) {
             QRVo vo = null;
+            int memberId = 0;
             try {
                 vo = new Gson().fromJson(text, QRVo.class);
+                memberId = Integer.parseInt(vo.getCode());
             } catch (RuntimeException e) {
                 vo = null;
             }
@@ -205,7 +207,7 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
                 return;
             }
             Intent intent = new Intent(context, VipUserDetailActivity.class);
-            intent.putExtra("memberId", Integer.parseInt(vo.getCode()));
+            intent.putExtra("memberId", memberId);
             startActivity(intent);
         } else {
             Intent data = new Intent();

@@ -60,11 +60,13 @@ public class HomeScannerActivityTest {
         AppDriver.waitFor(() -> "城南小王".contentEquals(member.binding.tvLabelTwo.getText()));
     }
 
-    /** A code that is no member card opens nothing and says so. */
+    /** A code that is no member card, or a card number past any member id, opens nothing and says so. */
     @Test
     public void otherCodeIsNotRecognised() throws Exception {
-        MainActivity1 main = scan("https://example.com/");
-        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        for (String code : new String[]{"https://example.com/", "{\"code\":\"99999999999\",\"scene\":\"2\"}"}) {
+            MainActivity1 main = scan(code);
+            assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+        }
     }
 }
