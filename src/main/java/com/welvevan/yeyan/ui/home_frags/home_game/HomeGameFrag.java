@@ -59,6 +59,11 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
             @Override
             public void onFailured(String errorMsg) {
                 LoadingDialog.dismiss();
+                if (loadingMore) {
+                    loadingMore = false;
+                    page--;
+                    binding.refreshLayout.e(false);
+                }
                 finishLoading();
                 binding.loading.emptyView.setVisibility(View.VISIBLE);
             }
@@ -140,6 +145,8 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
         super.receiveFragEvent(eventMessage);
         if (eventMessage != null) {
             if (eventMessage.getType().equals("homeFragRefresh")) {
+                initAdapter();
+                page = 1;
                 initData();
             }
         }
