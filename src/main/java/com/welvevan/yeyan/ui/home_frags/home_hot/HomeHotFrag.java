@@ -112,7 +112,11 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
                 finishLoading();
                 LoadingDialog.dismiss();
 
-                binding.includeHeader.emptyView.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page -= 1;
+                } else {
+                    binding.includeHeader.emptyView.setVisibility(View.VISIBLE);
+                }
 
             }
 
