@@ -95,6 +95,10 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
 
                 finishLoading();
 
+                if (page > 1) {
+                    page -= 1;
+                }
+
             }
 
             @Override
@@ -148,6 +152,11 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
+
+                        if (holder.countDownTimer != null) {
+                            holder.countDownTimer.cancel();
+                            holder.countDownTimer = null;
+                        }
 
                         // A null order at this position binds nothing.
                         if (adapter.getItemList().get(position) != null) {
@@ -206,6 +215,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
                             // AppResources.getVipIconOrDefault. A level of 0 or below hides the
                             // image.
                             if (order.getVipLevel() > 0){
+                                orderBinding.vipLevelImage.setVisibility(View.VISIBLE);
                                 orderBinding.vipLevelImage.setImageResource(AppResources.getVipIconOrDefault(order.getVipLevel()));
                             }
                             else
@@ -217,6 +227,14 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
                             // countdown. Type 2 shows the package. Any other type shows only the
                             // name and the reservation text.
                             if (order.getOrderType() == 3 || order.getOrderType() == 4) {
+
+                                orderBinding.groupInfoView.setVisibility(View.VISIBLE);
+
+                                orderBinding.groupTipView.setVisibility(View.VISIBLE);
+
+                                orderBinding.groupCodeView.setVisibility(View.VISIBLE);
+
+                                orderBinding.packageLayout.setVisibility(View.GONE);
 
                                 orderBinding.titleText.setText(order.getGroupName());
 
@@ -339,6 +357,8 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
                                 orderBinding.packageNumText.setText("X" + order.getPackageNum());
 
                             } else {
+
+                                orderBinding.packageLayout.setVisibility(View.GONE);
 
                                 orderBinding.groupInfoView.setVisibility(View.GONE);
 
