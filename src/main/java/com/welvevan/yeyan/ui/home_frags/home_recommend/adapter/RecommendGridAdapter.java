@@ -142,6 +142,7 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // An empty or null album hides the grid.
             if (imgStrs != null && imgStrs.size() > 0) {
+                ((HorizontalCardHolder) holder).getGridView().setVisibility(View.VISIBLE);
                 PhotoGridAdapter adapter = new PhotoGridAdapter(activity, imgStrs, null);
                 ((HorizontalCardHolder) holder).getGridView().setAdapter(adapter);
                 ((HorizontalCardHolder) holder).getGridView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -164,6 +165,8 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only the last row turns the footer on.
             if (position == items.size() - 1) {
                 ((HorizontalCardHolder) holder).getFootView().setVisibility(View.VISIBLE);
+            } else {
+                ((HorizontalCardHolder) holder).getFootView().setVisibility(View.GONE);
             }
 
         } else if (holder instanceof VerticalCardHolder) {
@@ -187,6 +190,7 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             } else {
+                Glide.with(activity).clear(((VerticalCardHolder) holder).getPhoto());
                 ((VerticalCardHolder) holder).getPhoto().setImageResource(android.R.drawable.ic_menu_report_image);
             }
             ((VerticalCardHolder) holder).getPhoto().setEnabled(false);
@@ -200,6 +204,8 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (position == items.size() - 1) {
                 ((VerticalCardHolder) holder).getFootView().setVisibility(View.VISIBLE);
+            } else {
+                ((VerticalCardHolder) holder).getFootView().setVisibility(View.GONE);
             }
         }
     }
