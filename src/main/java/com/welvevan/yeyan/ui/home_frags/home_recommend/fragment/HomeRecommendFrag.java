@@ -135,6 +135,9 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
                     @Override
                     public void onFailured(String errorCode) {
                         finishLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                         LoadingDialog.dismiss();
                         // A failure shows the empty view on any page, even when earlier items are
                         // still listed.
