@@ -47,9 +47,10 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
     @Override
     public void receiveFragEvent(EventMessage event) {
         super.receiveFragEvent(event);
-        // Only the "homeFragRefresh" event reloads. It reuses the current page value and sets
+        // Only the "homeFragRefresh" event reloads. It resets page to 1 and sets
         // neither refreshing nor loadingMore, so finishLoading does nothing for it.
         if(event!=null&&event.getType().equals("homeFragRefresh")){
+            page = 1;
             initData();
         }
     }
@@ -111,6 +112,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
 
                         // Only the first activity in the list is shown.
                         if(store.getActivityList()!=null&&store.getActivityList().size()>0){
+                            binding.activityLayout.setVisibility(View.VISIBLE);
                             binding.activityView.setText(store.getActivityList().get(0).getActivityName());
                             store.getActivityList().get(0).getActivityType();
                             binding.tagView.setText("优惠");
@@ -120,6 +122,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
 
                         List<RecommendStoreModel.AlbumImg> albumImgs = store.getStoreAlbumList();
                         if(albumImgs!=null&&albumImgs.size()>0) {
+                            binding.albumList.setVisibility(View.VISIBLE);
                             PhotoGridAdapter imageAdapter = new PhotoGridAdapter(activity,albumImgs,null);
                             binding.albumList.setAdapter(imageAdapter);
 
@@ -149,6 +152,8 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
                         // Only the last item in the list shows bottomDivider.
                         if(position==adapter.getItemList().size()-1){
                             binding.bottomDivider.setVisibility(View.VISIBLE);
+                        }else{
+                            binding.bottomDivider.setVisibility(View.GONE);
                         }
                     }
                 }).attachTo(binding.recyclerList);
@@ -248,6 +253,9 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
                     @Override
                     public void onFailured(String errorCode) {
                         finishLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                         LoadingDialog.dismiss();
                         binding.includeRefreshList.emptyView.setVisibility(View.VISIBLE);
                     }
