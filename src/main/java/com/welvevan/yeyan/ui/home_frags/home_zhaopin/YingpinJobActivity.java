@@ -151,6 +151,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 
 			case R.id.iv_yingpin_delete:
 				selectedPhotos.clear();
+				avatarUrl = "";
 				binding.ivAvatar.setImageResource(R.drawable.find_add_img);
 				binding.ivAvatar.setEnabled(true);
 				break;
@@ -531,11 +532,11 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 			@Override
 			public void onResult(List<String> pictures)
 			{
-				// The compressed paths replace the originals. A null result leaves selectedPhotos
-				// null and only shows a toast.
-				selectedPhotos = (ArrayList<String>) pictures;
+				// The compressed paths replace the originals. A null result keeps the originals
+				// and only shows a toast.
+				if (pictures != null) selectedPhotos = (ArrayList<String>) pictures;
 
-				if (selectedPhotos!=null){
+				if (pictures!=null){
 					uploadPhotos();
 				}else {
 					ToastUtil.show("压缩异常");
@@ -618,6 +619,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 				// The returned list replaces the field and may be null, which is why it is checked
 				// before use.
 				selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+				if (selectedPhotos == null) selectedPhotos = new ArrayList<>();
 
 				if (selectedPhotos != null)
 				{
@@ -743,6 +745,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			showExitDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

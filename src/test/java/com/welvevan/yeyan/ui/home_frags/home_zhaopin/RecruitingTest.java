@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -73,6 +74,10 @@ public class RecruitingTest {
         MainActivity1 main = openHome();
         YingpinJobActivity form = apply(main, 0);
         assertEquals("调酒师", form.binding.tvJobName.getText().toString());
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(form.isFinishing());
+        findText(AppDriver.shownDialog(), "取消").performClick();
         form.binding.tvSave.performClick();
         assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
 
