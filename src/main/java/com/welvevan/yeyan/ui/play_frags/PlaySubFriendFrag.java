@@ -186,6 +186,8 @@ public class PlaySubFriendFrag extends BaseSubFragment<FooterListBinding> implem
 					binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
 					playList.clear();
 					adapter.notifyDataSetChanged();
+				} else {
+					page--;
 				}
 			}
 		});
