@@ -157,11 +157,11 @@ public class PlaySubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 						binding.refreshLayout.setEnableLoadMore(false);					
 					}
 				} else {
-					// An empty later page shows a toast and calls setNoMoreData(false) but leaves
-					// load-more enabled.
+					// An empty later page shows a toast and turns load-more off until the next
+					// refresh.
 					if (page>1) {
 						ToastUtil.showShort("没有更多了");
-						binding.refreshLayout.setNoMoreData(false);
+						binding.refreshLayout.setEnableLoadMore(false);
 					} else {
 						binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
 						playList.clear();
@@ -182,6 +182,8 @@ public class PlaySubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 					binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
 					playList.clear();
 					adapter.notifyDataSetChanged();
+				} else {
+					page--;
 				}
 			}
 		});
