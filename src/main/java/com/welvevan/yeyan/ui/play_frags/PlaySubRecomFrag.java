@@ -109,6 +109,8 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
                             binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
                             playTogetherList.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPage--;
                         }
                     }
 
