@@ -31,9 +31,9 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
                                   final int heightSpec, final int[] measuredSize) {
         try {
             View child = recycler.getViewForPosition(position);
-            if (child == null) {
+            if (child != null) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingLeft(), layoutParams.width);
+                int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width);
                 int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingBottom() + getPaddingTop(), layoutParams.height);
                 child.measure(childWidthSpec, childHeightSpec);
                 measuredSize[0] = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
