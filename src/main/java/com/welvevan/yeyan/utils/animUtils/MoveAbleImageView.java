@@ -34,11 +34,12 @@ public class MoveAbleImageView extends FrameLayout {
     }
 
     /**
-     * Checks only that the config resource exists, not its value. Returns the platform navigation
+     * Checks that the config resource exists and is true. Returns the platform navigation
      * bar height, or 0.
      */
     public int getNavigationBarHeight() {
-        boolean hasBar = getResources().getIdentifier("config_showNavigationBar", "bool", "android") != 0;
+        int showId = getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        boolean hasBar = showId != 0 && getResources().getBoolean(showId);
         if (hasBar) {
             int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             @SuppressLint("InternalInsetResource") int statusBarHeight = context.getResources().getDimensionPixelSize(id);
