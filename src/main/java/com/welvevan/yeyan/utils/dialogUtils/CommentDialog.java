@@ -3,6 +3,7 @@ package com.welvevan.yeyan.utils.dialogUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -75,11 +76,14 @@ public class CommentDialog extends DialogFragment implements TextWatcher,View.On
         contentInput.setFocusable(true);
         contentInput.setFocusableInTouchMode(true);
         contentInput.requestFocus();
-
-        final Handler handler = new Handler();
-        // The keyboard is hidden 200 ms after dismissal. If the fragment is detached by then,
-        // getActivity returns null and hideKeyboard does nothing.
-        dialog.setOnDismissListener((dialog) -> handler.postDelayed(() -> hideKeyboard(getActivity()), 200));
+    }
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        // The fragment is the dialog's dismiss listener, so the keyboard is hidden 200 ms after
+        // dismissal from here.
+        final Activity activity = getActivity();
+        new Handler().postDelayed(() -> hideKeyboard(activity), 200);
     }
     /**
      * Whitespace-only text still enables the send button; submitComment rejects it after trimming.
