@@ -46,9 +46,20 @@ public class PhoneClearEditText extends ClearEditText {
             public void afterTextChanged(Editable s) {
                 String grouped = groupDigits(s.toString().replace(" ", ""));
                 if (!grouped.equals(s.toString())) {
+                    int end = Selection.getSelectionEnd(s);
+                    if (end < 0) {
+                        end = s.length();
+                    }
+                    int kept = s.subSequence(0, end).toString().replace(" ", "").length();
                     // Replacing fires the watchers again with the grouped text, which then passes.
                     s.replace(0, s.length(), grouped);
-                    Selection.setSelection(s, s.length());
+                    int pos = 0;
+                    for (int seen = 0; pos < grouped.length() && seen < kept; pos++) {
+                        if (grouped.charAt(pos) != ' ') {
+                            seen++;
+                        }
+                    }
+                    Selection.setSelection(s, pos);
                 }
             }
         });
