@@ -30,7 +30,7 @@ public class RecycleViewDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         for (int i = 0 ; i < parent.getChildCount() ; i ++ ) {
-            if (i == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = dividerHeight;
             } else {
                 outRect.top = 0;
