@@ -20,12 +20,13 @@ public class RecycleViewTB_Decoration extends RecyclerView.ItemDecoration {
 
         // Index 0 takes the top gap, the last index takes the bottom gap, and the ones between get
         // none. With a single child only the first branch applies.
-        for (int i = 0 ; i < parent.getChildCount() ; i ++ ) {
+        int i = parent.getChildAdapterPosition(view);
+        {
             if (i == 0) {
                 outRect.top = dividerHeight;
                 outRect.bottom = 0;
             } else{
-                if (i == parent.getChildCount() - 1) {
+                if (i == state.getItemCount() - 1) {
                     outRect.top = 0;
                     outRect.bottom = dividerHeight;
                 } else {
@@ -44,13 +45,17 @@ public class RecycleViewTB_Decoration extends RecyclerView.ItemDecoration {
         // Uses the same index rule as getItemOffsets, so the painted strips match the reserved
         // space.
         for (int i = 0; i < childCount ; i ++ ) {
-            if (i == 0) {
-                rect.top = dividerHeight;
-                rect.bottom = 0;
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            rect.left = child.getLeft();
+            rect.right = child.getRight();
+            if (position == 0) {
+                rect.top = child.getTop() - dividerHeight;
+                rect.bottom = child.getTop();
             } else {
-                if (i == childCount - 1) {
-                    rect.top = 0;
-                    rect.bottom = dividerHeight;
+                if (position == state.getItemCount() - 1) {
+                    rect.top = child.getBottom();
+                    rect.bottom = child.getBottom() + dividerHeight;
                 } else {
                     rect.top = 0;
                     rect.bottom = 0;
