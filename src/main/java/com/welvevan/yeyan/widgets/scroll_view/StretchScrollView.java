@@ -90,6 +90,7 @@ public class StretchScrollView extends ScrollView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isPulling = false;
                     animateBack();//重新弹回原始高度
                     break;
