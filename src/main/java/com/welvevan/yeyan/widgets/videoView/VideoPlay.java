@@ -172,6 +172,27 @@ public class VideoPlay extends LinearLayout {
         hasStarted = false;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaPlayer == null) {
+            initPlayer();
+            if (videoUri != null) {
+                setUrlOrPath(videoUri.toString());
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        messageHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public final void bindClickListeners() {
         rootLayout.setOnClickListener(new OnClickListener() {
             @Override
@@ -213,7 +234,9 @@ public class VideoPlay extends LinearLayout {
         holder.addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
-                mediaPlayer.setDisplay(surfaceHolder);
+                if (mediaPlayer != null) {
+                    mediaPlayer.setDisplay(surfaceHolder);
+                }
             }
 
             @Override
@@ -222,9 +245,9 @@ public class VideoPlay extends LinearLayout {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                // After stop() the player must be prepared again before start() can play.
+                // Pausing keeps the player prepared so start() can resume playback.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                    pausePlayback();
                 }
             }
         });
@@ -242,13 +265,10 @@ public class VideoPlay extends LinearLayout {
         @Override
         public void getOutline(View view, Outline outline) {
             //  在这里无视padding
-            Rect rect = new Rect();
-            // The visible rect is moved to origin 0,0 so the outline is in the view's own
-            // coordinates. When part of the view is off screen, the rounded clip shrinks to the
-            // visible size.
-            view.getGlobalVisibleRect(rect);
+            // The outline uses the view's own size in its own coordinates, so it does not shrink
+            // when part of the view is off screen.
             // 左、上、右、下Outline边界
-            outline.setRoundRect(new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0), radius);
+            outline.setRoundRect(new Rect(0, 0, view.getWidth(), view.getHeight()), radius);
         }
     }
 
