@@ -171,9 +171,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             } else if ((orderType == 3) || (orderType == 4)) {
                 intent = new Intent(WXPayEntryActivity.this, JoinHuodongActivity.class);
             }
-            intent.putExtra("orderNo", payedOrderNo);
-            intent.putExtra("actType", "waitingPay");
-            startActivity(intent);
+            if (intent != null) {
+                intent.putExtra("orderNo", payedOrderNo);
+                intent.putExtra("actType", "waitingPay");
+                startActivity(intent);
+            }
             finish();
         }
     }
