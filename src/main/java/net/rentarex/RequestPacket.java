@@ -283,8 +283,8 @@ public class RequestPacket {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             stream.write(new byte[]{1});
-            stream.write(this.encodeLength(this.encryptedPayload));
-            stream.write(this.encryptedPayload);
+            stream.write(this.encodeLength(this.payload));
+            stream.write(this.payload);
             ret = stream.toByteArray();
         } catch (Throwable e) {
             e.printStackTrace();
