@@ -96,11 +96,13 @@ public class FindSubRecomFrag//
     public void onResume() {
         super.onResume();
         // The flag is removed before acting, so a later resume does not reload again. Only the
-        // value "new" rebuilds the adapter and reloads from the current page.
+        // value "new" rebuilds the adapter and reloads from page 1.
         if (SpUtils.contains2(context, "publishSuceced")) {
             String publishStatus = SpUtils.getObject(context, "publishSuceced", String.class);
             SpUtils.remove2(context, "publishSuceced");
             if (publishStatus.equals("new")) {
+                page = 1;
+                binding.refreshLayout.j(true);
                 setupAdapter();
                 loadFindList();
             }
@@ -259,6 +261,10 @@ public class FindSubRecomFrag//
                         adapter.getItemList().clear();
                         adapter.notifyDataSetChanged();
                     }
+                    else
+                    {
+                        page--;
+                    }
                 }
             });
     }
@@ -384,6 +390,11 @@ public class FindSubRecomFrag//
                     else detail.label1.setVisibility(View.VISIBLE);
 
                     detail.label1.setText(model.getContent());
+                    int openState = model.getOpenState();
+                    detail.tab4.setVisibility(openState == 0 ? View.GONE : View.VISIBLE);
+                    detail.tab4.setText(openState == 2 ? "收起" : "展开");
+                    detail.label1.setMaxLines(openState == 1 ? 6 : Integer.MAX_VALUE);
+                    detail.label1.setEllipsize(TextUtils.TruncateAt.END);
 
                     // Line count is only known after layout, so it is checked once here and the
                     // listener removes itself. Only openState 0 (not yet measured) collapses the
@@ -441,6 +452,7 @@ public class FindSubRecomFrag//
                     {
 
                         detail.section1.setVisibility(View.VISIBLE);
+                        detail.label4.setVisibility(View.VISIBLE);
                         detail.label4.setText(model.getSendAddress());
                     }
                     else
@@ -523,6 +535,7 @@ public class FindSubRecomFrag//
                     else
                     {
                         detail.gridView.setVisibility(View.GONE);
+                        detail.container.setVisibility(View.GONE);
                     }
 
                     detail.container.setOnClickListener(new View.OnClickListener()
