@@ -93,6 +93,9 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                     @Override
                     public void onFailured(String msg) {
                         finishLoading();
+                        if (currPage > 1) {
+                            currPage--;
+                        }
                     }
 
                     @Override
@@ -119,8 +122,8 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
 
     /**
      * Picks which indicator to stop from currPage, not from the flags. A load-more failure on page
-     * 2 leaves currPage at 2, so only the load-more indicator is finished. The flags make a second
-     * call a no-op.
+     * 2 still has currPage at 2 when this runs, so only the load-more indicator is finished. The
+     * flags make a second call a no-op.
      */
     public void finishLoading() {
         if (currPage == 1) {
@@ -145,8 +148,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
     public void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         loadingMore = true;
-        // The page number is raised before the request and is not lowered on failure or on an
-        // empty page.
+        // The page number is raised before the request and lowered again if the request fails.
         currPage++;
         initData();
     }
@@ -229,6 +231,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             }
                             int vip = order.getVipLevel();
                             if (vip > 0) {
+                                itemBinding.ivVip.setVisibility(View.VISIBLE);
                                 itemBinding.ivVip.setImageResource(AppResources.getVipIconOrDefault(vip));
                             } else {
                                 itemBinding.ivVip.setVisibility(View.GONE);
@@ -239,6 +242,10 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             // reservation layout.
                             if (order.getOrderType() == 3 || order.getOrderType() == 4) {
                                 //组团
+                                itemBinding.groupInfoLayout.setVisibility(View.VISIBLE);
+                                itemBinding.groupCountdownLayout.setVisibility(View.VISIBLE);
+                                itemBinding.groupAvatarLayout.setVisibility(View.VISIBLE);
+                                itemBinding.packageLayout.setVisibility(View.GONE);
                                 itemBinding.tvName.setText(order.getGroupName());
                                 itemBinding.tvInfo.setText("ID：" + order.getGroupId());
                                 com.bumptech.glide.Glide.with(context).load(order.getAvatarUrl()).into(itemBinding.ivAvatar);
@@ -333,6 +340,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             } else {
                                 //预订
                                 itemBinding.groupInfoLayout.setVisibility(View.GONE);
+                                itemBinding.packageLayout.setVisibility(View.GONE);
                                 itemBinding.groupCountdownLayout.setVisibility(View.GONE);
                                 itemBinding.groupAvatarLayout.setVisibility(View.GONE);
                                 itemBinding.tvName.setText("姓名：" + order.getUserName());
@@ -352,8 +360,8 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
             adapter.getEmptyView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Requests currPage again without resetting it, so after scrolled loads this
-                    // asks for the last page, not page 1.
+                    // Resets currPage and requests page 1 again.
+                    currPage = 1;
                     initData();
                 }
             });
