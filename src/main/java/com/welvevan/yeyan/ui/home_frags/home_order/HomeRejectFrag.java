@@ -80,6 +80,9 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                         // Also stops the indicator on failure; otherwise isRefreshing or
                         // isLoadingMore would stay set.
                         finishLoading();
+                        if (currPage > 1) {
+                            currPage--;
+                        }
                     }
 
                     @Override
@@ -162,6 +165,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                         // A level of 0 or below hides the badge.
                         if (order.getVipLevel() > 0) {
                             binding.ivVipLevel.setImageResource(AppResources.getVipIconOrDefault(order.getVipLevel()));//会员等级渲染
+                            binding.ivVipLevel.setVisibility(View.VISIBLE);
                         } else {
                             binding.ivVipLevel.setVisibility(View.GONE);
                         }
@@ -182,6 +186,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                         // and head count. Other types show one customer.
                         if (order.getOrderType() == 3 || order.getOrderType() == 4) {
 
+                            binding.groupLayout.setVisibility(View.VISIBLE);
                             binding.tvName.setText(order.getGroupName());
                             binding.tvInfo.setText("ID：" + order.getGroupId());
                             /*渲染组队头像*/
@@ -227,6 +232,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                                 /*预订时间*/
                                 binding.tvInfo.setTextColor(Color.parseColor("#ff999999"));
                                 binding.tvInfo.setText(getReserveInfo(order));
+                                binding.packageLayout.setVisibility(View.GONE);
                             }
 
                         }
@@ -305,8 +311,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Moves to the next page before fetching. currPage stays advanced even if the request
-        // fails.
+        // Moves to the next page before fetching. A failed request steps currPage back.
         isLoadingMore = true;
         currPage++;
         initData();
