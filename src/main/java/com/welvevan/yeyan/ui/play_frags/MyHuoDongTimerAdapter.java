@@ -331,7 +331,7 @@ public class MyHuoDongTimerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holds the card's views plus the countdown currently driving its timer digits, so a later
      * bind can cancel it.
      */
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView groupName;
         public TextView groupId;
         public RoundImageView avatar;
