@@ -353,6 +353,9 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
 
     @Override
     public void onDestroy() {
+        if (locator != null) {
+            locator.stopLocation();
+        }
         super.onDestroy();
     }
 
