@@ -426,6 +426,9 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                     @Override
                     public void onFailured(String errorInfo) {
                         stopRefreshing();
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.recyclerTop.setVisibility(View.GONE);
                     }
                 });

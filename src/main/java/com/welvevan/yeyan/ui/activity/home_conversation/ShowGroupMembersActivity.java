@@ -308,6 +308,9 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                     @Override
                     public void onFailured(String msg) {
                         finishRefreshing();
+                        if (page > 1) {
+                            page--;
+                        }
                         Log.d(logTag, msg);
                     }
                 });

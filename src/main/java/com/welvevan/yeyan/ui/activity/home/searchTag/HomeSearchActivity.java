@@ -287,6 +287,9 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> implemen
                 .subscribe(new HttpSubscriberWithResult<List<RecommendStoreModel>>() {
                     @Override
                     public void onFailured(String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.show(msg);
                     }
 

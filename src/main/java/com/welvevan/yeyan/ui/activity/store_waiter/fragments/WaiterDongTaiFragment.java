@@ -171,6 +171,9 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
                         // Both outcomes clear the loading flag, so a failed request does not leave
                         // refreshing or loadingMore set.
                         finishLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -213,7 +216,7 @@ public class WaiterDongTaiFragment extends BaseFragment<ListContainerBinding> {
     }
 
     /**
-     * The page number advances before the request, and nothing here steps it back.
+     * The page number advances before the request, and a failed request steps it back.
      */
     public void loadNextPage() {
         page++;

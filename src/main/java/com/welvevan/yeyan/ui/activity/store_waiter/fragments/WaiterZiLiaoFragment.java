@@ -149,6 +149,9 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
 
                     @Override
                     public void onFailured(String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -292,7 +295,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
 
 
                 // The page field is incremented before the request, so each load-more asks for the
-                // next page. The field stays incremented even if the request fails.
+                // next page. A failed request steps the field back.
                 loadEvaluationPage(++page, pageSize);
 
             }
@@ -324,6 +327,7 @@ public class WaiterZiLiaoFragment extends BaseFragment<FragmentWaiterZBinding> i
 
                     @Override
                     public void onFailured(String msg) {
+                        WaiterZiLiaoFragment.this.page--;
                         ToastUtil.show(msg);
                     }
                 });

@@ -94,7 +94,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
 
     /**
      * Sets loadingMore before page++ so that finishLoading, which sees a page above 1, clears this
-     * flag. The page number stays raised even if the request fails.
+     * flag. A failed request steps the page number back.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
@@ -139,6 +139,9 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                     public void onFailured(String message) {
                         if (requestRefresh != refreshCount) return;
                         finishLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
