@@ -128,19 +128,14 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         // 扫到的码：会员名片(scene 2)打开该会员的资料
         if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) return;
         QRVo qr = null;
+        int memberId = 0;
         try {
             qr = new Gson().fromJson(data.getStringExtra(HomeScannerActivity.EXTRA_RESULT), QRVo.class);
+            memberId = Integer.parseInt(qr.getCode());
         } catch (RuntimeException e) {
             qr = null;
         }
         if (qr != null && "2".equals(qr.getScene()) && !TextUtils.isEmpty(qr.getCode()) && TextUtils.isDigitsOnly(qr.getCode())) {
-            int memberId;
-            try {
-                memberId = Integer.parseInt(qr.getCode());
-            } catch (NumberFormatException e) {
-                ToastUtil.show("无法识别的二维码");
-                return;
-            }
             intent = new Intent(context, VipUserDetailActivity.class);
             intent.putExtra("memberId", memberId);
             startActivity(intent);

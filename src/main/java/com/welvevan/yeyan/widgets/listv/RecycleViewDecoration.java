@@ -29,12 +29,10 @@ public class RecycleViewDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        for (int i = 0 ; i < parent.getChildCount() ; i ++ ) {
-            if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.top = dividerHeight;
-            } else {
-                outRect.top = 0;
-            }
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.top = dividerHeight;
+        } else {
+            outRect.top = 0;
         }
         // Every item gets dividerHeight of space below it, whatever its position.
         outRect.bottom = dividerHeight;

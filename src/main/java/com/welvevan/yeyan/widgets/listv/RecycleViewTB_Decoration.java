@@ -18,21 +18,19 @@ public class RecycleViewTB_Decoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Index 0 takes the top gap, the last index takes the bottom gap, and the ones between get
-        // none. With a single child only the first branch applies.
+        // Adapter position 0 takes the top gap, the last position takes the bottom gap, and the
+        // ones between get none. With a single item only the first branch applies.
         int i = parent.getChildAdapterPosition(view);
-        {
-            if (i == 0) {
-                outRect.top = dividerHeight;
+        if (i == 0) {
+            outRect.top = dividerHeight;
+            outRect.bottom = 0;
+        } else{
+            if (i == state.getItemCount() - 1) {
+                outRect.top = 0;
+                outRect.bottom = dividerHeight;
+            } else {
+                outRect.top = 0;
                 outRect.bottom = 0;
-            } else{
-                if (i == state.getItemCount() - 1) {
-                    outRect.top = 0;
-                    outRect.bottom = dividerHeight;
-                } else {
-                    outRect.top = 0;
-                    outRect.bottom = 0;
-                }
             }
         }
     }

@@ -616,21 +616,17 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 			if (data != null)
 			{
 				selectedPhotos.clear();
-				// The returned list replaces the field and may be null, which is why it is checked
-				// before use.
+				// The returned list replaces the field. A missing list leaves it empty.
 				selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
 				if (selectedPhotos == null) selectedPhotos = new ArrayList<>();
 
-				if (selectedPhotos != null)
+				if (selectedPhotos.size() > 0)
 				{
-					if (selectedPhotos.size() > 0)
-					{
-						Uri userpictureUri = Uri.fromFile(new File(selectedPhotos.get(0)));
-						Glide.with(context).load(userpictureUri).into(binding.ivAvatar);
-						// Same as for the camera: a newly picked album photo forces an upload on
-						// save.
-						avatarUrl = "";
-					}
+					Uri userpictureUri = Uri.fromFile(new File(selectedPhotos.get(0)));
+					Glide.with(context).load(userpictureUri).into(binding.ivAvatar);
+					// Same as for the camera: a newly picked album photo forces an upload on
+					// save.
+					avatarUrl = "";
 				}
 			}
 		}
