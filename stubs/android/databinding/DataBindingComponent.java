@@ -2,5 +2,5 @@
 // the mappers hand to the binding constructors. Not the published code.
 package android.databinding;
 
-public interface DataBindingComponent extends a.b.e_2 {
+public interface DataBindingComponent {
 }

@@ -1,6 +1,5 @@
 // Stand-in for the data-binding runtime's DataBindingUtil (library 3.1): inflates or takes a layout
-// and returns the binding that the mappers make for it. a(View) is bind(View) under its shrunk
-// name. Not the published code.
+// and returns the binding that the mappers make for it. Not the published code.
 package android.databinding;
 
 import android.app.Activity;
@@ -37,10 +36,6 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
         return bind(null, root, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T a(View root) {
-        return bind(root);
     }
 
     @SuppressWarnings("unchecked")

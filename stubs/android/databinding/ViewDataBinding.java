@@ -1,8 +1,6 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (library 3.1), the base of the binding
 // classes: it maps a layout's views into slots, keeps the binding on its root view and runs the
-// bindings once per change. Each member is also here under the shrunk name that part of the binding
-// classes use; of a pair that the classes override, each base forwards to its twin. Not the
-// published code.
+// bindings once per change. Not the published code.
 package android.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -22,8 +20,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    /** One bit per overridable pair whose base is forwarding to its twin: a class that overrides neither does not loop. */
-    private int mForwarding;
 
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -40,71 +36,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    private boolean forward(int pair) {
-        if ((mForwarding & pair) != 0) {
-            return false;
-        }
-        mForwarding |= pair;
-        return true;
-    }
+    protected abstract void executeBindings();
 
-    protected void executeBindings() {
-        if (forward(1)) {
-            try {
-                a();
-            } finally {
-                mForwarding &= ~1;
-            }
-        }
-    }
+    public abstract boolean hasPendingBindings();
 
-    protected void a() {
-        executeBindings();
-    }
+    public abstract void invalidateAll();
 
-    public boolean hasPendingBindings() {
-        if (!forward(2)) {
-            return false;
-        }
-        try {
-            return e();
-        } finally {
-            mForwarding &= ~2;
-        }
-    }
-
-    public boolean e() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        if (forward(4)) {
-            try {
-                f();
-            } finally {
-                mForwarding &= ~4;
-            }
-        }
-    }
-
-    public void f() {
-        invalidateAll();
-    }
-
-    public boolean setVariable(int variableId, Object value) {
-        if (!forward(8)) {
-            return false;
-        }
-        try {
-            return a(variableId, value);
-        } finally {
-            mForwarding &= ~8;
-        }
-    }
-
-    public boolean a(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     /** The owner only scopes LiveData observed by the bindings, and these bindings observe none. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -117,10 +55,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } else {
             executeBindingsInternal();
         }
-    }
-
-    public void c() {
-        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -143,10 +77,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    protected static void d(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /** Runs the bindings once on the main thread, however often this is asked before. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -162,27 +92,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
-    protected void g() {
-        requestRebind();
-    }
-
     /** Keeps this binding on its root, under a key of its own: the constructors clear the plain tags. */
     protected void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
-    }
-
-    protected void a(View view) {
-        setRootTag(view);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
-    }
-
-    protected void a(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     static ViewDataBinding getBinding(View view) {
@@ -200,10 +118,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] a(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(Object bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
@@ -290,17 +204,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class j_2 extends IncludedLayouts {
-
-        public j_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class AboutAppBinding extends SideBarBinding {
 
@@ -38,12 +38,12 @@ public class AboutAppBinding extends SideBarBinding {
         sViewsWithIds.put(R.id.tv_aboutApp_gengxin, 7);
     }
 
-    public AboutAppBinding(@Nullable e_2 dataBindingComponent, @NonNull View aboutAppRoot) {
+    public AboutAppBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View aboutAppRoot) {
         // Eight slots, 0 to 7. A smaller count would make the read of varArgs[7] throw.
         this(dataBindingComponent, aboutAppRoot, mapBindings(dataBindingComponent, aboutAppRoot, 8, sIncludes, sViewsWithIds));
     }
 
-    public AboutAppBinding(e_2 dataBindingComponent, View aboutAppRoot, Object[] varArgs) {
+    public AboutAppBinding(DataBindingComponent dataBindingComponent, View aboutAppRoot, Object[] varArgs) {
         super(dataBindingComponent, aboutAppRoot, 1, (ImageView) varArgs[2],
                 (IncludeToolbarBinding) varArgs[1],
                 (RelativeLayout) varArgs[6],
@@ -57,12 +57,12 @@ public class AboutAppBinding extends SideBarBinding {
         // on the view passed in.
         setRootTag(aboutAppRoot);
         // Runs last, replacing the initial -1 flags with 2 once every field is assigned.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: clears the dirty flags and runs the included top bar's bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -73,14 +73,14 @@ public class AboutAppBinding extends SideBarBinding {
 
     // Reports whether this binding or its included top bar has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that a() and f() write under.
+            // Read under the same lock that executeBindings() and invalidateAll() write under.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.topBar.e()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,12 +88,12 @@ public class AboutAppBinding extends SideBarBinding {
 
     // Marks everything dirty, including the top bar, and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.topBar.f();
-        g();
+        this.topBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

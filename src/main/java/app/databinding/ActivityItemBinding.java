@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -61,13 +61,13 @@ public class ActivityItemBinding extends AddressBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public ActivityItemBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public ActivityItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 26 slots, because the highest index used is 25.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public ActivityItemBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public ActivityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each argument's position must match the superclass constructor. The eight ImageViews in
         // slots 7 to 14 follow the order of the iv_timer ids in the table above.
@@ -102,14 +102,14 @@ public class ActivityItemBinding extends AddressBinding2 {
         // Only the root carries a mapping tag, so it is the only view cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     /**
      * There are no expressions to bind, so running the bindings only clears the flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -117,10 +117,10 @@ public class ActivityItemBinding extends AddressBinding2 {
     }
 
     /**
-     * Becomes false after a() clears the flags, and true again after f().
+     * Becomes false after executeBindings() clears the flags, and true again after invalidateAll().
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -133,11 +133,11 @@ public class ActivityItemBinding extends AddressBinding2 {
      * Overwrites the initial value of -1 with bit 1, so the first pass still runs.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        super.g();
+        super.requestRebind();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import io.rong.photoview.PhotoView;
 
 public class BigPicBinding extends PhotoBinding {
@@ -26,12 +26,12 @@ public class BigPicBinding extends PhotoBinding {
         sViewsWithIds.put(R.id.big_pic_img, 1);
     }
 
-    public BigPicBinding(@Nullable e_2 dataBindingComponent, @NonNull View root) {
+    public BigPicBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // Two slots: the root and the photo view.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public BigPicBinding(e_2 dataBindingComponent, View root, Object[] varArgs) {
+    public BigPicBinding(DataBindingComponent dataBindingComponent, View root, Object[] varArgs) {
         // varArgs[0] must be a RelativeLayout and varArgs[1] a PhotoView, or the casts throw.
         super(dataBindingComponent, root, 0, (RelativeLayout) varArgs[0],
                 (PhotoView) varArgs[1]);
@@ -39,12 +39,12 @@ public class BigPicBinding extends PhotoBinding {
         this.container.setTag(null);
         setRootTag(root);
         // Runs last, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public class BigPicBinding extends PhotoBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class BigPicBinding extends PhotoBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 8 slots. Slots 0 and 1 are the LinearLayouts, 2 is the included top bar, and 3 to 7
@@ -31,13 +31,13 @@ public class BuildGroupSearchBinding2 extends SearchResultBinding {
     public final LinearLayout contentLayout;
     public long dirtyFlags;
 
-    public BuildGroupSearchBinding2(@Nullable e_2 _bindingComponent, @NonNull View _root) {
+    public BuildGroupSearchBinding2(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
     }
 
-    public BuildGroupSearchBinding2(e_2 _bindingComponent, View _root, Object[] _bindings) {
+    public BuildGroupSearchBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 1, (EditText)_bindings[3], (ImageView)_bindings[5], (IncludeSearchBinding) _bindings[2], (RelativeLayout)_bindings[4], (RecyclerView)_bindings[7], (TextView)_bindings[6]);
-        // With -1, every bit is dirty until f() below narrows the flags.
+        // With -1, every bit is dirty until invalidateAll() below narrows the flags.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout)_bindings[0];
         // Clears the tag that mapBindings used to locate this view.
@@ -46,7 +46,7 @@ public class BuildGroupSearchBinding2 extends SearchResultBinding {
         this.contentLayout.setTag(null);
         this.setRootTag(_root);
         // This runs last because it resets the header, which must already be assigned by super.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BuildGroupSearchBinding2 extends SearchResultBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             // The flags are cleared before the include runs, so an invalidation raised during it
             // stays recorded instead of being lost.
@@ -78,15 +78,15 @@ public class BuildGroupSearchBinding2 extends SearchResultBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is the bit just above the one local-field bit. The include is reset too, so both
             // bind on the next pass.
             this.dirtyFlags = 2L;
         }
 
-        this.header.f();
-        this.g();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     static {

@@ -12,7 +12,7 @@ import com.merchant.yeyan.R;
 
 public class CameraBinding2 extends CameraBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -27,20 +27,20 @@ public class CameraBinding2 extends CameraBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   /**
-   * Starts with every bit set, so e() reports pending work until a() first clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public CameraBinding2(@Nullable a.b.e_2 bindingComponent,
+  public CameraBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots cover the indices read by the other constructor: 0 for the root layout and 1 for
     // the camera view.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
   }
 
   // clears the dirty flags once the bindings have run
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -49,7 +49,7 @@ public class CameraBinding2 extends CameraBinding {
 
   // reports whether bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public class CameraBinding2 extends CameraBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -67,22 +67,22 @@ public class CameraBinding2 extends CameraBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 1 is 1 shifted by the zero local fields passed to super.
       mDirtyFlags = 1;
     }
-    g();
+    requestRebind();
   }
 
-  public CameraBinding2(a.b.e_2 bindingComponent, View root,
+  public CameraBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (JCameraView) bindings[1]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -32,34 +32,34 @@ public class ChargeItemBinding extends ChargeItemBase  {
         viewIdMap.put(R.id.tv_item_charge_money, 4);
     }
 
-    public ChargeItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    public ChargeItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public ChargeItemBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public ChargeItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is not slot order: bindings[4] (tv_item_charge_money) precedes
         // bindings[3] (tv_item_charge_text). A moved view needs its cast moved to the matching
         // parameter.
@@ -68,12 +68,12 @@ public class ChargeItemBinding extends ChargeItemBase  {
         // rootLayout is assigned by the super call from bindings[0], so its tag can only be
         // cleared after it.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

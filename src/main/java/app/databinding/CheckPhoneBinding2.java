@@ -48,15 +48,15 @@ public class CheckPhoneBinding2 extends CheckPhoneBinding  {
         this.tvAgreement.setTag(null);
         this.layoutPhone.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Bit 0x1 marks a new activity and 0x2 a full reset from f(). Both bits start set.
+     * Bit 0x1 marks a new activity and 0x2 a full reset from invalidateAll(). Both bits start set.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public class CheckPhoneBinding2 extends CheckPhoneBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, then bind outside it. A setActivity call during
@@ -84,7 +84,7 @@ public class CheckPhoneBinding2 extends CheckPhoneBinding  {
         }
         CheckPhoneActivity activity = mActivity;
         CheckPhoneClickListener clickListener = null;
-        // 0x3 covers both bits. After f() alone, flags are 0x2, and 0x2 & 0x3 = 0x2, so the
+        // 0x3 covers both bits. After invalidateAll() alone, flags are 0x2, and 0x2 & 0x3 = 0x2, so the
         // listeners are re-applied even without a new activity.
         long activityDirty = dirtyFlags & 0x3L;
         if (activityDirty != 0L && activity != null) {
@@ -127,7 +127,7 @@ public class CheckPhoneBinding2 extends CheckPhoneBinding  {
         }
         // 3 is the same id that setVariable dispatches on.
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     // Forwards clicks to the bound activity.

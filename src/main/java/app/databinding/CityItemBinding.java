@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 
@@ -31,12 +31,12 @@ public class CityItemBinding extends ImageRowBinding {
 
     public long dirtyFlags;
 
-    public CityItemBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public CityItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots: the root at 0 and the two id-mapped views at 1 and 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
-    public CityItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public CityItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
                 , (RelativeLayout) bindings[0]

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -51,13 +51,13 @@ public class CitySelectBinding extends SelectCityBinding {
     public long mDirtyFlags = -1L;
 
 
-    public CitySelectBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public CitySelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 9 slots, because the highest index used is 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public CitySelectBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public CitySelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (CheckedTextView) bindings[2]
@@ -75,7 +75,7 @@ public class CitySelectBinding extends SelectCityBinding {
         this.searchLayout.setTag(null);
         this.letterHint.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     /**
@@ -83,7 +83,7 @@ public class CitySelectBinding extends SelectCityBinding {
      * binding sets a bit again, so it is picked up on the next pass rather than lost.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,7 +93,7 @@ public class CitySelectBinding extends SelectCityBinding {
         android.view.View.OnClickListener androidViewViewOnClickListenerNullLetterHint = null;
 
         CitySelectBinding.OnClickListenerImpl activityViewOnClickListener = null;
-        // Bit 1 comes from setActivity and bit 2 from f(). Mask 3 catches either one. For example,
+        // Bit 1 comes from setActivity and bit 2 from invalidateAll(). Mask 3 catches either one. For example,
         // after the constructor the flags are 2, and 2 & 3 = 2, so the listeners are set.
         if ((dirtyFlags & 3) != 0) {
 
@@ -119,11 +119,11 @@ public class CitySelectBinding extends SelectCityBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CitySelectBinding extends SelectCityBinding {
     }
 
     /**
-     * Sets bit 1 before notifying, so the next a() call rebuilds the listeners for the new
+     * Sets bit 1 before notifying, so the next executeBindings() call rebuilds the listeners for the new
      * activity.
      */
     @Override
@@ -150,11 +150,11 @@ public class CitySelectBinding extends SelectCityBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -19,7 +19,7 @@ public class ClubCardBinding extends TwoTextHeaderBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this.
      */
     public long dirtyFlags = -1L;
     static {
@@ -30,11 +30,11 @@ public class ClubCardBinding extends TwoTextHeaderBinding  {
     @NonNull
     public final android.support.v7.widget.CardView rootCard;
 
-    public ClubCardBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ClubCardBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ClubCardBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ClubCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (address) is passed before slot 1 (title) because that is TwoTextHeaderBinding's
         // parameter order. Swapping them puts each text into the other's field.
         super(bindingComponent, root, 0
@@ -45,12 +45,12 @@ public class ClubCardBinding extends TwoTextHeaderBinding  {
         this.rootCard = (android.support.v7.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -58,16 +58,16 @@ public class ClubCardBinding extends TwoTextHeaderBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

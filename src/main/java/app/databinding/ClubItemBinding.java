@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class ClubItemBinding extends TextPairBinding {
 
@@ -29,12 +29,12 @@ public class ClubItemBinding extends TextPairBinding {
         sViewsWithIds.put(R.id.tv_club_address, 2);
     }
 
-    public ClubItemBinding(@Nullable e_2 dataBindingComponent, @NonNull View clubRoot) {
+    public ClubItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View clubRoot) {
         // Three slots, 0 to 2.
         this(dataBindingComponent, clubRoot, mapBindings(dataBindingComponent, clubRoot, 3, sIncludes, sViewsWithIds));
     }
 
-    public ClubItemBinding(e_2 dataBindingComponent, View clubRoot, Object[] varArgs) {
+    public ClubItemBinding(DataBindingComponent dataBindingComponent, View clubRoot, Object[] varArgs) {
         super(dataBindingComponent, clubRoot, 0, (TextView) varArgs[2],
                 (TextView) varArgs[1]);
         // The root must be a CardView or this cast throws.
@@ -43,12 +43,12 @@ public class ClubItemBinding extends TextPairBinding {
         // clubRoot is the parameter here, shadowing the field.
         setRootTag(clubRoot);
         // Runs after every field is set, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public class ClubItemBinding extends TextPairBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ClubItemBinding extends TextPairBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

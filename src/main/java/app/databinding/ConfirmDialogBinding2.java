@@ -44,23 +44,23 @@ public class ConfirmDialogBinding2 extends FourTextBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     /**
-     * True while any bit of dirtyFlags is set; read under the same lock that f() and a() write
+     * True while any bit of dirtyFlags is set; read under the same lock that invalidateAll() and executeBindings() write
      * under.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public class ConfirmDialogBinding2 extends FourTextBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

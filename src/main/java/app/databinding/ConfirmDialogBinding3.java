@@ -17,34 +17,34 @@ import io.rong.imkit.R;
  */
 public class ConfirmDialogBinding3 extends TextGroupBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public ConfirmDialogBinding3(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, sIncludes, sViewsWithIds));
+    public ConfirmDialogBinding3(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ConfirmDialogBinding3(a.b.e_2 component, View view, Object[] bindings) {
+    public ConfirmDialogBinding3(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[1]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,17 +55,17 @@ public class ConfirmDialogBinding3 extends TextGroupBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 marks a full invalidation, so e() reports pending changes until a() clears it.
+            // Bit 2 marks a full invalidation, so hasPendingBindings() reports pending changes until executeBindings() clears it.
             this.mDirtyFlags = 2L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         // Only variable id 3 is handled, and the value must be a MessageDialog or the cast throws.
         if (3 == variableId) {

@@ -40,7 +40,7 @@ public abstract class ContactSelectBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.topBar = topBar;
         // This call passes the stored field, so it has to stay after the assignment above.
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.contactList = contactList;
         this.selectList = selectList;
         this.letterSideBar = letterSideBar;

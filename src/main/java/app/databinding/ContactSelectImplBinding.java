@@ -19,7 +19,7 @@ import com.welvevan.yeyan.widgets.sort_list.SideBar;
  */
 public class ContactSelectImplBinding extends ContactSelectBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class ContactSelectImplBinding extends ContactSelectBinding {
     static {
         // The size 7 must equal the count passed in the first constructor and cover every index
         // cast in the second.
-        sIncludes = new ViewDataBinding.j_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 1 is the group container and slot 2 the include cast to ThreeTextBinding3. Changing
         // either number means changing those casts.
-        sIncludes.a(1, new String[]{"root_tv_top_bar"}, new int[]{2}, new int[]{R.layout
+        sIncludes.setIncludes(1, new String[]{"root_tv_top_bar"}, new int[]{2}, new int[]{R.layout
                 .root_tv_top_bar});
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot the second constructor casts: 3 to EditText, 4 and 6 to
@@ -48,14 +48,14 @@ public class ContactSelectImplBinding extends ContactSelectBinding {
         sViewsWithIds.put(R.id.rv_newFriend_select, 6);
     }
 
-    public ContactSelectImplBinding(@Nullable a.b.e_2 bindingComponent,
+    public ContactSelectImplBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
                                     @NonNull View root) {
         // The 7 here has to match the sIncludes size.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    public ContactSelectImplBinding(a.b.e_2 bindingComponent, View root, Object[]
+    public ContactSelectImplBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[]
             bindings) {
         // The 1 is the local field count. selectList comes from slot 6 and letterSideBar from slot
         // 5, following the super parameter order rather than slot order.
@@ -66,28 +66,28 @@ public class ContactSelectImplBinding extends ContactSelectBinding {
                 , (RecyclerView) bindings[6]
                 , (SideBar) bindings[5]
         );
-        // All bits are set here, but f() at the end of this constructor replaces the value with 2.
+        // All bits are set here, but invalidateAll() at the end of this constructor replaces the value with 2.
         this.pendingBindings = -1L;
         this.listContainer = (LinearLayout) bindings[0];
         this.listContainer.setTag(null);
         this.groupContainer = (LinearLayout) bindings[1];
         this.groupContainer.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears every pending bit, then hands the top bar to ViewDataBinding.d() once the lock is
+     * Clears every pending bit, then hands the top bar to ViewDataBinding.executeBindingsOn() once the lock is
      * released, so that call never runs while this binding's monitor is held.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         // The long flag is only read and written under this monitor. A plain long field is not
         // guaranteed atomic without it.
         synchronized (this) {
             this.pendingBindings = 0L;
         }
-        ViewDataBinding.d(this.topBar);
+        ViewDataBinding.executeBindingsOn(this.topBar);
     }
 
     /**
@@ -95,13 +95,13 @@ public class ContactSelectImplBinding extends ContactSelectBinding {
      * checked first under the lock, and the include outside it.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingBindings != 0L) {
                 return true;
             }
         }
-        if (this.topBar.e()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,22 +109,22 @@ public class ContactSelectImplBinding extends ContactSelectBinding {
 
     /**
      * Assigns 2 rather than OR-ing, so any other pending bits are dropped. The top bar is called
-     * before g().
+     * before requestRebind().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingBindings = 2L;
         }
-        this.topBar.f();
-        g();
+        this.topBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Returns true for every id and every value, null included, and stores nothing.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

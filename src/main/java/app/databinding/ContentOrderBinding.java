@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
  */
 public class ContentOrderBinding extends RefreshListBinding8 {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = new ViewDataBinding.j_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -30,15 +30,15 @@ public class ContentOrderBinding extends RefreshListBinding8 {
     @NonNull
     public final RelativeLayout contentLayout;
     /**
-     * Starts with every bit set, but the constructor's call to f() replaces this with 4.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 4.
      */
     public long mDirtyFlags = -1;
 
-    public ContentOrderBinding(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 9, sIncludes, sViewsWithIds));
+    public ContentOrderBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    public ContentOrderBinding(a.b.e_2 component, View view, Object[] bindings) {
+    public ContentOrderBinding(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (EditText)bindings[5], (ClassicsFooter)bindings[8], (RelativeTextBinding)bindings[4], (ItemBinding)bindings[3], (SmartRefreshLayout)bindings[6], (RecyclerView)bindings[7]);
         this.bottomLayout = (LinearLayout)bindings[0];
         this.bottomLayout.setTag((Object)null);
@@ -46,24 +46,24 @@ public class ContentOrderBinding extends RefreshListBinding8 {
         this.middleLayout.setTag((Object)null);
         this.contentLayout = (RelativeLayout)bindings[2];
         this.contentLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
         // Flags are cleared under the lock before the included bindings are touched, so the lock
         // is not held while calling into them.
-        ViewDataBinding.d(this.listHeader);
-        ViewDataBinding.d(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.listHeader);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,9 +71,9 @@ public class ContentOrderBinding extends RefreshListBinding8 {
         }
 
         // Pending changes are reported if this binding or either included binding has them.
-        if (this.listHeader.e()) {
+        if (this.listHeader.hasPendingBindings()) {
             return true;
-        } else if (this.titleBar.e()) {
+        } else if (this.titleBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -81,19 +81,19 @@ public class ContentOrderBinding extends RefreshListBinding8 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        // The included bindings are invalidated before g() runs on this one.
-        this.listHeader.f();
-        this.titleBar.f();
-        this.g();
+        // The included bindings are invalidated before requestRebind() runs on this one.
+        this.listHeader.invalidateAll();
+        this.titleBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value, so callers always see true.
         return true;
     }
@@ -102,8 +102,8 @@ public class ContentOrderBinding extends RefreshListBinding8 {
     static {
         // Slots 3 and 4 must match the ItemBinding and RelativeTextBinding casts in the
         // constructor.
-        sIncludes.a(1, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
-        sIncludes.a(2, new String[]{"empty_coupon_layout"}, new int[]{4}, new int[]{R.layout.empty_coupon_layout});
+        sIncludes.setIncludes(1, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
+        sIncludes.setIncludes(2, new String[]{"empty_coupon_layout"}, new int[]{4}, new int[]{R.layout.empty_coupon_layout});
         // Slots 5 to 8 must match the EditText, SmartRefreshLayout, RecyclerView and
         // ClassicsFooter casts in the constructor.
         sViewsWithIds.put(R.id.edt_buildGroupSearch_search, 5);

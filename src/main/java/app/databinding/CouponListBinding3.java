@@ -52,28 +52,28 @@ public class CouponListBinding3 extends ListContainerBinding {
         this.containerFrame = (FrameLayout) bindings[2];
         this.containerFrame.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The included binding keeps its own flags, so it is marked here as well.
-        this.relativeText.f();
-        this.g();
+        this.relativeText.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work here, or else whatever the included binding reports.
-        return this.relativeText.e();
+        return this.relativeText.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CouponListBinding3 extends ListContainerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

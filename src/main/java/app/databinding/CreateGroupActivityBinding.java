@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class CreateGroupActivityBinding extends CreateGroupBinding {
   @Nullable
@@ -31,12 +31,12 @@ public class CreateGroupActivityBinding extends CreateGroupBinding {
   @NonNull
   public final LinearLayout linearRoot;
 
-  public CreateGroupActivityBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public CreateGroupActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 must equal the IncludedLayouts size.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public CreateGroupActivityBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public CreateGroupActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The recycler at slot 2 goes before the include at slot 1 because the base constructor takes
     // them in that order.
     super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import com.merchant.yeyan.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 23 slots. Slots 0, 2 and 4 contain the three includes that fill slots 5 to 7. Slots
@@ -35,12 +35,12 @@ public class DongTaiDetailBinding extends ProductDetailBinding2 {
     public final LinearLayout bottomLayout;
     public long dirtyFlags = -1;
 
-    public DongTaiDetailBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DongTaiDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
 
-    public DongTaiDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public DongTaiDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that slot. If a layout change moves a view,
         // construction throws ClassCastException.
         super(bindingComponent, root, 3
@@ -76,7 +76,7 @@ public class DongTaiDetailBinding extends ProductDetailBinding2 {
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // This is called last so every include passed to super exists before it is reset.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DongTaiDetailBinding extends ProductDetailBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the includes run, so invalidations raised while they
             // execute stay recorded.
@@ -118,15 +118,15 @@ public class DongTaiDetailBinding extends ProductDetailBinding2 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is bit 3, the first bit above local-field bits 0 to 2.
             dirtyFlags = 8;
         }
-        titleBar.f();
-        navBar.f();
-        content.f();
-        g();
+        titleBar.invalidateAll();
+        navBar.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
     static {

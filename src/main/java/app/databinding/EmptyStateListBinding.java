@@ -18,8 +18,8 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.emptyState = emptyState;
-        // emptyState is assigned before being handed to a().
-        a(this.emptyState);
+        // emptyState is assigned before being handed to setContainedBinding().
+        setContainedBinding(this.emptyState);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,12 +30,12 @@ public class EmptyTipBinding extends RelativeTextBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public EmptyTipBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public EmptyTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 must equal the slot count: the root plus tv_emptyTip.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public EmptyTipBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RelativeLayout) bindings[0],
                 (TextView) bindings[1]);

@@ -38,7 +38,7 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.checkBox4 = checkBox4;
         this.topBar = topBar;
         // Receives the stored field, so topBar is already set when this runs.
-        a(this.topBar);
+        setContainedBinding(this.topBar);
 
     }
 }

@@ -35,8 +35,8 @@ public abstract class FooterListBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedEmpty = includedEmpty;
-    // includedEmpty is the one value passed to a(...). The list views are only stored.
-    a(this.includedEmpty);
+    // includedEmpty is the one value passed to setContainedBinding(...). The list views are only stored.
+    setContainedBinding(this.includedEmpty);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.ptrClassicFrameLayout = refreshLayout;

@@ -20,13 +20,13 @@ public abstract class FooterRefreshBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * mergeFooter is stored as footerView and handed to a(). It comes second, after the
+     * mergeFooter is stored as footerView and handed to setContainedBinding(). It comes second, after the
      * ClassicsFooter, and must stay there.
      */
     public FooterRefreshBinding(Object bindingComponent, View view, int localFieldCount, ClassicsFooter classicsFooter, EmptyDataLayoutBinding mergeFooter, View viewEmpty, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
         this.footerView = mergeFooter;
-        a(this.footerView);
+        setContainedBinding(this.footerView);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

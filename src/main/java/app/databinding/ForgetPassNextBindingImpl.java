@@ -50,12 +50,12 @@ public class ForgetPassNextBindingImpl extends ForgetPassNextBinding  {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.layoutRoot.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class ForgetPassNextBindingImpl extends ForgetPassNextBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the activity. Any other id returns false so the caller knows it was not
         // taken.
@@ -89,15 +89,15 @@ public class ForgetPassNextBindingImpl extends ForgetPassNextBinding  {
     public void setActivity(@Nullable ForgetPassNextActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // The bit is set before notifying and scheduling, so the next a() sees the change.
+            // The bit is set before notifying and scheduling, so the next executeBindings() sees the change.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and zeroed in one locked step, so a change arriving during this
@@ -134,7 +134,7 @@ public class ForgetPassNextBindingImpl extends ForgetPassNextBinding  {
     public static class ForgetPassClickListener implements View.OnClickListener{
         public ForgetPassNextActivity value;
         /**
-         * Returns null rather than this for a null activity. Because a() only calls it with a
+         * Returns null rather than this for a null activity. Because executeBindings() only calls it with a
          * non-null activity, an attached listener always has one to forward to.
          */
         public ForgetPassClickListener withActivity(ForgetPassNextActivity value) {

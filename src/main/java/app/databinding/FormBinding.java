@@ -72,27 +72,27 @@ public abstract class FormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.firstInclude = firstInclude;
-        // Each include is stored and then passed to a() as a field. All nine keep this pair order,
+        // Each include is stored and then passed to setContainedBinding() as a field. All nine keep this pair order,
         // because the call reads the field set on the line before.
-        a(this.firstInclude);
+        setContainedBinding(this.firstInclude);
         this.secondInclude = secondInclude;
-        a(this.secondInclude);
+        setContainedBinding(this.secondInclude);
         this.thirdInclude = thirdInclude;
-        a(this.thirdInclude);
+        setContainedBinding(this.thirdInclude);
         this.fourthInclude = fourthInclude;
-        a(this.fourthInclude);
+        setContainedBinding(this.fourthInclude);
         this.fifthInclude = fifthInclude;
-        a(this.fifthInclude);
+        setContainedBinding(this.fifthInclude);
         this.sixthInclude = sixthInclude;
-        a(this.sixthInclude);
+        setContainedBinding(this.sixthInclude);
         this.seventhInclude = seventhInclude;
-        a(this.seventhInclude);
+        setContainedBinding(this.seventhInclude);
         this.eighthInclude = eighthInclude;
-        a(this.eighthInclude);
+        setContainedBinding(this.eighthInclude);
         // The package card is the include at slot 6; the topbar include is the title.
         this.ninthInclude = (IncludeTabBinding) sixthInclude;
         this.title = title;
-        a(this.title);
+        setContainedBinding(this.title);
         this.formLayout = formLayout;
         this.refreshLayout = refreshLayout;
         this.categorySpinner = categorySpinner;

@@ -19,7 +19,7 @@ import com.welvevan.yeyan.ui.activity.order_normal.fragments.WineFragment;
 public class FragmentWineBinding extends TabBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -36,12 +36,12 @@ public class FragmentWineBinding extends TabBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public FragmentWineBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public FragmentWineBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] to bindings[9], so 10 covers every slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    public FragmentWineBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentWineBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RadioButton) bindings[1]
                 , (RadioButton) bindings[2]
@@ -64,13 +64,13 @@ public class FragmentWineBinding extends TabBinding {
         radioButton5.setTag(null);
         radioButton6.setTag(null);
         radioButton7.setTag(null);
-        a(root);
-        // Raises the invalidate bit so the first a() attaches the listeners.
-        f();
+        setRootTag(root);
+        // Raises the invalidate bit so the first executeBindings() attaches the listeners.
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,17 +80,17 @@ public class FragmentWineBinding extends TabBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending 0x1 with the invalidate bit. a() tests 0x3, so both states
+            // Replaces any pending 0x1 with the invalidate bit. executeBindings() tests 0x3, so both states
             // rebind the same way.
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the only variable id this layout accepts, and it must match the id passed to
         // notifyPropertyChanged. Any other id returns false.
@@ -110,11 +110,11 @@ public class FragmentWineBinding extends TabBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // then sets a fresh bit for the next pass instead of being lost.

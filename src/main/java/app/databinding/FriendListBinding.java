@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,11 +31,11 @@ public class FriendListBinding extends RecyclerTextListBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public FriendListBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FriendListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public FriendListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public FriendListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list is passed before the text view because that is the base constructor's order,
         // not slot order.
         super(bindingComponent, root, 0,

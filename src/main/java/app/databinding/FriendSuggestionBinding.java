@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.LightningView;
@@ -42,12 +42,12 @@ public class FriendSuggestionBinding extends AbstractFriendSuggestionBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public FriendSuggestionBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public FriendSuggestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 slots cover indices 0 to 10.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewsWithIds));
     }
 
-    public FriendSuggestionBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public FriendSuggestionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, so slot 7 comes first. Slot 6 is cast to
         // AppCompatTextView, not TextView, and must stay that type in the layout.
         super(bindingComponent, view, 0

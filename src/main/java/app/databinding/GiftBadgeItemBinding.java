@@ -46,19 +46,19 @@ public class GiftBadgeItemBinding extends BadgeItemBinding3 {
         // The tag is cleared before setRootTag, which tags the root passed in.
         this.container.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,7 @@ public class GiftBadgeItemBinding extends BadgeItemBinding3 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -13,7 +13,7 @@ import com.merchant.yeyan.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class GiftListBinding extends FooterRefreshBinding {
 
@@ -43,12 +43,12 @@ public class GiftListBinding extends FooterRefreshBinding {
         sViewsWithIds.put(R.id.foot, 7);
     }
 
-    public GiftListBinding(@Nullable e_2 dataBindingComponent, @NonNull View rootLayout) {
+    public GiftListBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View rootLayout) {
         // The count must stay above 7, the highest slot read.
         this(dataBindingComponent, rootLayout, mapBindings(dataBindingComponent, rootLayout, 8, sIncludes, sViewsWithIds));
     }
 
-    public GiftListBinding(e_2 dataBindingComponent, View rootLayout, Object[] varArgs) {
+    public GiftListBinding(DataBindingComponent dataBindingComponent, View rootLayout, Object[] varArgs) {
         // lay_gift in slot 3 is read as a plain View, and the included layout in slot 4 arrives as
         // an EmptyDataLayoutBinding.
         super(dataBindingComponent, rootLayout, 1, (ClassicsFooter) varArgs[7],
@@ -65,12 +65,12 @@ public class GiftListBinding extends FooterRefreshBinding {
         // The parameter shadows the field, so the tag goes on the view passed in.
         setRootTag(rootLayout);
         // Runs last, once all three root-level fields are set.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: clears the dirty flags and runs the included empty-data layout's bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -80,14 +80,14 @@ public class GiftListBinding extends FooterRefreshBinding {
 
     // Reports whether this binding or its included layout has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked without holding this binding's lock.
-        if (this.footerView.e()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,13 +95,13 @@ public class GiftListBinding extends FooterRefreshBinding {
 
     // Marks everything dirty, including the included layout, and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // e() only tests for nonzero, so 2 is enough to mark this binding dirty.
+            // hasPendingBindings() only tests for nonzero, so 2 is enough to mark this binding dirty.
             this.mDirtyFlags = 2L;
         }
-        this.footerView.f();
-        g();
+        this.footerView.invalidateAll();
+        requestRebind();
     }
 
     @Override

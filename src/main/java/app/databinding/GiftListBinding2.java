@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class GiftListBinding2 extends RefreshFooterListBinding {
   @Nullable
@@ -39,11 +39,11 @@ public class GiftListBinding2 extends RefreshFooterListBinding {
   @NonNull
   public final FrameLayout frameRoot;
 
-  public GiftListBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public GiftListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public GiftListBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  public GiftListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base constructor takes footer (6), gift view (2), toolbar (3), refresh layout (4) and
     // list (5), in that order, not in slot order.
     super(bindingComponent, root, 1

@@ -17,33 +17,33 @@ import com.merchant.yeyan.R;
  */
 public class GoodsFrontBinding extends GoodsFrontBindingBase {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public GoodsFrontBinding(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 14, sIncludes, sViewsWithIds));
+    public GoodsFrontBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    public GoodsFrontBinding(a.b.e_2 component, View view, Object[] bindings) {
+    public GoodsFrontBinding(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast must match
         // the index registered for that view in the static block.
         super(component, view, 0, (GridView)bindings[12], (ImageView)bindings[3], (LinearLayout)bindings[9], (LinearLayout)bindings[0], (LinearLayout)bindings[1], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[11], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[10], (TextView)bindings[4], (TextView)bindings[2], (View)bindings[13]);
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,18 +54,18 @@ public class GoodsFrontBinding extends GoodsFrontBindingBase {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the only flag f() sets, and e() reports pending changes until a() clears
+            // Bit 1 is the only flag invalidateAll() sets, and hasPendingBindings() reports pending changes until executeBindings() clears
             // it.
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

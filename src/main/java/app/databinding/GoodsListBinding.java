@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -32,11 +32,11 @@ public class GoodsListBinding extends CheckedListBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public GoodsListBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public GoodsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public GoodsListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor: cbTv_root_showAll (4), the root (0),
         // rl_root_showAll (3), rv_root_goodList (2), tv_root_goodsDes (1).
         super(bindingComponent, root, 0,

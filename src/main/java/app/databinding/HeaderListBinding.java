@@ -27,10 +27,10 @@ public abstract class HeaderListBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
-    // Both included bindings go to a(...), header first, then toolbar.
-    a(this.headerBar);
+    // Both included bindings go to setContainedBinding(...), header first, then toolbar.
+    setContainedBinding(this.headerBar);
     this.includedToolbar = includedToolbar;
-    a(this.includedToolbar);
+    setContainedBinding(this.includedToolbar);
     this.refreshLayout = refreshLayout;
     this.titleBar = includedToolbar;
   }

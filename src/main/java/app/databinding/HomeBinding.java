@@ -152,9 +152,9 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.ivScanner = ivScanner;
     this.ivMessage = ivMessage;
     this.includedBanner = includedBanner;
-    // includedBanner is the only included binding handed to a(...). Every other field is only
+    // includedBanner is the only included binding handed to setContainedBinding(...). Every other field is only
     // stored.
-    a(this.includedBanner);
+    setContainedBinding(this.includedBanner);
     this.llTop = llTop;
     this.llBottom = llBottom;
     this.refreshLayout = refreshLayout;

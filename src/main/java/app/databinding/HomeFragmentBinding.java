@@ -18,7 +18,7 @@ import com.welvevan.yeyan.ui.home_frags.HomeFragmentTest;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
 import com.youth.banner.Banner;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class HomeFragmentBinding extends IndexHeaderBinding {
 
@@ -66,12 +66,12 @@ public class HomeFragmentBinding extends IndexHeaderBinding {
         sViewsWithIds.put(R.id.tab_img5, 28);
     }
 
-    public HomeFragmentBinding(@Nullable e_2 dataBindingComponent, @NonNull View coordinatorLayout) {
+    public HomeFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View coordinatorLayout) {
         // The count must stay above 28, the highest slot read in the constructor.
         this(dataBindingComponent, coordinatorLayout, mapBindings(dataBindingComponent, coordinatorLayout, 29, sIncludes, sViewsWithIds));
     }
 
-    public HomeFragmentBinding(e_2 dataBindingComponent, View coordinatorLayout, Object[] varArgs) {
+    public HomeFragmentBinding(DataBindingComponent dataBindingComponent, View coordinatorLayout, Object[] varArgs) {
         // Arguments follow the superclass's parameter order, not slot order. The tab images 16,
         // 19, 22, 25 and 28 come first, then the layouts 14 to 26 and the texts 15 to 27, with the
         // location text in slot 5 last.
@@ -110,7 +110,7 @@ public class HomeFragmentBinding extends IndexHeaderBinding {
         // The parameter shadows the field, so this tags the view passed in, not the one read from
         // slot 1.
         setRootTag(coordinatorLayout);
-        f();
+        invalidateAll();
     }
 
     // Only variable id 3 (the home fragment) is accepted.
@@ -131,7 +131,7 @@ public class HomeFragmentBinding extends IndexHeaderBinding {
 
     // Executes the bindings: clears the dirty flags and runs the included banner's bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -141,14 +141,14 @@ public class HomeFragmentBinding extends IndexHeaderBinding {
 
     // Reports whether this binding or its included banner has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked without holding this binding's lock.
-        if (this.bannerBar.e()) {
+        if (this.bannerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,14 +156,14 @@ public class HomeFragmentBinding extends IndexHeaderBinding {
 
     // Marks everything dirty, including the banner, and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // e() only tests for nonzero, so 4 marks this binding dirty just as 1 or 2 do
+            // hasPendingBindings() only tests for nonzero, so 4 marks this binding dirty just as 1 or 2 do
             // elsewhere.
             this.mDirtyFlags = 4L;
         }
-        this.bannerBar.f();
-        g();
+        this.bannerBar.invalidateAll();
+        requestRebind();
     }
 
     public void setHomeFragment(@Nullable HomeFragmentTest HomeFragmentTest) {

@@ -50,8 +50,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.moveImage = moveImage;
         this.topBar = topBar;
-        // topBar is the only included binding here and is passed to a() once stored.
-        a(this.topBar);
+        // topBar is the only included binding here and is passed to setContainedBinding() once stored.
+        setContainedBinding(this.topBar);
         this.refreshLayout = refreshLayout;
         this.ivBackground = ivBackground;
         this.ivCover = ivCover;

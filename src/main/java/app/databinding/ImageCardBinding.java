@@ -30,47 +30,47 @@ public class ImageCardBinding extends ItemIconBinding  {
         viewIdMap.put(R.id.imageView, 1);
     }
 
-    public ImageCardBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public ImageCardBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 covers slots 0 and 1; raise it with any new viewIdMap entry.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public ImageCardBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public ImageCardBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         // Slot 0 has no viewIdMap entry; the root is read by fixed index and its tag is then
         // cleared. The cast must match the layout's root type, or construction throws
         // ClassCastException.
         this.cardView = (CardView)bindings[0];
         this.cardView.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

@@ -17,7 +17,7 @@ public class ImageItemBinding2 extends ImageBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds -1 only until the constructor's f() sets it to 1.
+     * Holds -1 only until the constructor's invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -37,19 +37,19 @@ public class ImageItemBinding2 extends ImageBinding {
         // root's.
         this.imageView.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,7 +64,7 @@ public class ImageItemBinding2 extends ImageBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -19,7 +19,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Assigned before the call below, which receives the stored field.
         this.includedLayout = includeToolbar;
-        a(this.includedLayout);
+        setContainedBinding(this.includedLayout);
 
     }
 }

@@ -61,7 +61,7 @@ public abstract class IndexHeaderBinding extends ViewDataBinding {
         this.layoutHeader = layoutHeader;
         this.ivHead = ivHead;
         this.bannerBar = bannerBar;
-        a(this.bannerBar);
+        setContainedBinding(this.bannerBar);
         this.layoutMenu = layoutMenu;
         this.refreshLayout = refreshLayout;
         this.ivAvatar = ivAvatar;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Header binding with four included bindings (headerView, infoBar, bottomBar and topBar), each
- * passed to a() once stored.
+ * passed to setContainedBinding() once stored.
  */
 public abstract class InfoHeaderBinding extends ViewDataBinding {
     @NonNull
@@ -36,14 +36,14 @@ public abstract class InfoHeaderBinding extends ViewDataBinding {
     public InfoHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivIcon, GroupOrderBaseBinding groupHeader, InfoBarBinding mergeHeader, SearchFormBinding mergeBottom, LinearLayout layoutContent, IncludeToolbarBinding topBar, TextView tvTitle, TextView tvSubtitle, TextView tvAction) {
         super(bindingComponent, view, localFieldCount);
         this.headerView = groupHeader;
-        a(this.headerView);
+        setContainedBinding(this.headerView);
         this.infoBar = mergeHeader;
-        a(this.infoBar);
+        setContainedBinding(this.infoBar);
         this.bottomBar = mergeBottom;
-        a(this.bottomBar);
+        setContainedBinding(this.bottomBar);
         this.layoutContent = layoutContent;
         this.topBar = topBar;
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvAction = tvAction;

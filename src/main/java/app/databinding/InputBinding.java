@@ -30,8 +30,8 @@ public abstract class InputBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.includedToolbar = includedToolbar;
-    // Only the toolbar binding is passed to a(...). The two views are just stored.
-    a(this.includedToolbar);
+    // Only the toolbar binding is passed to setContainedBinding(...). The two views are just stored.
+    setContainedBinding(this.includedToolbar);
     this.tvConfirm = tvConfirm;
     this.includedTitleBar = includedToolbar;
     this.addButton = tvConfirm;

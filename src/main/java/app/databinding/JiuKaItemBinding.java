@@ -20,7 +20,7 @@ public class JiuKaItemBinding extends RoundCornerImageBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this, like every access below.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this, like every access below.
      */
     public long dirtyFlags = -1L;
     static {
@@ -35,11 +35,11 @@ public class JiuKaItemBinding extends RoundCornerImageBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public JiuKaItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public JiuKaItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public JiuKaItemBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public JiuKaItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.welvevan.yeyan.widgets.img_views.RoundCornnerImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -52,12 +52,12 @@ public class JiuKaItemBinding extends RoundCornerImageBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called after rootLayout is assigned, so every field is set before a rebind is requested.
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -65,16 +65,16 @@ public class JiuKaItemBinding extends RoundCornerImageBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class JobItemBinding extends TwoTextBinding {
 
@@ -31,12 +31,12 @@ public class JobItemBinding extends TwoTextBinding {
         sViewsWithIds.put(R.id.v_item_job, 3);
     }
 
-    public JobItemBinding(@Nullable e_2 dataBindingComponent, @NonNull View jobItemRoot) {
+    public JobItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View jobItemRoot) {
         // Four slots, 0 to 3.
         this(dataBindingComponent, jobItemRoot, mapBindings(dataBindingComponent, jobItemRoot, 4, sIncludes, sViewsWithIds));
     }
 
-    public JobItemBinding(e_2 dataBindingComponent, View jobItemRoot, Object[] varArgs) {
+    public JobItemBinding(DataBindingComponent dataBindingComponent, View jobItemRoot, Object[] varArgs) {
         super(dataBindingComponent, jobItemRoot, 0, (TextView) varArgs[1],
                 (TextView) varArgs[2],
                 (View) varArgs[3]);
@@ -45,12 +45,12 @@ public class JobItemBinding extends TwoTextBinding {
         this.jobItemRoot.setTag(null);
         setRootTag(jobItemRoot);
         // Called last, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -58,7 +58,7 @@ public class JobItemBinding extends TwoTextBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class JobItemBinding extends TwoTextBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

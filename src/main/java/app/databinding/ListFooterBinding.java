@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
- * List with two text fields. It has no included bindings, so nothing is passed to a(...).
+ * List with two text fields. It has no included bindings, so nothing is passed to setContainedBinding(...).
  */
 public abstract class ListFooterBinding extends ViewDataBinding {
 

@@ -21,6 +21,6 @@ public abstract class ListUtilsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.relativeItem = relativeItem;
         // Takes the field, so it stays after its assignment.
-        a(this.relativeItem);
+        setContainedBinding(this.relativeItem);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.merchant.yeyan.R;
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose root is a LinearLayout holding an image and a name label. It has no
@@ -35,12 +35,12 @@ public class LiveItemBinding extends ImageTextBinding {
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public LiveItemBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public LiveItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: the root plus the two ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LiveItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public LiveItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

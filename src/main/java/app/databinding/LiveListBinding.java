@@ -43,38 +43,38 @@ public class LiveListBinding extends EmptyStateListBinding  {
         // The tag was only there so mapBindings could find this view. It is cleared once the
         // reference is held.
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * This initializer runs only after the superclass constructor returns, so a call made from
-     * there sees 0. The constructor's f() call then replaces -1 with 0x4.
+     * there sees 0. The constructor's invalidateAll() call then replaces -1 with 0x4.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.e()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        emptyState.f();
-        g();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }

@@ -33,13 +33,13 @@ public abstract class LoginBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        // Each included binding is stored first, so a(...) gets the object the field exposes.
-        a(this.headerView);
+        // Each included binding is stored first, so setContainedBinding(...) gets the object the field exposes.
+        setContainedBinding(this.headerView);
         this.llContent = llContent;
         this.tvTop = tvTop;
         this.tvBottom = tvBottom;
         this.footerView = footerView;
-        a(this.footerView);
+        setContainedBinding(this.footerView);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -40,11 +40,11 @@ public class LoginBinding4 extends LoginBinding3  {
      */
     public long mDirtyFlags = -1L;
 
-    public LoginBinding4(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public LoginBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public LoginBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[2],
                 (TextView) bindings[1],

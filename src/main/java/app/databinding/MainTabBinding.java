@@ -74,16 +74,16 @@ public class MainTabBinding extends HomeHeaderBinding  {
             );
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * The superclass constructor runs before this initializer, so anything it calls sees 0. f()
+     * The superclass constructor runs before this initializer, so anything it calls sees 0. invalidateAll()
      * then replaces -1 with 0x2.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,24 +91,24 @@ public class MainTabBinding extends HomeHeaderBinding  {
         }
         // Pending work in the included top bar also counts, so a clean outer binding can still
         // report true.
-        if (topBar.e()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // The included top bar is reset too, so one later pass refreshes both.
             mDirtyFlags = 0x2L;
         }
-        topBar.f();
-        g();
+        topBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 // Flags are cleared before the top bar is bound, so anything that marks this
                 // binding dirty during that call is kept for the next pass.

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -35,13 +35,13 @@ public class MessageDialogBinding extends CouponItemBinding {
     public long mDirtyFlags = -1L;
 
 
-    public MessageDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public MessageDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 3 slots: the root plus the two text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MessageDialogBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The order must match the superclass constructor: message first, then the ok button.
         super(bindingComponent, root, 0
@@ -52,11 +52,11 @@ public class MessageDialogBinding extends CouponItemBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public class MessageDialogBinding extends CouponItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,14 +74,14 @@ public class MessageDialogBinding extends CouponItemBinding {
     }
 
     /**
-     * Overwrites the initial value of -1 with bit 1. The next a() call clears it.
+     * Overwrites the initial value of -1 with bit 1. The next executeBindings() call clears it.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        super.g();
+        super.requestRebind();
     }
 
     @Override

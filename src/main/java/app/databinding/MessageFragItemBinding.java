@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
@@ -38,12 +38,12 @@ public class MessageFragItemBinding extends AbstractMessageFragItemBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public MessageFragItemBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public MessageFragItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 slots cover indices 0 to 7.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
-    public MessageFragItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public MessageFragItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. A view type change in the
         // layout makes its cast throw here.
         super(bindingComponent, view, 0

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -32,11 +32,11 @@ public class MessageItemBinding extends LinearImageBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public MessageItemBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public MessageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public MessageItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order: iv_level (5), iv_xiaoxi_sex (3), the
         // root (0), ll_sexLevel (2), tv_xiaoxi_age (4), tv_xiaoxi_info (1).
         super(bindingComponent, root, 0,

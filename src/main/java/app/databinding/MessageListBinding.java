@@ -53,45 +53,45 @@ public class MessageListBinding extends RefreshListBinding  {
         this.layoutContent.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.e()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        // Either include having pending work keeps e() true, even when this binding's own flags
+        // Either include having pending work keeps hasPendingBindings() true, even when this binding's own flags
         // are 0.
-        if (loadingView.e()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the only bit set after a reset.
             mDirtyFlags = 0x4L;
         }
-        topBar.f();
-        loadingView.f();
-        g();
+        topBar.invalidateAll();
+        loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // Run in the same order that e() and f() visit the includes.
+        // Run in the same order that hasPendingBindings() and invalidateAll() visit the includes.
         ViewDataBinding.executeBindingsOn(topBar);
         ViewDataBinding.executeBindingsOn(loadingView);
     }

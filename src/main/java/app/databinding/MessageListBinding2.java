@@ -13,15 +13,15 @@ import com.merchant.yeyan.R;
 
 public class MessageListBinding2 extends RecyclerListBinding3 {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(7);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // There are two includes. The title bar goes in slot 3 and the send-message bar in slot 4; the
     // constructor casts them to ItemBinding and EditRelativeBinding.
-    includes.a(0, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
-    includes.a(2, new String[]{"root_send_message"}, new int[]{4}, new int[]{R.layout.root_send_message});
+    includes.setIncludes(0, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
+    includes.setIncludes(2, new String[]{"root_send_message"}, new int[]{4}, new int[]{R.layout.root_send_message});
     // Id lookups take slots 5 and 6, so seven slots are needed in all.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rv_XiaoXi_list, 5);
@@ -29,28 +29,28 @@ public class MessageListBinding2 extends RecyclerListBinding3 {
   }
 
   /**
-   * Starts with every bit set, so e() reports pending work until a() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public MessageListBinding2(@Nullable a.b.e_2 bindingComponent,
+  public MessageListBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
   }
 
   // clears the dirty flags and runs the included layouts' bindings
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.d(includedFooter);
-    ViewDataBinding.d(includedHeader);
+    ViewDataBinding.executeBindingsOn(includedFooter);
+    ViewDataBinding.executeBindingsOn(includedHeader);
   }
 
   // reports whether this or an included layout still has pending bindings
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,17 +58,17 @@ public class MessageListBinding2 extends RecyclerListBinding3 {
     }
     // Own flags are checked first, under the lock. The includes are polled afterwards without
     // holding it.
-    if (includedFooter.e()) {
+    if (includedFooter.hasPendingBindings()) {
       return true;
     }
-    if (includedHeader.e()) {
+    if (includedHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -76,17 +76,17 @@ public class MessageListBinding2 extends RecyclerListBinding3 {
 
   // marks everything dirty, including the included layouts, and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 4 is 1 shifted by the two local fields passed to super.
       mDirtyFlags = 4;
     }
-    includedFooter.f();
-    includedHeader.f();
-    g();
+    includedFooter.invalidateAll();
+    includedHeader.invalidateAll();
+    requestRebind();
   }
 
-  public MessageListBinding2(a.b.e_2 bindingComponent, View root,
+  public MessageListBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 2
         , (MessageInputBindingBase) bindings[4]
@@ -101,8 +101,8 @@ public class MessageListBinding2 extends RecyclerListBinding3 {
     this.bottomLayout.setTag(null);
     this.contentLayout.setTag(null);
     this.emptyLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Runs last, after all views and both includes are in place.
-    f();
+    invalidateAll();
   }
 }

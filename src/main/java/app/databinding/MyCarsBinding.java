@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class MyCarsBinding extends TwoPanelListBinding {
   @Nullable
@@ -33,12 +33,12 @@ public class MyCarsBinding extends TwoPanelListBinding {
   @NonNull
   public final RelativeLayout relativeRoot;
 
-  public MyCarsBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public MyCarsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 must match the IncludedLayouts size.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public MyCarsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public MyCarsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order is toolbar (1), first add (3), second add (4), then list (2), matching the base
     // constructor.
     super(bindingComponent, root, 1

@@ -40,12 +40,12 @@ public class MyCouponItemBinding extends SimpleListBinding  {
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class MyCouponItemBinding extends SimpleListBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit. With no includes, e() depends on it alone.
+            // 0x1 is the only bit. With no includes, hasPendingBindings() depends on it alone.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public void a() {
-        // Nothing is bound here; the pass only clears the flags, so e() returns false until f()
+    public void executeBindings() {
+        // Nothing is bound here; the pass only clears the flags, so hasPendingBindings() returns false until invalidateAll()
         // runs again.
         synchronized(this) {
                 mDirtyFlags = 0L;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 19 slots. Slot 0 is the root RelativeLayout, 1 and 2 are LinearLayouts, 3 is the
@@ -31,13 +31,13 @@ public class MyEditBinding extends UserCenterBinding {
     public final LinearLayout bottomLayout;
     public long dirtyFlags;
 
-    public MyEditBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public MyEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public MyEditBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public MyEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single include, so bit 0 belongs to it and bit 1 (value
-        // 2) is what f() sets. Each cast must match its slot's view type, or construction throws
+        // 2) is what invalidateAll() sets. Each cast must match its slot's view type, or construction throws
         // ClassCastException.
         super(bindingComponent
             , root
@@ -59,7 +59,7 @@ public class MyEditBinding extends UserCenterBinding {
             , (TextView) bindings[8]
             , (TextView) bindings[10]
             , (TextView) bindings[9]);
-        // Every bit stays dirty until f() narrows the flags to 2.
+        // Every bit stays dirty until invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1L;
         this.infoLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -68,7 +68,7 @@ public class MyEditBinding extends UserCenterBinding {
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // This is called last, after all fields and the include from super exist.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MyEditBinding extends UserCenterBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the include runs, so invalidations during it remain
             // recorded.
@@ -101,13 +101,13 @@ public class MyEditBinding extends UserCenterBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The include is reset together with this binding, so both bind on the next pass.
-        userInfo.f();
-        g();
+        userInfo.invalidateAll();
+        requestRebind();
     }
 
     static {

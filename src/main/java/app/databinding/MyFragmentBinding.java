@@ -31,7 +31,7 @@ public class MyFragmentBinding extends ActivityStoreDetailBinding  {
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts as -1L, all 64 bits set, so e() reports dirty even before the constructor's f()
+     * Starts as -1L, all 64 bits set, so hasPendingBindings() reports dirty even before the constructor's invalidateAll()
      * narrows it to 1L.
      */
     public long dirtyFlags = -1L;
@@ -110,14 +110,14 @@ public class MyFragmentBinding extends ActivityStoreDetailBinding  {
         viewIdMap.put(R.id.tv_myFrag_mysetting, 63);
     }
 
-    public MyFragmentBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public MyFragmentBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 64 is one past the highest slot, 63, that the constructor below reads; a new viewIdMap
         // entry needs this raised to match.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 64, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 64, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Every read and write of dirtyFlags in this class holds the lock on this object.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -125,22 +125,22 @@ public class MyFragmentBinding extends ActivityStoreDetailBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public MyFragmentBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public MyFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: bindings[37] comes
         // first, and bindings[60] precedes bindings[58]. Each cast must match the view type at
         // that slot, or construction throws ClassCastException.
@@ -172,13 +172,13 @@ public class MyFragmentBinding extends ActivityStoreDetailBinding  {
         this.rootLayout.setTag(null);
         this.innerLayout = (LinearLayout)bindings[1];
         this.innerLayout.setTag(null);
-        // a(view) and f() run last, after every view field, inherited or local, is assigned.
-        this.a(view);
-        this.f();
+        // setRootTag(view) and invalidateAll() run last, after every view field, inherited or local, is assigned.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

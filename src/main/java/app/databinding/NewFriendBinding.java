@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -32,11 +32,11 @@ public class NewFriendBinding extends SideBarListBinding  {
     @NonNull
     public final NestedScrollView rootLayout;
 
-    public NewFriendBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public NewFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public NewFriendBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public NewFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1],
                 (SideBar) bindings[2]);

@@ -19,36 +19,36 @@ import com.welvevan.yeyan.widgets.sort_list.SideBar;
  */
 public class NewFriendBinding2 extends ContactSortBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final RelativeLayout rootLayout2;
     public long mDirtyFlags = -1;
 
-    public NewFriendBinding2(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 7, sIncludes, sViewsWithIds));
+    public NewFriendBinding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public NewFriendBinding2(a.b.e_2 component, View view, Object[] bindings) {
+    public NewFriendBinding2(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Casts follow the superclass parameter order. For example, the ListView in slot 5 comes
         // before the tips layout in slot 1.
         super(component, view, 0, (ListView)bindings[5], (RelativeLayout)bindings[1], (RecyclerView)bindings[4], (SideBar)bindings[6], (TextView)bindings[3], (TextView)bindings[2]);
         this.rootLayout2 = (RelativeLayout)bindings[0];
         this.rootLayout2.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,16 +59,16 @@ public class NewFriendBinding2 extends ContactSortBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -13,7 +13,7 @@ import com.welvevan.yeyan.ui.activity.order_normal.NormalOrderDetailInfoActivity
 
 /**
  * Order detail binding made of many included bindings and plain views. Every included binding is
- * handed to a() right after its field is set.
+ * handed to setContainedBinding() right after its field is set.
  */
 public abstract class NormalOrderDetailBinding extends ViewDataBinding {
     @NonNull
@@ -93,23 +93,23 @@ public abstract class NormalOrderDetailBinding extends ViewDataBinding {
     public NormalOrderDetailBinding(Object bindingComponent, View view, int localFieldCount, OrderBottomBindingBase mergeHeader, IncludeSearchBarBinding mergeAddress, ImageView ivStatus, LinearLayout layoutOrder, LinearLayout layoutButtons, HeaderBarBinding mergePay, IncludeFilterBinding mergeInfo, IncludeStatusBinding mergeRemark, IncludeBottomBinding mergePrice, SmartRefreshLayout refreshLayout, BottomBarBinding mergeBottom, TextView tvOrderNo, TextView tvOrderTime, TextView tvOrderStatus, TextView tvGoodsName, TextView tvGoodsPrice, TextView tvGoodsCount, TextView tvTotalPrice, TextView tvReceiverName, TextView tvReceiverPhone, TextView tvReceiverAddress, TextView tvRemark, IncludeToolbarBinding topBar, TextView tvDeliveryFee, TextView tvCoupon, TextView tvDiscount, TextView tvPayAmount, AbstractOrderDetailBinding viewDetailInfo) {
         super(bindingComponent, view, localFieldCount);
         this.headerInfo = mergeHeader;
-        a(this.headerInfo);
+        setContainedBinding(this.headerInfo);
         this.addressInfo = mergeAddress;
-        a(this.addressInfo);
+        setContainedBinding(this.addressInfo);
         this.ivStatus = ivStatus;
         this.layoutOrder = layoutOrder;
         this.layoutButtons = layoutButtons;
         this.payInfo = mergePay;
-        a(this.payInfo);
+        setContainedBinding(this.payInfo);
         this.goodsInfo = mergeInfo;
-        a(this.goodsInfo);
+        setContainedBinding(this.goodsInfo);
         this.remarkInfo = mergeRemark;
-        a(this.remarkInfo);
+        setContainedBinding(this.remarkInfo);
         this.priceInfo = mergePrice;
-        a(this.priceInfo);
+        setContainedBinding(this.priceInfo);
         this.refreshLayout = refreshLayout;
         this.bottomBar = mergeBottom;
-        a(this.bottomBar);
+        setContainedBinding(this.bottomBar);
         this.tvOrderNo = tvOrderNo;
         this.tvOrderTime = tvOrderTime;
         this.tvOrderStatus = tvOrderStatus;
@@ -122,15 +122,15 @@ public abstract class NormalOrderDetailBinding extends ViewDataBinding {
         this.tvReceiverAddress = tvReceiverAddress;
         this.tvRemark = tvRemark;
         // topBar sits between the two TextView runs and, like the other included bindings, goes to
-        // a() once stored.
+        // executeBindings() once stored.
         this.topBar = topBar;
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.tvDeliveryFee = tvDeliveryFee;
         this.tvCoupon = tvCoupon;
         this.tvDiscount = tvDiscount;
         this.tvPayAmount = tvPayAmount;
         this.orderDetailInfo = viewDetailInfo;
-        a(this.orderDetailInfo);
+        setContainedBinding(this.orderDetailInfo);
         this.storeInfo = orderDetailInfo;
         this.titleBar = topBar;
         this.tvTotalAmount = tvPayAmount;

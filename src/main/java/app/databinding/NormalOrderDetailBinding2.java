@@ -99,12 +99,12 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
         this.root.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
         this.container.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Returns true if this binding or any of the nine includes has pending work, stopping at
         // the first hit.
         synchronized(this) {
@@ -112,65 +112,65 @@ public class NormalOrderDetailBinding2 extends NormalOrderDetailBinding  {
                 return true;
             }
         }
-        if (topBar.e()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (remarkInfo.e()) {
+        if (remarkInfo.hasPendingBindings()) {
             return true;
         }
-        if (priceInfo.e()) {
+        if (priceInfo.hasPendingBindings()) {
             return true;
         }
-        if (orderDetailInfo.e()) {
+        if (orderDetailInfo.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.e()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (addressInfo.e()) {
+        if (addressInfo.hasPendingBindings()) {
             return true;
         }
-        if (payInfo.e()) {
+        if (payInfo.hasPendingBindings()) {
             return true;
         }
-        if (goodsInfo.e()) {
+        if (goodsInfo.hasPendingBindings()) {
             return true;
         }
-        if (headerInfo.e()) {
+        if (headerInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x400 is the only bit set after a reset. Any nonzero value makes e() report pending
+            // 0x400 is the only bit set after a reset. Any nonzero value makes hasPendingBindings() report pending
             // work.
             mDirtyFlags = 0x400L;
         }
         // Every include is reset too, so the next pass rebinds all nine sections, not just this
         // level.
-        topBar.f();
-        remarkInfo.f();
-        priceInfo.f();
-        orderDetailInfo.f();
-        bottomBar.f();
-        addressInfo.f();
-        payInfo.f();
-        goodsInfo.f();
-        headerInfo.f();
-        g();
+        topBar.invalidateAll();
+        remarkInfo.invalidateAll();
+        priceInfo.invalidateAll();
+        orderDetailInfo.invalidateAll();
+        bottomBar.invalidateAll();
+        addressInfo.invalidateAll();
+        payInfo.invalidateAll();
+        goodsInfo.invalidateAll();
+        headerInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Cleared before the includes run, so anything marking this binding dirty in the meantime
         // survives to the next pass.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // Includes run in the same order that e() and f() visit them. A new include must be added
+        // Includes run in the same order that hasPendingBindings() and invalidateAll() visit them. A new include must be added
         // to all three lists.
         ViewDataBinding.executeBindingsOn(topBar);
         ViewDataBinding.executeBindingsOn(remarkInfo);

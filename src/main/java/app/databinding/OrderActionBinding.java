@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +15,7 @@ import com.merchant.yeyan.R;
  */
 public class OrderActionBinding extends WaiterOrderBottomLayBinding {
 
-  @Nullable public static final ViewDataBinding.j_2 sIncludes;
+  @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -32,11 +32,11 @@ public class OrderActionBinding extends WaiterOrderBottomLayBinding {
   @NonNull
   public final android.widget.FrameLayout frameContainer;
 
-  public OrderActionBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public OrderActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 7 covers slots 0 to 6 read by the next constructor.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public OrderActionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public OrderActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order is not slot order. Slot 1 is the LinearLayout, then slots 4, 3, 5, 6
     // and 2 are TextViews.
     super(bindingComponent, root, 0
@@ -51,26 +51,26 @@ public class OrderActionBinding extends WaiterOrderBottomLayBinding {
     // constructor call.
     this.frameContainer = (android.widget.FrameLayout) bindings[0];
     this.frameContainer.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * -1 keeps e() true from construction until a() sets it to 0.
+   * -1 keeps hasPendingBindings() true from construction until executeBindings() sets it to 0.
    */
   public long mDirtyFlags = -1;
 
   // Marks every binding dirty and requests a rebind.
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    g();
+    requestRebind();
   }
 
   // Whether any binding is still dirty.
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,13 +81,13 @@ public class OrderActionBinding extends WaiterOrderBottomLayBinding {
 
   // The layout declares no variables; every id is reported as set.
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   // Nothing to bind, so only the dirty flags are cleared.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

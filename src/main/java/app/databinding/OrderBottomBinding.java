@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.merchant.yeyan.R;
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds the bottom order bar. The root is handed to the base class as orderBottomLayout, and there
@@ -34,12 +34,12 @@ public class OrderBottomBinding extends OrderBottomBindingBase {
     // -1 marks everything dirty until the first binding pass
     public long mDirtyFlags = -1L;
 
-    public OrderBottomBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public OrderBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: the root plus the five ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public OrderBottomBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is set by the base constructor, not by slot order. Slot 5 (isShowDetail)
         // is passed before slots 2, 3 and 4.
         super(bindingComponent, root, 0

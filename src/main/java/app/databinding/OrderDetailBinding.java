@@ -150,37 +150,37 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     // The screen's title bar is the topbar include, its bottom bar the bottom button include.
     this.titleBar = footerBar;
-    // Every included binding is stored and then passed to a(...), fourteen in all. A new include
+    // Every included binding is stored and then passed to setContainedBinding(...), fourteen in all. A new include
     // field needs the same pair of lines.
-    a(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.bottomBar = titleBar;
-    a(this.bottomBar);
-    a(bottomBar);
+    setContainedBinding(this.bottomBar);
+    setContainedBinding(bottomBar);
     this.orderTab = orderTab;
-    a(this.orderTab);
+    setContainedBinding(this.orderTab);
     this.addressBar = addressBar;
-    a(this.addressBar);
+    setContainedBinding(this.addressBar);
     this.priceBar = priceBar;
-    a(this.priceBar);
+    setContainedBinding(this.priceBar);
     this.remarkBar = remarkBar;
-    a(this.remarkBar);
+    setContainedBinding(this.remarkBar);
     this.couponBar = couponBar;
-    a(this.couponBar);
+    setContainedBinding(this.couponBar);
     this.deliveryBar = deliveryBar;
-    a(this.deliveryBar);
+    setContainedBinding(this.deliveryBar);
     this.payBar = payBar;
-    a(this.payBar);
+    setContainedBinding(this.payBar);
     this.invoiceBar = invoiceBar;
-    a(this.invoiceBar);
+    setContainedBinding(this.invoiceBar);
     this.tipsBar = tipsBar;
-    a(this.tipsBar);
+    setContainedBinding(this.tipsBar);
     this.summaryBar = summaryBar;
-    a(this.summaryBar);
+    setContainedBinding(this.summaryBar);
     this.footerBar = footerBar;
-    a(this.footerBar);
+    setContainedBinding(this.footerBar);
     this.sheetBar = sheetBar;
-    a(this.sheetBar);
-    // From here on, plain views are only stored and are not passed to a(...).
+    setContainedBinding(this.sheetBar);
+    // From here on, plain views are only stored and are not passed to setContainedBinding(...).
     this.llContainer = llContainer;
     this.refreshLayout = refreshLayout;
     this.rlHeader = rlHeader;

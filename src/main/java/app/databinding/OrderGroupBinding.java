@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class OrderGroupBinding extends GroupOrderMoneyLayBinding {
 
@@ -32,12 +32,12 @@ public class OrderGroupBinding extends GroupOrderMoneyLayBinding {
         sViewsWithIds.put(R.id.tv_root_group_remark, 7);
     }
 
-    public OrderGroupBinding(@Nullable e_2 dataBindingComponent, @NonNull View root) {
+    public OrderGroupBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // Eight slots, 0 to 7.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public OrderGroupBinding(e_2 dataBindingComponent, View root, Object[] varArgs) {
+    public OrderGroupBinding(DataBindingComponent dataBindingComponent, View root, Object[] varArgs) {
         // Super takes the root from slot 0, then slots 6, 7, 5, 4, 2, 1, 3. This order tracks the
         // superclass parameters, not the slots.
         super(dataBindingComponent, root, 0, (LinearLayout) varArgs[0],
@@ -53,12 +53,12 @@ public class OrderGroupBinding extends GroupOrderMoneyLayBinding {
         // Tags the root parameter passed to this constructor.
         setRootTag(root);
         // Runs last, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public class OrderGroupBinding extends GroupOrderMoneyLayBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class OrderGroupBinding extends GroupOrderMoneyLayBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

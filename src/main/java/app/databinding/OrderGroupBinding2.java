@@ -16,17 +16,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class OrderGroupBinding2 extends ManagerFilterBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(23);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(23);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The title bar include takes slot 2, which the constructor casts to ItemBinding.
-    includes.a(0, new String[]{"root_order_topbar"}, new int[]{2}, new int[]{R.layout.root_order_topbar});
+    includes.setIncludes(0, new String[]{"root_order_topbar"}, new int[]{2}, new int[]{R.layout.root_order_topbar});
     // Nine includes are registered under index 1 and take slots 3 to 11. Each position in the name
     // list matches the same position in the slot and layout arrays, so all three arrays must
     // change together.
-    includes.a(1, new String[]{"root_order_payed_statebar", "root_order_payed_statebar1", "root_order_payed_managerinfo", "root_group_member_lay", "root_group_storeinfo_lay", "root_order_goods", "root_order_set_packageinfo", "root_order_orderno", "root_group_bottom_btn"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.root_order_payed_statebar, R.layout.root_order_payed_statebar1, R.layout.root_order_payed_managerinfo, R.layout.root_group_member_lay, R.layout.root_group_storeinfo_lay, R.layout.root_order_goods, R.layout.root_order_set_packageinfo, R.layout.root_order_orderno, R.layout.root_group_bottom_btn});
+    includes.setIncludes(1, new String[]{"root_order_payed_statebar", "root_order_payed_statebar1", "root_order_payed_managerinfo", "root_group_member_lay", "root_group_storeinfo_lay", "root_order_goods", "root_order_set_packageinfo", "root_order_orderno", "root_group_bottom_btn"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.root_order_payed_statebar, R.layout.root_order_payed_statebar1, R.layout.root_order_payed_managerinfo, R.layout.root_group_member_lay, R.layout.root_group_storeinfo_lay, R.layout.root_order_goods, R.layout.root_order_set_packageinfo, R.layout.root_order_orderno, R.layout.root_group_bottom_btn});
     // Id lookups take slots 12 to 22, so 23 slots are needed.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refreshLayout, 12);
@@ -48,79 +48,79 @@ public class OrderGroupBinding2 extends ManagerFilterBinding {
   @NonNull
   public final LinearLayout bottomLayout;
   /**
-   * Starts with every bit set, so e() reports pending work until a() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public OrderGroupBinding2(@Nullable a.b.e_2 bindingComponent,
+  public OrderGroupBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 23 must exceed the highest slot read in the constructor, which is 22.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, sViewsWithIds));
   }
 
   // clears the dirty flags and runs the included layouts' bindings
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // Ten included bindings are flushed after the lock is released. This list must name the same
-    // ten that e() polls and f() marks.
-    ViewDataBinding.d(includedTitle);
-    ViewDataBinding.d(includedSortBar);
-    ViewDataBinding.d(includedPrice);
-    ViewDataBinding.d(includedContent);
-    ViewDataBinding.d(includedSearchBar);
-    ViewDataBinding.d(includedBottomBar);
-    ViewDataBinding.d(includedListHeader);
-    ViewDataBinding.d(includedEmptyView);
-    ViewDataBinding.d(includedStatus);
-    ViewDataBinding.d(includedMenu);
+    // ten that hasPendingBindings() polls and invalidateAll() marks.
+    ViewDataBinding.executeBindingsOn(includedTitle);
+    ViewDataBinding.executeBindingsOn(includedSortBar);
+    ViewDataBinding.executeBindingsOn(includedPrice);
+    ViewDataBinding.executeBindingsOn(includedContent);
+    ViewDataBinding.executeBindingsOn(includedSearchBar);
+    ViewDataBinding.executeBindingsOn(includedBottomBar);
+    ViewDataBinding.executeBindingsOn(includedListHeader);
+    ViewDataBinding.executeBindingsOn(includedEmptyView);
+    ViewDataBinding.executeBindingsOn(includedStatus);
+    ViewDataBinding.executeBindingsOn(includedMenu);
   }
 
   // reports whether this or an included layout still has pending bindings
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedTitle.e()) {
+    if (includedTitle.hasPendingBindings()) {
       return true;
     }
-    if (includedSortBar.e()) {
+    if (includedSortBar.hasPendingBindings()) {
       return true;
     }
-    if (includedPrice.e()) {
+    if (includedPrice.hasPendingBindings()) {
       return true;
     }
-    if (includedContent.e()) {
+    if (includedContent.hasPendingBindings()) {
       return true;
     }
-    if (includedSearchBar.e()) {
+    if (includedSearchBar.hasPendingBindings()) {
       return true;
     }
-    if (includedBottomBar.e()) {
+    if (includedBottomBar.hasPendingBindings()) {
       return true;
     }
-    if (includedListHeader.e()) {
+    if (includedListHeader.hasPendingBindings()) {
       return true;
     }
-    if (includedEmptyView.e()) {
+    if (includedEmptyView.hasPendingBindings()) {
       return true;
     }
-    if (includedStatus.e()) {
+    if (includedStatus.hasPendingBindings()) {
       return true;
     }
-    if (includedMenu.e()) {
+    if (includedMenu.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -128,25 +128,25 @@ public class OrderGroupBinding2 extends ManagerFilterBinding {
 
   // marks everything dirty, including the included layouts, and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 1024 is 1 shifted by the ten local fields passed to super, which is bit 10.
       mDirtyFlags = 1024;
     }
-    includedTitle.f();
-    includedSortBar.f();
-    includedPrice.f();
-    includedContent.f();
-    includedSearchBar.f();
-    includedBottomBar.f();
-    includedListHeader.f();
-    includedEmptyView.f();
-    includedStatus.f();
-    includedMenu.f();
-    g();
+    includedTitle.invalidateAll();
+    includedSortBar.invalidateAll();
+    includedPrice.invalidateAll();
+    includedContent.invalidateAll();
+    includedSearchBar.invalidateAll();
+    includedBottomBar.invalidateAll();
+    includedListHeader.invalidateAll();
+    includedEmptyView.invalidateAll();
+    includedStatus.invalidateAll();
+    includedMenu.invalidateAll();
+    requestRebind();
   }
 
-  public OrderGroupBinding2(a.b.e_2 bindingComponent, View root,
+  public OrderGroupBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments are positional. The ten include bindings come from slots 2 to 11, in a different
     // order from their slot numbers.
@@ -178,8 +178,8 @@ public class OrderGroupBinding2 extends ManagerFilterBinding {
     this.rootLayout.setTag(null);
     this.bottomLayout = (LinearLayout) bindings[1];
     this.bottomLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Runs last, after every view and all ten includes are in place.
-    f();
+    invalidateAll();
   }
 }

@@ -16,7 +16,7 @@ import com.merchant.yeyan.R;
 public class OrderInfoBinding extends IncludeFilterBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -28,12 +28,12 @@ public class OrderInfoBinding extends IncludeFilterBinding {
     }
     public long dirtyFlags = -1;
 
-    public OrderInfoBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public OrderInfoBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses 3 slots: the root at 0 and the two text views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public OrderInfoBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
@@ -41,12 +41,12 @@ public class OrderInfoBinding extends IncludeFilterBinding {
         );
         // Only the root's layout tag is cleared. The id-matched text views keep theirs.
         rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public class OrderInfoBinding extends IncludeFilterBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit stands for everything. e() stays true until a() clears it.
+            // A single bit stands for everything. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as accepted although nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound, only the pending state is cleared
         synchronized (this) {
             dirtyFlags = 0;

@@ -66,36 +66,36 @@ public class OrderItemBinding extends OrderItemBase  {
         viewIdMap.put(R.id.tv_take_order, 32);
     }
 
-    public OrderItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public OrderItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 33 is one past the highest slot, 32 (tv_take_order); a new viewIdMap entry needs this
         // raised to match.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 33, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public OrderItemBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public OrderItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow OrderItemBase's parameter order, not slot order: bindings[16]
         // (avatar_layout, a FrameLayout) comes first, and the root bindings[0] is eighth. divider1
         // and divider2 are cast to plain View, so any view type fits there. Every other cast must
@@ -115,12 +115,12 @@ public class OrderItemBinding extends OrderItemBase  {
         // rootLayout is assigned by the super call from bindings[0], so its tag is cleared only
         // after that.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.merchant.yeyan.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class OrderListBinding extends RefreshRecyclerBinding {
 
@@ -31,12 +31,12 @@ public class OrderListBinding extends RefreshRecyclerBinding {
         sViewsWithIds.put(R.id.rv_order, 2);
     }
 
-    public OrderListBinding(@Nullable e_2 dataBindingComponent, @NonNull View orderRoot) {
+    public OrderListBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View orderRoot) {
         // Three slots, 0 to 2.
         this(dataBindingComponent, orderRoot, mapBindings(dataBindingComponent, orderRoot, 3, sIncludes, sViewsWithIds));
     }
 
-    public OrderListBinding(e_2 dataBindingComponent, View orderRoot, Object[] varArgs) {
+    public OrderListBinding(DataBindingComponent dataBindingComponent, View orderRoot, Object[] varArgs) {
         super(dataBindingComponent, orderRoot, 0, (SmartRefreshLayout) varArgs[1],
                 (RecyclerView) varArgs[2]);
         this.orderRoot = (ConstraintLayout) varArgs[0];
@@ -44,12 +44,12 @@ public class OrderListBinding extends RefreshRecyclerBinding {
         // orderRoot is the parameter here, shadowing the field.
         setRootTag(orderRoot);
         // Runs after every field is assigned, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public class OrderListBinding extends RefreshRecyclerBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class OrderListBinding extends RefreshRecyclerBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -32,11 +32,11 @@ public class OrderListBinding5 extends RefreshListBinding3  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public OrderListBinding5(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public OrderListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public OrderListBinding5(e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (SmartRefreshLayout) bindings[1],
                 (RecyclerView) bindings[2]);

@@ -41,22 +41,22 @@ public class OrderListBinding6 extends RefreshRecyclerBinding5 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     /**
-     * Returns true from construction until a(), since the constructor's f() leaves the flags at 1.
+     * Returns true from construction until executeBindings(), since the constructor's invalidateAll() leaves the flags at 1.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,7 +71,7 @@ public class OrderListBinding6 extends RefreshRecyclerBinding5 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

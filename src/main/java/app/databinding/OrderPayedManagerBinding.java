@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundCornnerImageView;
@@ -42,12 +42,12 @@ public class OrderPayedManagerBinding extends AbstractOrderPayedManagerBinding {
 
     public long dirtyFlags;
 
-    public OrderPayedManagerBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public OrderPayedManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 slots cover indices 0 to 11. A new id at 12 needs this raised to 13.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
 
-    public OrderPayedManagerBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public OrderPayedManagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order: the two ImageViews at slots 5 and 10 come
         // first, then both LinearLayouts. The avatar at slot 3 must stay a RoundCornnerImageView
         // or its cast throws.

@@ -102,12 +102,12 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rlTop = rlTop;
     this.rlBottom = rlBottom;
-    // The included bindings are assigned after the plain views here. Both are passed to a(...),
+    // The included bindings are assigned after the plain views here. Both are passed to setContainedBinding(...),
     // and the other fields are only stored.
     this.includedToolbar = includedToolbar;
-    a(this.includedToolbar);
+    setContainedBinding(this.includedToolbar);
     this.includedSheet = includedSheet;
-    a(this.includedSheet);
+    setContainedBinding(this.includedSheet);
     this.tvTabOne = tvTabOne;
     this.tvTabTwo = tvTabTwo;
     this.tvTabThree = tvTabThree;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 
@@ -64,13 +64,13 @@ public class OrderTimerGroupItemBinding extends DetailPanelBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public OrderTimerGroupItemBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public OrderTimerGroupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 29 slots cover indices 0 to 28. A new view at index 29 needs this raised to 30, or
         // mapBindings has nowhere to put it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, includes, viewsWithIds));
     }
 
-    public OrderTimerGroupItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public OrderTimerGroupItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. If a view's type
         // changes in the layout, its cast throws ClassCastException here.
         super(bindingComponent, view, 0

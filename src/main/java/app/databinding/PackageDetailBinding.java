@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -67,13 +67,13 @@ public class PackageDetailBinding extends MainOrderBinding{
     public long mDirtyFlags = -1L;
 
 
-    public PackageDetailBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public PackageDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 21 slots, because the highest index used is 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public PackageDetailBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public PackageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each argument's position must match the superclass constructor. The include slots 3 and
         // 4 must keep their binding types.
@@ -105,16 +105,16 @@ public class PackageDetailBinding extends MainOrderBinding{
         this.mContainer = (LinearLayout) bindings[1];
         this.mContainer.setTag(null);
         setRootTag(root);
-        // Runs after both include fields are assigned by the superclass, because f() calls f() on
+        // Runs after both include fields are assigned by the superclass, because invalidateAll() calls invalidateAll() on
         // each of them.
-        f();
+        invalidateAll();
     }
 
     /**
      * Only the two includes have bindings to run. The toolbar runs before the header.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -127,16 +127,16 @@ public class PackageDetailBinding extends MainOrderBinding{
      * calling into another binding.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.e()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.e()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,13 +146,13 @@ public class PackageDetailBinding extends MainOrderBinding{
      * Overwrites the initial value of -1 with bit 8 and invalidates both includes.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        includedToolbar.f();
-        includedHeader.f();
-        super.g();
+        includedToolbar.invalidateAll();
+        includedHeader.invalidateAll();
+        super.requestRebind();
     }
 
     @Override

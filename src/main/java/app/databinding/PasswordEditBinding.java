@@ -15,13 +15,13 @@ import com.welvevan.yeyan.widgets.ClearPasswordText;
 
 public class PasswordEditBinding extends PasswordLoginBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(11);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The included title bar's binding takes slot 3, which the constructor casts to ItemBinding.
-    includes.a(1, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
+    includes.setIncludes(1, new String[]{"root_order_topbar"}, new int[]{3}, new int[]{R.layout.root_order_topbar});
     sViewsWithIds = new SparseIntArray();
     // Id-located views fill slots 4 to 10. With the root at slot 0, eleven slots are needed, which
     // matches the count of 11 passed at construction.
@@ -40,42 +40,42 @@ public class PasswordEditBinding extends PasswordLoginBinding {
   @NonNull
   public final LinearLayout bottomLayout;
   /**
-   * Starts with every bit set, so e() reports pending work until a() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public PasswordEditBinding(@Nullable a.b.e_2 bindingComponent,
+  public PasswordEditBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
   }
 
   // clears the dirty flags and runs the included layout's bindings
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // Runs after the lock is released, so the include is never flushed while this binding's
     // monitor is held.
-    ViewDataBinding.d(includedTitleBar);
+    ViewDataBinding.executeBindingsOn(includedTitleBar);
   }
 
   // reports whether this or the included layout still has pending bindings
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedTitleBar.e()) {
+    if (includedTitleBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -83,16 +83,16 @@ public class PasswordEditBinding extends PasswordLoginBinding {
 
   // marks everything dirty, including the included layout, and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is 1 shifted by the one local field passed to super.
       mDirtyFlags = 2;
     }
-    includedTitleBar.f();
-    g();
+    includedTitleBar.invalidateAll();
+    requestRebind();
   }
 
-  public PasswordEditBinding(a.b.e_2 bindingComponent, View root,
+  public PasswordEditBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (CheckBox) bindings[7]
@@ -111,8 +111,8 @@ public class PasswordEditBinding extends PasswordLoginBinding {
     this.rootLayout.setTag(null);
     this.bottomLayout = (LinearLayout) bindings[2];
     this.bottomLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Runs last, so every view and the include are in place before anything is marked dirty.
-    f();
+    invalidateAll();
   }
 }

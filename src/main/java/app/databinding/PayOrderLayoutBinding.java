@@ -26,9 +26,9 @@ public abstract class PayOrderLayoutBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.gridView = gridView;
         this.topBar = topBar;
-        // a() is given the field rather than the parameter, so the assignment must stay above this
+        // setContainedBinding() is given the field rather than the parameter, so the assignment must stay above this
         // call.
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.tvMyMoney = tvMyMoney;
         this.tvPayMoney = tvPayMoney;
         this.tvSeeAgreement = tvSeeAgreement;

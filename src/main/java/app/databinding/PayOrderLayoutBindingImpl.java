@@ -49,46 +49,46 @@ public class PayOrderLayoutBindingImpl extends PayOrderLayoutBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root is located through its binding tag, so that tag is cleared once mapped.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ends construction with flags at 0x2, replacing the all-ones initial value.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.d(topBar);
+        ViewDataBinding.executeBindingsOn(topBar);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.e()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // topBar's f() runs before this binding's g(), so the include is flagged along with this
+        // topBar's invalidateAll() runs before this binding's requestRebind(), so the include is flagged along with this
         // binding.
-        topBar.f();
-        g();
+        topBar.invalidateAll();
+        requestRebind();
     }
 
     // This layout binds no variables, so every variable id is accepted
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -20,7 +20,7 @@ public class PayedManagerBinding extends IncludeStatusBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this.
      */
     public long dirtyFlags = -1L;
     static {
@@ -28,11 +28,11 @@ public class PayedManagerBinding extends IncludeStatusBinding  {
         sViewsWithIds.put(R.id.tv_root_payed_manager_tip, 2);
     }
 
-    public PayedManagerBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public PayedManagerBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public PayedManagerBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public PayedManagerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root RelativeLayout at slot 0 is handed to the superclass. That is why rootLayout is
         // used below without being assigned in this class.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class PayedManagerBinding extends IncludeStatusBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after the superclass has stored every view.
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -56,16 +56,16 @@ public class PayedManagerBinding extends IncludeStatusBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

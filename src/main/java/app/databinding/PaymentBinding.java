@@ -17,7 +17,7 @@ import com.welvevan.yeyan.widgets.CustomScrollView;
 
 import io.rong.callkit.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 11 slots with no includes. Slot 0 is the CoordinatorLayout root, 1 and 2 are tagged
@@ -33,11 +33,11 @@ public class PaymentBinding extends CollapsingHeaderBinding3 {
     public final LinearLayout contentLayout;
     public long dirtyFlags = -1;
 
-    public PaymentBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public PaymentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent
             , root
             , 0
@@ -57,7 +57,7 @@ public class PaymentBinding extends CollapsingHeaderBinding3 {
         // coordinator is slot 0, the same view as root; its layout tag is cleared like the others.
         this.coordinator.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PaymentBinding extends CollapsingHeaderBinding3 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind here, so executing only marks the binding clean.
         synchronized (this) {
             dirtyFlags = 0;
@@ -84,12 +84,12 @@ public class PaymentBinding extends CollapsingHeaderBinding3 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields or variables, bit 0 (value 1) is the only flag.
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     static {

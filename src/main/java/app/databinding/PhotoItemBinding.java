@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 
@@ -31,12 +31,12 @@ public class PhotoItemBinding extends FrameImagesBinding {
 
     public long dirtyFlags;
 
-    public PhotoItemBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public PhotoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots: the root at 0 and the two images at 1 and 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
-    public PhotoItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public PhotoItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (FrameLayout) bindings[0]
                 , (ImageView) bindings[1]

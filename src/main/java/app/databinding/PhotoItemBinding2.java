@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,11 +30,11 @@ public class PhotoItemBinding2 extends SquareImageBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public PhotoItemBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PhotoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public PhotoItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public PhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is the root (0), iv_paly (3), iv_photo (1), v_delete (2), so each cast
         // must stay at its position.
         super(bindingComponent, root, 0,

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.videoView.CustomVideoView;
@@ -36,12 +36,12 @@ public class PhotoVideoAlbumBinding extends VideoPagerBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public PhotoVideoAlbumBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public PhotoVideoAlbumBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root at 0, the include at 1, and the pager and video view at 2 and 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    public PhotoVideoAlbumBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public PhotoVideoAlbumBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (IncludeToolbarBinding) bindings[1]
                 , (ViewPager) bindings[2]

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -45,11 +45,11 @@ public class PreOrderBinding extends PreOrderBase  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public PreOrderBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PreOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    public PreOrderBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public PreOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (CardPreOrderItemBinding) bindings[2],
                 (LinearLayout) bindings[11],

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -80,12 +80,12 @@ public class PredetermineDetailBinding2 extends PredetermineDetailBase{
      * Maps 34 slots. The count must exceed the highest index used, which is 33, or the casts below
      * go out of bounds.
      */
-    public PredetermineDetailBinding2(@Nullable e_2 bindingComponent, @NonNull View root)
+    public PredetermineDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    public PredetermineDetailBinding2(e_2 bindingComponent, View root, Object[] bindings)
+    public PredetermineDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each argument's position must match the superclass constructor's parameter order. Each
         // index must agree with the static tables, or the wrong view lands in a field.
@@ -137,9 +137,9 @@ public class PredetermineDetailBinding2 extends PredetermineDetailBase{
         this.layoutC.setTag(null);
         // Links this binding to the root view so the binding can later be found from that view.
         setRootTag(root);
-        // Runs last, because f() calls f() on includedBinding, which must already be assigned by
+        // Runs last, because invalidateAll() calls invalidateAll() on includedBinding, which must already be assigned by
         // the superclass constructor.
-        f();
+        invalidateAll();
     }
 
     /**
@@ -147,7 +147,7 @@ public class PredetermineDetailBinding2 extends PredetermineDetailBase{
      * included layout's pending bindings.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         // Every read and write of mDirtyFlags holds this lock.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -160,13 +160,13 @@ public class PredetermineDetailBinding2 extends PredetermineDetailBase{
      * reports pending work.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.e()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,12 +177,12 @@ public class PredetermineDetailBinding2 extends PredetermineDetailBase{
      * are rebound on the next pass.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        includedBinding.f();
-        super.g();
+        includedBinding.invalidateAll();
+        super.requestRebind();
     }
 
     /**

@@ -152,8 +152,8 @@ public abstract class PredetermineOrderBinding extends ViewDataBinding {
     this.etAddress = etAddress;
     this.flContainer = flContainer;
     this.includedToolbar = includedToolbar;
-    // includedToolbar is the only included binding and the only value passed to a(...).
-    a(this.includedToolbar);
+    // includedToolbar is the only included binding and the only value passed to setContainedBinding(...).
+    setContainedBinding(this.includedToolbar);
     this.llLeft = llLeft;
     this.llRight = llRight;
     this.rbLeft = rbLeft;

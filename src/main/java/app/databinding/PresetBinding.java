@@ -60,52 +60,52 @@ public class PresetBinding extends InfoHeaderBinding  {
         this.root.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.e()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.e()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (headerView.e()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (infoBar.e()) {
+        if (infoBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the single bit set after a reset. The includes are reset alongside it, so
             // one pass refreshes all four.
             mDirtyFlags = 0x10L;
         }
-        topBar.f();
-        bottomBar.f();
-        headerView.f();
-        infoBar.f();
-        g();
+        topBar.invalidateAll();
+        bottomBar.invalidateAll();
+        headerView.invalidateAll();
+        infoBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // Same order as in e() and f(). An include added to the layout must be added to all three.
+        // Same order as in hasPendingBindings() and invalidateAll(). An include added to the layout must be added to all three.
         ViewDataBinding.executeBindingsOn(topBar);
         ViewDataBinding.executeBindingsOn(bottomBar);
         ViewDataBinding.executeBindingsOn(headerView);

@@ -91,13 +91,13 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.navBar = navBar;
-    // Each nested binding goes to a() right after its field is assigned, in the order navBar,
+    // Each nested binding goes to setContainedBinding() right after its field is assigned, in the order navBar,
     // content, titleBar. Plain views are only stored.
-    a(this.navBar);
+    setContainedBinding(this.navBar);
     this.content = content;
-    a(this.content);
+    setContainedBinding(this.content);
     this.titleBar = titleBar;
-    a(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.refreshLayout = refreshLayout;

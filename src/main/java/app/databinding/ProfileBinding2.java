@@ -63,7 +63,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.nameInput = nameInput;
         this.headerInclude = headerInclude;
         // Passes the field, so it must follow the assignment of headerInclude.
-        a(this.headerInclude);
+        setContainedBinding(this.headerInclude);
         this.avatarImage = avatarImage;
         this.levelText = levelText;
         this.phoneText = phoneText;

@@ -15,35 +15,35 @@ import com.merchant.yeyan.R;
  */
 public class RecommendBinding2 extends RecyclerListBinding2 {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public RecommendBinding2(@Nullable a.b.e_2 component, @NonNull View view) {
+    public RecommendBinding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // Two slots, with the root in 0 and the RecyclerView in 1.
-        this(component, view, ViewDataBinding.a(component, view, 2, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public RecommendBinding2(a.b.e_2 component, View view, Object[] bindings) {
+    public RecommendBinding2(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView)bindings[1]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,16 +54,16 @@ public class RecommendBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,12 +39,12 @@ public class RecommendListBinding extends RefreshRecyclerBinding2 {
     @NonNull
     public final LinearLayout contentLayout;
 
-    public RecommendListBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public RecommendListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots, the same size the IncludedLayouts was built with. The two must change together.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    public RecommendListBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public RecommendListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (EmptyDataLayoutBinding) bindings[2]
                 , (SmartRefreshLayout) bindings[3]

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class RecommendListBinding2 extends RefreshRecyclerBinding3 {
   @Nullable
@@ -33,12 +33,12 @@ public class RecommendListBinding2 extends RefreshRecyclerBinding3 {
   @NonNull
   public final RelativeLayout relativeRoot;
 
-  public RecommendListBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public RecommendListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 must equal the IncludedLayouts size.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public RecommendListBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  public RecommendListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The footer (slot 4) comes first, then the toolbar, the refresh layout and the list, matching
     // the base constructor's order.
     super(bindingComponent, root, 1

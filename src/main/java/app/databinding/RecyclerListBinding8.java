@@ -22,7 +22,7 @@ public abstract class RecyclerListBinding8 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includeToolbar;
         // Runs before recyclerView is assigned, so that field is still null during this call.
-        a(this.includedLayout);
+        setContainedBinding(this.includedLayout);
 
         this.recyclerView = recyclerView;
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -25,13 +25,13 @@ public class RecyclerListBinding9 extends ListBinding {
     public long mDirtyFlags = -1L;
 
 
-    public RecyclerListBinding9(@Nullable e_2 bindingComponent, @NonNull View root)
+    public RecyclerListBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // One slot, holding the RecyclerView that is also the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerListBinding9(e_2 bindingComponent, View root, Object[] bindings)
+    public RecyclerListBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
@@ -39,11 +39,11 @@ public class RecyclerListBinding9 extends ListBinding {
         // The tag was only needed for mapping.
         this.listRecycler.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public class RecyclerListBinding9 extends ListBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class RecyclerListBinding9 extends ListBinding {
     }
 
     /**
-     * Overwrites the initial value of -1 with bit 1. The next a() call clears it, since there is
+     * Overwrites the initial value of -1 with bit 1. The next executeBindings() call clears it, since there is
      * nothing to bind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        super.g();
+        super.requestRebind();
     }
 
     @Override

@@ -44,9 +44,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.tvEmpty = tvEmpty;
         this.loadingView = mergeLoading;
-        a(this.loadingView);
+        setContainedBinding(this.loadingView);
         this.topBar = topBar;
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.layoutContent = layoutContent;
         this.progressBar = progressBar;
         this.refreshLayout = refreshLayout;

@@ -23,7 +23,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final android.support.v7.widget.RecyclerView recyclerView;
 
   /**
-   * Only the two included bindings go to a(...). The refresh layout and the list are only stored.
+   * Only the two included bindings go to setContainedBinding(...). The refresh layout and the list are only stored.
    */
   public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
     , com.scwang.smartrefresh.layout.footer.ClassicsFooter classicsFooter
@@ -36,9 +36,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEmpty = ivEmpty;
     this.refreshHeader = refreshHeader;
-    a(this.refreshHeader);
+    setContainedBinding(this.refreshHeader);
     this.refreshFooter = refreshFooter;
-    a(this.refreshFooter);
+    setContainedBinding(this.refreshFooter);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }

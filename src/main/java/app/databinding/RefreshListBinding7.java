@@ -71,7 +71,7 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
         this.appBar = appBar;
         this.headerBar = headerBar;
         // Uses the field just assigned, so it must stay after that line.
-        a(this.headerBar);
+        setContainedBinding(this.headerBar);
         this.loadingBar = loadingBar;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

@@ -35,11 +35,11 @@ public abstract class RefreshListBinding8 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.listHeader = listHeader;
-    // Nested bindings go to a() one by one, listHeader before titleBar, each right after its field
+    // Nested bindings go to setContainedBinding() one by one, listHeader before titleBar, each right after its field
     // is set.
-    a(this.listHeader);
+    setContainedBinding(this.listHeader);
     this.titleBar = titleBar;
-    a(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.refreshLayout = refreshLayout;
     this.listView = listView;
   }

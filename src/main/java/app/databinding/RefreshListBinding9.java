@@ -26,7 +26,7 @@ public abstract class RefreshListBinding9 extends ViewDataBinding {
         this.includedLayout = includeToolbar;
         // Runs before the next two assignments, so refreshLayout and recyclerView are still null
         // during this call.
-        a(this.includedLayout);
+        setContainedBinding(this.includedLayout);
 
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

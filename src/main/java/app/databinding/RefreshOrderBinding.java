@@ -18,13 +18,13 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 public class RefreshOrderBinding extends StoreListRefreshBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(12);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The title bar include takes slot 2, which the constructor casts to ItemBinding.
-    includes.a(0, new String[]{"root_order_topbar"}, new int[]{2}, new int[]{R.layout.root_order_topbar});
+    includes.setIncludes(0, new String[]{"root_order_topbar"}, new int[]{2}, new int[]{R.layout.root_order_topbar});
     // Id lookups fill slots 3 to 11. With the root at slot 0 and the app bar at slot 1, that gives
     // twelve slots.
     sViewsWithIds = new SparseIntArray();
@@ -43,41 +43,41 @@ public class RefreshOrderBinding extends StoreListRefreshBinding {
   @NonNull
   public final RelativeLayout rootLayout;
   /**
-   * Starts with every bit set, so e() reports pending work until a() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public RefreshOrderBinding(@Nullable a.b.e_2 bindingComponent,
+  public RefreshOrderBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
   }
 
   // clears the dirty flags and runs the included layout's bindings
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.d(includedToolbar);
+    ViewDataBinding.executeBindingsOn(includedToolbar);
   }
 
   // reports whether this or the included layout still has pending bindings
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Polled outside the lock, after this binding's own flags have been checked.
-    if (includedToolbar.e()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -85,16 +85,16 @@ public class RefreshOrderBinding extends StoreListRefreshBinding {
 
   // marks everything dirty, including the included layout, and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is 1 shifted by the one local field passed to super.
       mDirtyFlags = 2;
     }
-    includedToolbar.f();
-    g();
+    includedToolbar.invalidateAll();
+    requestRebind();
   }
 
-  public RefreshOrderBinding(a.b.e_2 bindingComponent,
+  public RefreshOrderBinding(android.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
@@ -113,8 +113,8 @@ public class RefreshOrderBinding extends StoreListRefreshBinding {
     this.appBarLayout.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Runs last, after every view and the include are in place.
-    f();
+    invalidateAll();
   }
 }

@@ -38,56 +38,56 @@ public class RefreshRecommendBinding extends FragmentRefreshListBinding {
         viewIdMap.put(R.id.rv_recommend, 4);
     }
 
-    public RefreshRecommendBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    public RefreshRecommendBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Runs after this object's own bits are cleared and outside its lock.
-        ViewDataBinding.d(includeRefreshList);
+        ViewDataBinding.executeBindingsOn(includeRefreshList);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
         // Own flags are checked first. The included binding is queried only after the lock is
         // released, so this object's lock is never held while calling into it.
-        if (includeRefreshList.e())
+        if (includeRefreshList.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2) rather than bit 0. The included binding is marked through its
-            // own f() before g() runs.
+            // own invalidateAll() before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        includeRefreshList.f();
-        g();
+        includeRefreshList.invalidateAll();
+        requestRebind();
     }
 
-    public RefreshRecommendBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public RefreshRecommendBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (EmptyDataLayoutBinding) bindings[2],
                 (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[4]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.linearRoot = (LinearLayout) bindings[1];
         this.linearRoot.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Pairs a SmartRefreshLayout with a RecyclerView. It has no included bindings, so nothing is
- * passed to a().
+ * passed to setContainedBinding().
  */
 public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     @NonNull

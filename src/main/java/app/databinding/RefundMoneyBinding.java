@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +15,7 @@ import com.merchant.yeyan.R;
  */
 public class RefundMoneyBinding extends BottomBarBinding {
 
-  @Nullable public static final ViewDataBinding.j_2 sIncludes;
+  @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -30,12 +30,12 @@ public class RefundMoneyBinding extends BottomBarBinding {
     sViewsWithIds.put(R.id.tv_root_order_refundMoney_phone, 6);
   }
 
-  public RefundMoneyBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public RefundMoneyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 7 covers slots 0 to 6 read by the next constructor. Change it together with the id
     // table.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public RefundMoneyBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public RefundMoneyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, not slot order. Each index must match
     // the slot put for that view above.
     super(bindingComponent, root, 0
@@ -48,27 +48,27 @@ public class RefundMoneyBinding extends BottomBarBinding {
             , (android.widget.TextView) bindings[5]
             );
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * Starts at -1, so e() reports pending work until a() sets it to 0.
+   * Starts at -1, so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
    */
   public long mDirtyFlags = -1;
 
   // Marks every binding dirty and requests a rebind.
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 1 is the only flag bit this layout uses. Any nonzero value makes e() return true.
+        // 1 is the only flag bit this layout uses. Any nonzero value makes hasPendingBindings() return true.
         mDirtyFlags = 1;
     }
-    g();
+    requestRebind();
   }
 
   // Whether any binding is still dirty.
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,13 +79,13 @@ public class RefundMoneyBinding extends BottomBarBinding {
 
   // The layout declares no variables; every id is reported as set.
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   // Nothing to bind, so only the dirty flags are cleared.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -135,8 +135,8 @@ public abstract class RegisterBinding3 extends ViewDataBinding {
     this.eyeIcon = eyeIcon;
     this.backIcon = backIcon;
     this.titleBar = titleBar;
-    // titleBar is the only nested binding. It goes to a() right after its field is set.
-    a(this.titleBar);
+    // titleBar is the only nested binding. It goes to setContainedBinding() right after its field is set.
+    setContainedBinding(this.titleBar);
     this.maleRadio = maleRadio;
     this.femaleRadio = femaleRadio;
     this.avatarImage = avatarImage;

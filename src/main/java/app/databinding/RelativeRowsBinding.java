@@ -79,8 +79,8 @@ public abstract class RelativeRowsBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    // titleBar is the only value passed to a(...).
-    a(this.titleBar);
+    // titleBar is the only value passed to setContainedBinding(...).
+    setContainedBinding(this.titleBar);
     this.rlRow1 = rlRow1;
     this.rlRow2 = rlRow2;
     this.rlRow3 = rlRow3;

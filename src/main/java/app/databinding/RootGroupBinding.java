@@ -20,7 +20,7 @@ public class RootGroupBinding extends RootGroupBaseBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this.
      */
     public long dirtyFlags = -1L;
     static {
@@ -52,11 +52,11 @@ public class RootGroupBinding extends RootGroupBaseBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public RootGroupBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public RootGroupBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public RootGroupBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public RootGroupBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow RootGroupBaseBinding's parameter order, not slot order. Slot 7 is cast
         // to CheckedTextView, so the layout must declare that view as a CheckedTextView. Slot 18
         // must be a RecyclerView.
@@ -88,12 +88,12 @@ public class RootGroupBinding extends RootGroupBaseBinding  {
         setRootTag(root);
         // Runs after every field is assigned, so a requested rebind never sees a half-built
         // binding.
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -101,16 +101,16 @@ public class RootGroupBinding extends RootGroupBaseBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a LinearLayout root around a single RoundImageView. It has no variables, so a binding pass
@@ -32,12 +32,12 @@ public class RoundImageBinding extends AvatarBinding {
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public RoundImageBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RoundImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots: the root plus riv_roundImg.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RoundImageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public RoundImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundImageView) bindings[1]
         );

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.utils.qrUtils.view.ScannerView;
@@ -36,12 +36,12 @@ public class ScannerBinding2 extends ScannerBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ScannerBinding2(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public ScannerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root at 0, the include at 1, and the surface and scanner views at 2 and 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    public ScannerBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    public ScannerBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base constructor order puts slot 3 first, then 2, then the include at 1.
         super(bindingComponent, view, 1
                 , (ScannerView) bindings[3]

@@ -34,7 +34,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchInclude = searchInclude;
         // Comes after the assignment because it takes the stored field rather than the parameter.
-        a(this.searchInclude);
+        setContainedBinding(this.searchInclude);
         this.searchContainer = searchContainer;
         this.resultList = resultList;
         this.cancelText = cancelText;

@@ -18,11 +18,11 @@ import com.merchant.yeyan.R;
 import com.welvevan.yeyan.ui.activity.home.searchTag.HomeSearchActivity;
 import com.welvevan.yeyan.widgets.MyFlowLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 12 slots with no includes. Bit 0 of dirtyFlags tracks searchActivity, bit 1 is what
- * f() sets, and mask 3 covers both.
+ * invalidateAll() sets, and mask 3 covers both.
  */
 public class SearchBinding3 extends HomeSearchBinding {
     @Nullable
@@ -34,11 +34,11 @@ public class SearchBinding3 extends HomeSearchBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    public SearchBinding3(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SearchBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public SearchBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 local fields because nothing is observed here; only the one variable drives
         // updates.
         super(bindingComponent, root, 0
@@ -60,11 +60,11 @@ public class SearchBinding3 extends HomeSearchBinding {
         this.hotLayout.setTag(null);
         this.cancelText.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setSearchActivity that lands
@@ -108,11 +108,11 @@ public class SearchBinding3 extends HomeSearchBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
@@ -133,11 +133,11 @@ public class SearchBinding3 extends HomeSearchBinding {
     public void setSearchActivity(@Nullable HomeSearchActivity searchActivity) {
         this.mSearchActivity = searchActivity;
         synchronized (this) {
-            // Only the variable's bit is set; a() reacts to it through mask 3.
+            // Only the variable's bit is set; executeBindings() reacts to it through mask 3.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     public static class ActivityClickHandler implements View.OnClickListener {

@@ -35,7 +35,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.etSearch = etSearch;
         this.topBar = topBar;
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.recyclerView = recyclerView;
         this.tvLeft = tvLeft;
         this.tvCenter = tvCenter;

@@ -35,9 +35,9 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.header = header;
-    // The nested header binding is handed to a() right after its field is set. Plain views are
+    // The nested header binding is handed to setContainedBinding() right after its field is set. Plain views are
     // only stored.
-    a(this.header);
+    setContainedBinding(this.header);
     this.container = container;
     this.resultList = resultList;
     this.emptyText = emptyText;

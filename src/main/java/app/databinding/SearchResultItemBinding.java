@@ -16,36 +16,36 @@ import com.merchant.yeyan.R;
  */
 public class SearchResultItemBinding extends DualTextBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SearchResultItemBinding(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 3, sIncludes, sViewsWithIds));
+    public SearchResultItemBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public SearchResultItemBinding(a.b.e_2 component, View view, Object[] bindings) {
+    public SearchResultItemBinding(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The location in slot 2 is passed before the store name in slot 1 to follow the
         // superclass parameter order.
         super(component, view, 0, (TextView)bindings[2], (TextView)bindings[1]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,17 +56,17 @@ public class SearchResultItemBinding extends DualTextBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the only flag f() sets.
+            // Bit 1 is the only flag invalidateAll() sets.
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

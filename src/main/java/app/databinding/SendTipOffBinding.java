@@ -56,39 +56,39 @@ public class SendTipOffBinding extends SearchListBinding  {
         this.firstLayout.setTag(null);
         this.secondLayout = (android.widget.LinearLayout) bindings[2];
         this.secondLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 until the constructor's f() call sets 0x2. The initializer runs only after the superclass
+     * -1 until the constructor's invalidateAll() call sets 0x2. The initializer runs only after the superclass
      * constructor returns, so calls made from there see 0.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the top bar alone keeps e() true.
-        if (topBar.e()) {
+        // Pending work in the top bar alone keeps hasPendingBindings() true.
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        topBar.f();
-        g();
+        topBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 // Cleared before the top bar runs, so a dirty mark made during that call is kept.
                 mDirtyFlags = 0L;

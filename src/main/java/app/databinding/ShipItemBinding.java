@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
@@ -35,12 +35,12 @@ public class ShipItemBinding extends RoundImageTextBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ShipItemBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public ShipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots cover indices 0 to 4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    public ShipItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public ShipItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the base constructor, so slot 3 comes before slot 2.
         super(bindingComponent, view, 0
                 , (RoundImageView) bindings[1]

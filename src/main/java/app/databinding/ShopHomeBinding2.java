@@ -28,7 +28,7 @@ public class ShopHomeBinding2 extends RefreshListBinding6 {
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Initializers run after super() returns, so the superclass constructor still sees 0 here; f()
+     * Initializers run after super() returns, so the superclass constructor still sees 0 here; invalidateAll()
      * below then sets 1.
      */
     public long dirtyFlags = -1L;
@@ -62,19 +62,19 @@ public class ShopHomeBinding2 extends RefreshListBinding6 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,7 +89,7 @@ public class ShopHomeBinding2 extends RefreshListBinding6 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -20,7 +20,7 @@ public class ShopOrderBinding extends OrderBaseBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set (-1), so e() reports a pending rebind even before f() runs. It is
+     * Starts with every bit set (-1), so hasPendingBindings() reports a pending rebind even before invalidateAll() runs. It is
      * read and written only while holding the lock on this.
      */
     public long dirtyFlags = -1L;
@@ -58,13 +58,13 @@ public class ShopOrderBinding extends OrderBaseBinding  {
         sViewsWithIds.put(R.id.tv_take_order, 31);
     }
 
-    public ShopOrderBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ShopOrderBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 slots: the root at 0 plus ids 1..31. If the highest slot in sViewsWithIds grows
         // without raising this count, the array is too short.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    public ShopOrderBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ShopOrderBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow OrderBaseBinding's parameter order, not slot order. Slot 0, the root
         // RelativeLayout, is passed in here too. Each cast must match the view type in the layout,
         // or construction throws ClassCastException.
@@ -106,12 +106,12 @@ public class ShopOrderBinding extends OrderBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the pending state is set only after every view field has been assigned.
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -119,16 +119,16 @@ public class ShopOrderBinding extends OrderBaseBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

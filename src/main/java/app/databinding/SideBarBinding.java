@@ -29,7 +29,7 @@ public abstract class SideBarBinding extends ViewDataBinding {
     public SideBarBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivIcon, IncludeToolbarBinding topBar, RelativeLayout layoutLeft, RelativeLayout layoutRight, TextView tvCenterText, TextView tvLeftText, TextView tvRightText) {
         super(bindingComponent, view, localFieldCount);
         this.topBar = topBar;
-        a(this.topBar);
+        setContainedBinding(this.topBar);
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
         this.tvLeft = tvLeftText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Holds only a RecyclerView and the tvEmpty TextView. It has no included bindings, so nothing is
- * passed to a().
+ * passed to setContainedBinding().
  */
 public abstract class SimpleListBinding extends ViewDataBinding {
     @NonNull

@@ -25,43 +25,43 @@ public class SingleTextBinding extends ItemPriceBinding  {
         viewIdMap = null;
     }
 
-    public SingleTextBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, includedLayouts, viewIdMap));
+    public SingleTextBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public SingleTextBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public SingleTextBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[0]);
         // textTitle is inherited and set by the super call, so its tag is cleared after it.
         this.textTitle.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

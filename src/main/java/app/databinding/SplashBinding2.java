@@ -18,33 +18,33 @@ import com.welvevan.yeyan.ui.activity.SplashActivity;
  */
 public class SplashBinding2 extends VideoPlayBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1;
 
-    public SplashBinding2(@Nullable a.b.e_2 component, @NonNull View view) {
+    public SplashBinding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // Four slots, one more than the highest index, 3, used in the constructor.
-        this(component, view, ViewDataBinding.a(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public SplashBinding2(a.b.e_2 component, View view, Object[] bindings) {
+    public SplashBinding2(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (Button)bindings[3], (Button)bindings[2], (FrameLayout)bindings[0], (VideoView)bindings[1]);
         this.videoContainer.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,17 +55,17 @@ public class SplashBinding2 extends VideoPlayBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 marks a full invalidation, so e() reports pending changes until a() clears it.
+            // Bit 2 marks a full invalidation, so hasPendingBindings() reports pending changes until executeBindings() clears it.
             this.mDirtyFlags = 2L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         // Only variable id 3 is handled, and its value must be a SplashActivity or the cast
         // throws.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.SquareItemLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class SquarePhotoItemBinding extends ThreeImageBarBinding {
 
@@ -34,12 +34,12 @@ public class SquarePhotoItemBinding extends ThreeImageBarBinding {
         sViewsWithIds.put(R.id.tv_duration, 5);
     }
 
-    public SquarePhotoItemBinding(@Nullable e_2 dataBindingComponent, @NonNull View squareItemRoot) {
+    public SquarePhotoItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View squareItemRoot) {
         // Six slots, 0 to 5.
         this(dataBindingComponent, squareItemRoot, mapBindings(dataBindingComponent, squareItemRoot, 6, sIncludes, sViewsWithIds));
     }
 
-    public SquarePhotoItemBinding(e_2 dataBindingComponent, View squareItemRoot, Object[] varArgs) {
+    public SquarePhotoItemBinding(DataBindingComponent dataBindingComponent, View squareItemRoot, Object[] varArgs) {
         // The super order is 1, 4, 5, 3, 2, not slot order, so a changed slot here must also be
         // matched in the table above.
         super(dataBindingComponent, squareItemRoot, 0, (ImageView) varArgs[1],
@@ -52,12 +52,12 @@ public class SquarePhotoItemBinding extends ThreeImageBarBinding {
         this.squareItemRoot.setTag(null);
         setRootTag(squareItemRoot);
         // Replaces the initial -1 flags with 1 after every field is set.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public class SquarePhotoItemBinding extends ThreeImageBarBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class SquarePhotoItemBinding extends ThreeImageBarBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

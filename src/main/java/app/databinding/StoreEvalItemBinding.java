@@ -21,37 +21,37 @@ import com.welvevan.yeyan.widgets.img_views.RoundImageView;
  */
 public class StoreEvalItemBinding extends GoodsDetailBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public StoreEvalItemBinding(@Nullable a.b.e_2 component, @NonNull View view) {
+    public StoreEvalItemBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The 20 must stay one more than the highest slot, 19, used in the constructor.
-        this(component, view, ViewDataBinding.a(component, view, 20, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, sIncludes, sViewsWithIds));
     }
 
-    public StoreEvalItemBinding(a.b.e_2 component, View view, Object[] bindings) {
+    public StoreEvalItemBinding(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Casts are in superclass parameter order, not slot order. For example, slot 14, the
         // picture frame, comes first, and slot 1, the line layout, comes third.
         super(component, view, 0, (FrameLayout)bindings[14], (GridViewForRecycleView)bindings[13], (View)bindings[1], (ImageView)bindings[16], (RoundImageView)bindings[2], (ImageView)bindings[5], (ImageView)bindings[6], (ImageView)bindings[7], (ImageView)bindings[8], (ImageView)bindings[9], (ImageView)bindings[18], (LinearLayout)bindings[17], (RoundCornnerImageView)bindings[15], (TextView)bindings[11], (CheckedTextView)bindings[12], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[19]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,17 +62,17 @@ public class StoreEvalItemBinding extends GoodsDetailBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Leaves only bit 1 set, so e() reports pending changes until a() clears it.
+            // Leaves only bit 1 set, so hasPendingBindings() reports pending changes until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

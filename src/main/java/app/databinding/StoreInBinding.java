@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.merchant.yeyan.R;
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds the store-in details layout. The root is handed to the base class as storeInLayout, and
@@ -33,12 +33,12 @@ public class StoreInBinding extends OrderSetLayBinding {
     // -1 marks everything dirty until the first binding pass
     public long mDirtyFlags = -1L;
 
-    public StoreInBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public StoreInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: the root plus the four ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public StoreInBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public StoreInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: slots 1, 3, 4, 2. The userName view, slot
         // 2, goes last.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -36,13 +36,13 @@ public class StoreIntroItemBinding extends RecordItemBinding {
     public long mDirtyFlags = -1L;
 
 
-    public StoreIntroItemBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public StoreIntroItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 4 slots, because the highest index used is 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public StoreIntroItemBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public StoreIntroItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -53,11 +53,11 @@ public class StoreIntroItemBinding extends RecordItemBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class StoreIntroItemBinding extends RecordItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class StoreIntroItemBinding extends RecordItemBinding {
     }
 
     /**
-     * Overwrites the initial value of -1 with bit 1. The next a() call clears it, since there is
+     * Overwrites the initial value of -1 with bit 1. The next executeBindings() call clears it, since there is
      * nothing to bind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        super.g();
+        super.requestRebind();
     }
 
     /**

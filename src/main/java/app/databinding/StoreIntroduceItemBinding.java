@@ -15,35 +15,35 @@ import com.merchant.yeyan.R;
  */
 public class StoreIntroduceItemBinding extends TripleTextBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public StoreIntroduceItemBinding(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 4, sIncludes, sViewsWithIds));
+    public StoreIntroduceItemBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public StoreIntroduceItemBinding(a.b.e_2 component, View view, Object[] bindings) {
+    public StoreIntroduceItemBinding(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in reverse order, 3, 2, 1, following the superclass parameter order.
         super(component, view, 0, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,16 +54,16 @@ public class StoreIntroduceItemBinding extends TripleTextBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

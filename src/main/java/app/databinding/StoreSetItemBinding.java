@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundCornnerImageView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class StoreSetItemBinding extends RoundImageInfoBinding {
 
@@ -35,12 +35,12 @@ public class StoreSetItemBinding extends RoundImageInfoBinding {
         sViewsWithIds.put(R.id.tv_storeSet_item_pre, 5);
     }
 
-    public StoreSetItemBinding(@Nullable e_2 dataBindingComponent, @NonNull View storeSetRoot) {
+    public StoreSetItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View storeSetRoot) {
         // Six slots, 0 to 5, matching the highest index read below.
         this(dataBindingComponent, storeSetRoot, mapBindings(dataBindingComponent, storeSetRoot, 6, sIncludes, sViewsWithIds));
     }
 
-    public StoreSetItemBinding(e_2 dataBindingComponent, View storeSetRoot, Object[] varArgs) {
+    public StoreSetItemBinding(DataBindingComponent dataBindingComponent, View storeSetRoot, Object[] varArgs) {
         // The super arguments are not in slot order: 4, 5 and 3 follow 2, so any change to the
         // table needs each cast checked.
         super(dataBindingComponent, storeSetRoot, 0, (RoundCornnerImageView) varArgs[1],
@@ -52,12 +52,12 @@ public class StoreSetItemBinding extends RoundImageInfoBinding {
         this.storeSetRoot.setTag(null);
         setRootTag(storeSetRoot);
         // Replaces the initial -1 flags with 1 once every view is assigned.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public class StoreSetItemBinding extends RoundImageInfoBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class StoreSetItemBinding extends RoundImageInfoBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -35,36 +35,36 @@ public class StoreUserInfoBinding extends IncludeFooterBinding  {
         viewIdMap.put(R.id.tv_remark, 8);
     }
 
-    public StoreUserInfoBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public StoreUserInfoBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 is one past the highest slot, 8 (tv_remark); a new viewIdMap entry needs this raised
         // to match.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public StoreUserInfoBinding(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public StoreUserInfoBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order: the layouts bindings[5], [7],
         // [0] and [3] come before the text views, so the root is the third argument.
         super(bindingComponent, view, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[7],
@@ -74,12 +74,12 @@ public class StoreUserInfoBinding extends IncludeFooterBinding  {
         // rootLayout is assigned by the super call from bindings[0], so its tag is cleared only
         // after that.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.viewPager.CustomViewPager;
@@ -31,12 +31,12 @@ public class StoreWaiterBinding2 extends CustomPagerBinding {
     @NonNull
     public final NestedScrollView rootLayout;
 
-    public StoreWaiterBinding2(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public StoreWaiterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 slots: the root and the pager.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    public StoreWaiterBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    public StoreWaiterBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (CustomViewPager) bindings[1]
         );

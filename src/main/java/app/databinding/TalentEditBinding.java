@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -56,13 +56,13 @@ public class TalentEditBinding extends PasswordEditBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public TalentEditBinding(@Nullable e_2 bindingComponent, @NonNull View root)
+    public TalentEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Uses 18 slots, because the highest index used is 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public TalentEditBinding(e_2 bindingComponent, View root, Object[] bindings)
+    public TalentEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each argument's position must match the superclass constructor. Slot 16 is passed as a
         // plain View.
@@ -90,8 +90,8 @@ public class TalentEditBinding extends PasswordEditBinding2 {
         this.mBottomLayout = (LinearLayout) bindings[1];
         this.mBottomLayout.setTag(null);
         setRootTag(root);
-        // Runs after includedToolbar is assigned by the superclass, because f() calls f() on it.
-        f();
+        // Runs after includedToolbar is assigned by the superclass, because invalidateAll() calls invalidateAll() on it.
+        invalidateAll();
     }
 
     /**
@@ -99,7 +99,7 @@ public class TalentEditBinding extends PasswordEditBinding2 {
      * bindings.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -110,13 +110,13 @@ public class TalentEditBinding extends PasswordEditBinding2 {
      * Reports pending work if its own flags are set or the toolbar reports pending work.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.e()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,12 +126,12 @@ public class TalentEditBinding extends PasswordEditBinding2 {
      * Overwrites the initial value of -1 with bit 2 and invalidates the toolbar too.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        includedToolbar.f();
-        super.g();
+        includedToolbar.invalidateAll();
+        super.requestRebind();
     }
 
     /**

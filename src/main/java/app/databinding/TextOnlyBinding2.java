@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,11 +22,11 @@ public class TextOnlyBinding2 extends TitleTextBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public TextOnlyBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public TextOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    public TextOnlyBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public TextOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[0]);
         // label is the root from slot 0. Its mapping tag is cleared once it has been mapped.

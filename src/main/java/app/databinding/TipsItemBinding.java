@@ -33,11 +33,11 @@ public class TipsItemBinding extends TwoTextBinding2  {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public TipsItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public TipsItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TipsItemBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public TipsItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows TwoTextBinding2's parameters: divider, icon, then the button text before
         // the two labels. This is not slot order.
         super(bindingComponent, root, 0
@@ -51,12 +51,12 @@ public class TipsItemBinding extends TwoTextBinding2  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -64,16 +64,16 @@ public class TipsItemBinding extends TwoTextBinding2  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -17,7 +17,7 @@ import com.merchant.yeyan.R;
 public class TitleBarBinding2 extends ItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -30,12 +30,12 @@ public class TitleBarBinding2 extends ItemBinding {
     }
     public long dirtyFlags = -1;
 
-    public TitleBarBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public TitleBarBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses 4 slots: root 0, back icon 1, title 2 and right icon 3, as set in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public TitleBarBinding2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBarBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 1, 3, 0, 2. This follows the superclass parameter order, not slot
         // order.
         super(bindingComponent, root, 0
@@ -45,12 +45,12 @@ public class TitleBarBinding2 extends ItemBinding {
                 , (TextView) bindings[2]
         );
         rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,23 +60,23 @@ public class TitleBarBinding2 extends ItemBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit means full rebind. e() reports true until a() resets it.
+            // A single bit means full rebind. hasPendingBindings() reports true until executeBindings() resets it.
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted, yet nothing is kept.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound, only the pending state is cleared
         synchronized (this) {
             dirtyFlags = 0;

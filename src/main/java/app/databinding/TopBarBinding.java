@@ -20,7 +20,7 @@ public class TopBarBinding extends IncludeSearchBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this.
      */
     public long dirtyFlags = -1L;
     static {
@@ -33,11 +33,11 @@ public class TopBarBinding extends IncludeSearchBinding  {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public TopBarBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public TopBarBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TopBarBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public TopBarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (send) comes before slot 3 (title) to match IncludeSearchBinding's parameter
         // order. Swapping them puts each text into the other's field.
         super(bindingComponent, root, 0
@@ -50,12 +50,12 @@ public class TopBarBinding extends IncludeSearchBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -63,16 +63,16 @@ public class TopBarBinding extends IncludeSearchBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
- * Wraps one included ItemBinding. The include is stored before it is handed to a().
+ * Wraps one included ItemBinding. The include is stored before it is handed to setContainedBinding().
  */
 public abstract class TopBarIncludeBinding extends ViewDataBinding {
     @NonNull
@@ -15,6 +15,6 @@ public abstract class TopBarIncludeBinding extends ViewDataBinding {
                                 View root, int localFieldCount, ItemBinding topBarInclude) {
         super(bindingComponent, root, localFieldCount);
         this.topBarInclude = topBarInclude;
-        a(this.topBarInclude);
+        setContainedBinding(this.topBarInclude);
     }
 }

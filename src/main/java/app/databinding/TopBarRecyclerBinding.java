@@ -17,7 +17,7 @@ public abstract class TopBarRecyclerBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.topBar = topBar;
     // Receives the stored field, so topBar must be assigned before this call.
-    a(this.topBar);
+    setContainedBinding(this.topBar);
     this.recyclerView = recyclerView;
   }
 }

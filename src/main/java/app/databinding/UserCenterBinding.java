@@ -77,8 +77,8 @@ public abstract class UserCenterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImage = headImage;
     this.userInfo = userInfo;
-    // userInfo is the only nested binding and the only field passed to a().
-    a(this.userInfo);
+    // userInfo is the only nested binding and the only field passed to setContainedBinding().
+    setContainedBinding(this.userInfo);
     this.infoLayout = infoLayout;
     this.avatar = avatar;
     this.menuOrders = menuOrders;

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import com.merchant.yeyan.R;
 
@@ -31,12 +31,12 @@ public class UserDynamicBinding extends RecyclerOnlyBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public UserDynamicBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public UserDynamicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 slots: the root and the single id-mapped view.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    public UserDynamicBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public UserDynamicBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (RecyclerView) bindings[1]
         );

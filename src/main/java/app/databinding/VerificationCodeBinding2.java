@@ -19,7 +19,7 @@ import com.caldador.library.utils.VerificationCodeView;
  */
 public class VerificationCodeBinding2 extends VerificationCodeBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -28,25 +28,25 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
      */
     public VerificationCodeBinding2.VerificationCodeClickListener mClickListener;
     /**
-     * Bit 1 means the activity variable changed, and bit 2 means a full invalidation from f().
+     * Bit 1 means the activity variable changed, and bit 2 means a full invalidation from invalidateAll().
      */
     public long mDirtyFlags = -1;
 
-    public VerificationCodeBinding2(@Nullable a.b.e_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, sIncludes, sViewsWithIds));
+    public VerificationCodeBinding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public VerificationCodeBinding2(a.b.e_2 component, View view, Object[] bindings) {
+    public VerificationCodeBinding2(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[3], (VerificationCodeView)bindings[4]);
         this.backIcon.setTag((Object)null);
         this.rootLayout.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,16 +57,16 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         if (3 == variableId) {
             this.setVerificationActivity((VerificationCodeActivity)value);
@@ -81,18 +81,18 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
     public void setVerificationActivity(@Nullable VerificationCodeActivity activity) {
         this.mVerificationActivity = activity;
         synchronized(this) {
-            // Marks the activity bit so the next a() rebinds the click listeners. For example,
+            // Marks the activity bit so the next executeBindings() rebinds the click listeners. For example,
             // flags are 2 after construction and 3 after this call.
             this.mDirtyFlags |= 1L;
         }
 
-        // Id 3 is the same variable id that a(int, Object) routes here.
+        // Id 3 is the same variable id that setVariable(int, Object) routes here.
         this.notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.mDirtyFlags;
@@ -138,7 +138,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
 
         @Override
         public void onClick(View view) {
-            // When attached by a(), this listener's activity is never null.
+            // When attached by executeBindings(), this listener's activity is never null.
             this.activity.onClick(view);
         }
     }

@@ -21,7 +21,7 @@ public abstract class VideoBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
         // Passes the field, so it has to come after the assignment above.
-        a(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.videoView = videoView;
     }
 }

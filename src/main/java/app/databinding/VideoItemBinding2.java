@@ -17,35 +17,35 @@ import com.merchant.yeyan.R;
  */
 public class VideoItemBinding2 extends VideoItemBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public VideoItemBinding2(@Nullable a.b.e_2 component, @NonNull View view) {
+    public VideoItemBinding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // Three slots, matching the indices 0 to 2 cast in the constructor.
-        this(component, view, ViewDataBinding.a(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public VideoItemBinding2(a.b.e_2 component, View view, Object[] bindings) {
+    public VideoItemBinding2(android.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView)bindings[2], (JzvdStd)bindings[1]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,16 +56,16 @@ public class VideoItemBinding2 extends VideoItemBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 /**
- * Base for the video play layout. It has no nested bindings, so nothing is passed to a().
+ * Base for the video play layout. It has no nested bindings, so nothing is passed to setContainedBinding().
  */
 public abstract class VideoPlayBinding extends ViewDataBinding {
   @NonNull

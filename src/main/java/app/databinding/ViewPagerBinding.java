@@ -16,7 +16,7 @@ import com.welvevan.yeyan.widgets.NoScrollViewPager;
 public class ViewPagerBinding extends PagerBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -29,24 +29,24 @@ public class ViewPagerBinding extends PagerBinding2 {
     @NonNull
     public final NestedScrollView scrollView;
 
-    public ViewPagerBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ViewPagerBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses 2 slots: the scroll view at 0 and the pager at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public ViewPagerBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NoScrollViewPager) bindings[1]
         );
         // The root scroll view is held here. The superclass receives only the pager.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public class ViewPagerBinding extends PagerBinding2 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit covers the whole layout. e() stays true until a() clears it.
+            // One bit covers the whole layout. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every id without storing a value.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound, only the pending state is cleared
         synchronized (this) {
             dirtyFlags = 0;

@@ -19,7 +19,7 @@ public class ViewPagerBinding3 extends ViewPagerBinding2  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set until a() clears them. Guarded by the lock on this.
+     * All bits set until executeBindings() clears them. Guarded by the lock on this.
      */
     public long dirtyFlags = -1L;
     static {
@@ -29,11 +29,11 @@ public class ViewPagerBinding3 extends ViewPagerBinding2  {
     @NonNull
     public final android.support.v4.widget.NestedScrollView rootScroll;
 
-    public ViewPagerBinding3(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ViewPagerBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ViewPagerBinding3(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPagerBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the pager goes to the superclass; the scroll root stays in rootScroll.
         super(bindingComponent, root, 0
                 , (android.support.v4.view.ViewPager) bindings[1]
@@ -43,12 +43,12 @@ public class ViewPagerBinding3 extends ViewPagerBinding2  {
         setRootTag(root);
         // Runs after rootScroll is assigned, so the binding is complete before a rebind is
         // requested.
-        f();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the pending flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -56,16 +56,16 @@ public class ViewPagerBinding3 extends ViewPagerBinding2  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -30,46 +30,46 @@ public class ViewPagerScrollBinding2 extends ActivityBannerBinding  {
         viewIdMap.put(R.id.view_pager, 1);
     }
 
-    public ViewPagerScrollBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View view) {
+    public ViewPagerScrollBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 is one past the only mapped slot, view_pager at 1.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, viewIdMap));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
-    public ViewPagerScrollBinding2(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    public ViewPagerScrollBinding2(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ViewPager) bindings[1]);
         // The cast must match the layout's root type, or construction throws ClassCastException.
         // Clearing its tag then leaves getTag() returning null on it.
         this.scrollRoot = (NestedScrollView)bindings[0];
         this.scrollRoot.setTag(null);
-        this.a(view);
-        this.f();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 }

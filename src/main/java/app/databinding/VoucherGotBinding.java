@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class VoucherGotBinding extends ItemStoreVoucherGotBinding {
 
@@ -36,12 +36,12 @@ public class VoucherGotBinding extends ItemStoreVoucherGotBinding {
         sViewsWithIds.put(R.id.cbTv_storeVoucherGot_get, 6);
     }
 
-    public VoucherGotBinding(@Nullable e_2 dataBindingComponent, @NonNull View voucherRoot) {
+    public VoucherGotBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View voucherRoot) {
         // Seven slots, 0 to 6.
         this(dataBindingComponent, voucherRoot, mapBindings(dataBindingComponent, voucherRoot, 7, sIncludes, sViewsWithIds));
     }
 
-    public VoucherGotBinding(e_2 dataBindingComponent, View voucherRoot, Object[] varArgs) {
+    public VoucherGotBinding(DataBindingComponent dataBindingComponent, View voucherRoot, Object[] varArgs) {
         // The super order is 6, 1, 5, 3, 2, 4, with the checked text view first, not slot order.
         super(dataBindingComponent, voucherRoot, 0,
                 (CheckedTextView) varArgs[6],
@@ -55,12 +55,12 @@ public class VoucherGotBinding extends ItemStoreVoucherGotBinding {
         this.voucherRoot.setTag(null);
         setRootTag(voucherRoot);
         // Runs last, replacing the initial -1 flags with 1.
-        f();
+        invalidateAll();
     }
 
     // Executes the bindings: only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class VoucherGotBinding extends ItemStoreVoucherGotBinding {
 
     // Reports whether there are pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class VoucherGotBinding extends ItemStoreVoucherGotBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.viewPager.CustomViewPager;
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a NestedScrollView root around one pager. It holds no variables, so a binding pass only
@@ -32,12 +32,12 @@ public class VpPagerBinding extends CustomViewPagerBinding {
     @NonNull
     public final NestedScrollView mRootScrollView;
 
-    public VpPagerBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public VpPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots: the root plus vpPager.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public VpPagerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public VpPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomViewPager) bindings[1]
         );

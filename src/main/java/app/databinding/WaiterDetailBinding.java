@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,11 +38,11 @@ public class WaiterDetailBinding extends WaiterDetailBase  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public WaiterDetailBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public WaiterDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    public WaiterDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public WaiterDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order. Each cast
         // must match the parameter type at its position.
         super(bindingComponent, root, 0,

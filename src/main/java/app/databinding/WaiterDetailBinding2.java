@@ -61,20 +61,20 @@ public class WaiterDetailBinding2 extends FragmentWaiterZBinding {
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
-        // f() runs last so the flags are set after every view field is assigned.
-        this.f();
+        // invalidateAll() runs last so the flags are set after every view field is assigned.
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -93,7 +93,7 @@ public class WaiterDetailBinding2 extends FragmentWaiterZBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.merchant.yeyan.R;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 public class WebViewActivityBinding extends TopbarFrameBinding {
   @Nullable
@@ -32,12 +32,12 @@ public class WebViewActivityBinding extends TopbarFrameBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public WebViewActivityBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public WebViewActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 must match the IncludedLayouts size, or the higher slots are not filled.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public WebViewActivityBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public WebViewActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in the order the base constructor expects: back image, toolbar, frame. This is not
     // slot order.
     super(bindingComponent, root, 1

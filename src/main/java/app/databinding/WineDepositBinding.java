@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.widgets.img_views.RoundImageView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over 26 slots. Slot 0 is the root ConstraintLayout, 1 is the included top bar, and 2 to
@@ -32,12 +32,12 @@ public class WineDepositBinding extends RegisterBinding3 {
     public final ConstraintLayout infoLayout;
     public long dirtyFlags = -1;
 
-    public WineDepositBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public WineDepositBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public WineDepositBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // 1 local field covers the single include, and bit 1 (value 2) is what f() sets. The casts
+    public WineDepositBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 local field covers the single include, and bit 1 (value 2) is what invalidateAll() sets. The casts
         // must follow the superclass parameter order and each slot's view type, or construction
         // throws ClassCastException.
         super(bindingComponent
@@ -72,7 +72,7 @@ public class WineDepositBinding extends RegisterBinding3 {
         this.infoLayout.setTag(null);
         setRootTag(root);
         // This is called last so titleBar from super exists before it is reset.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WineDepositBinding extends RegisterBinding3 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared first, so an invalidation raised by the include while it runs
             // is kept.
@@ -105,13 +105,13 @@ public class WineDepositBinding extends RegisterBinding3 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The include is reset together with this binding, so both bind on the next pass.
-        titleBar.f();
-        g();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     static {

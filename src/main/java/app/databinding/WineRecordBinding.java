@@ -13,13 +13,13 @@ import com.welvevan.yeyan.widgets.PhoneClearEditText;
 
 public class WineRecordBinding extends PhoneInputBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(5);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The title bar include takes slot 1, which the constructor casts to ItemBinding.
-    includes.a(0, new String[]{"root_order_topbar"}, new int[]{1}, new int[]{R.layout.root_order_topbar});
+    includes.setIncludes(0, new String[]{"root_order_topbar"}, new int[]{1}, new int[]{R.layout.root_order_topbar});
     // Id lookups fill slots 2 to 4. With the root at slot 0, that gives five slots, which matches
     // the count passed at construction.
     sViewsWithIds = new SparseIntArray();
@@ -32,40 +32,40 @@ public class WineRecordBinding extends PhoneInputBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   /**
-   * Starts with every bit set, so e() reports pending work until a() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public WineRecordBinding(@Nullable a.b.e_2 bindingComponent,
+  public WineRecordBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
   }
 
   // clears the dirty flags and runs the included layout's bindings
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.d(includedTitleBar);
+    ViewDataBinding.executeBindingsOn(includedTitleBar);
   }
 
   // reports whether this or the included layout still has pending bindings
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedTitleBar.e()) {
+    if (includedTitleBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
 
     return variableSet;
@@ -73,16 +73,16 @@ public class WineRecordBinding extends PhoneInputBinding {
 
   // marks everything dirty, including the included layout, and schedules a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is 1 shifted by the one local field passed to super.
       mDirtyFlags = 2;
     }
-    includedTitleBar.f();
-    g();
+    includedTitleBar.invalidateAll();
+    requestRebind();
   }
 
-  public WineRecordBinding(a.b.e_2 bindingComponent, View root,
+  public WineRecordBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (ItemBinding) bindings[1]
@@ -93,8 +93,8 @@ public class WineRecordBinding extends PhoneInputBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Only the root has no id entry, so only its tag is cleared.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Runs last, after every view and the include are in place.
-    f();
+    invalidateAll();
   }
 }

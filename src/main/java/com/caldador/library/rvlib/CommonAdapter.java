@@ -124,7 +124,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         }
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR._all, items.get(position));
-        binding.c();  // 刷新
+        binding.executePendingBindings();  // 刷新
 
         // The listeners capture this adapter position and keep reporting it until the row is bound
         // again.

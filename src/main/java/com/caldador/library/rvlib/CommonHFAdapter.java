@@ -147,7 +147,7 @@ public class CommonHFAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         }
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR._all, items.get(toDataPosition(position)));
-        binding.c();  // 刷新
+        binding.executePendingBindings();  // 刷新
 
         // Listeners receive the data position, not the adapter position; for example, with 2
         // headers, adapter row 3 reports 1.

@@ -32,7 +32,7 @@ public class PureAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR._all, items.get(position));
-        binding.c();  // 刷新
+        binding.executePendingBindings();  // 刷新
 
         bindItemListeners(holder, position);
 

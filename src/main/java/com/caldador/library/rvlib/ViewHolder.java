@@ -35,7 +35,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         if (bind) {
             // 获取布局对应的数据绑定对象
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }
