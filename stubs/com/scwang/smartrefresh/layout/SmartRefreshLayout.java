@@ -3,8 +3,8 @@
  * registry reached here serves; written from the project's calls. A container that shows its
  * content child: pulling the content down past a threshold calls the refresh listener, pulling it
  * up at its end calls the load-more listener and reveals the ClassicsFooter child, and the
- * finish calls put the content back. The code calls it by real names and by the shrunk letters
- * kept here beside them; it implements RefreshLayout, which the listeners take.
+ * finish calls put the content back. The code also sets options by shrunk letters whose meaning
+ * is not known (b, g, h, i, k, l); it implements RefreshLayout, which the listeners take.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -57,20 +57,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshListener = listener;
     }
 
-    public void a(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    public void a(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    /** setEnableRefresh */
-    public void c(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
@@ -79,17 +70,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         updateFooter();
     }
 
-    public void j(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
     public void setNoMoreData(boolean noMore) {
         noMoreData = noMore;
         updateFooter();
-    }
-
-    public void m(boolean noMore) {
-        setNoMoreData(noMore);
     }
 
     /** Ends a running refresh; success only changes what the real header would say. */
@@ -104,18 +87,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         finishRefresh(true);
     }
 
-    public void c() {
-        finishRefresh();
-    }
-
-    public void f(boolean success) {
-        finishRefresh(success);
-    }
-
-    public void completeRefresh() {
-        finishRefresh();
-    }
-
     public void finishLoadMore(boolean success) {
         if (state == LOADING) {
             state = IDLE;
@@ -125,18 +96,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public void finishLoadMore() {
         finishLoadMore(true);
-    }
-
-    public void b() {
-        finishLoadMore();
-    }
-
-    public void e(boolean success) {
-        finishLoadMore(success);
-    }
-
-    public void completeLoadMore() {
-        finishLoadMore();
     }
 
     public void b(boolean on) {

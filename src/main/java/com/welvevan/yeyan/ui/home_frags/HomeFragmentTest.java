@@ -99,9 +99,9 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         binding.searchEntry.setOnClickListener(this);
         binding.scaleIcon.setOnClickListener(this);
 
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // The animView background must be an AnimationDrawable, or this cast throws.
         mAnimDrawable = (AnimationDrawable) binding.animView.getBackground();
@@ -511,7 +511,7 @@ public class HomeFragmentTest extends BaseSubFragment<HomeBinding> implements Vi
         fujinFragment.loadData4();
         gameFragment.initAndLoad();
         zhaopinFragment.setupAndLoad();
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     public interface TabSwitchListener{

@@ -63,8 +63,8 @@ public class HomeWaiterFragmentTest extends BaseSubFragment<IndexHeaderBinding> 
         binding.ivHead.setOnClickListener(this);
         binding.tvLevel.setOnClickListener(this);
         binding.layoutMenu.setOnClickListener(this);
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.b(false);
         initViewPager();
 

@@ -71,8 +71,8 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
     @Override
     public void loadData() {
         //刷新控件的开关配置
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

@@ -237,7 +237,7 @@ public class PlaySubFriendFrag extends BaseSubFragment<FooterListBinding> implem
 		page = 1;
 		setupAdapter();
 		loadHuodongList();
-		binding.refreshLayout.completeRefresh();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -246,7 +246,7 @@ public class PlaySubFriendFrag extends BaseSubFragment<FooterListBinding> implem
 		// Incremented before the request, which sends the current page.
 		page++;
 		loadHuodongList();
-		binding.refreshLayout.completeLoadMore();
+		binding.refreshLayout.finishLoadMore();
 	}
 
 	@Override

@@ -232,7 +232,7 @@ public class PlaySubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 		page = 1;
 		setupAdapter();
 		loadHuodongList();
-		binding.refreshLayout.completeRefresh();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class PlaySubNearFrag extends BaseSubFragment<FooterListBinding> implemen
 		// Incremented before the request, which sends the current page.
 		page++;
 		loadHuodongList();
-		binding.refreshLayout.completeLoadMore();
+		binding.refreshLayout.finishLoadMore();
 	}
 
 	@Override

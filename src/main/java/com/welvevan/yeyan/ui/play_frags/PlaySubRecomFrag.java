@@ -48,7 +48,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
     public List<PlayTogetherVo> playTogetherList;
     public Intent pendingIntent;
     /**
-     * Set by a() and b() and cleared in finishRefreshing, so each indicator is closed once per
+     * Set by onRefresh() and onLoadMore() and cleared in finishRefreshing, so each indicator is closed once per
      * request even though onSuccess calls finishRefreshing twice.
      */
     public boolean refreshing, loadingMore;
@@ -67,10 +67,10 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new RecycleViewDecoration(R.color.transparent, DensityUtils.dp2px(context, 10f)));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         //是否上拉加载
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         PassLoginVo vo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (vo != null) {
             vo.getMemberId();
@@ -132,7 +132,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
                             // A page shorter than pageSize, e.g. 13 of 20, is treated as the last
                             // one.
                             if (response.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                         } else {
@@ -140,7 +140,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
                             // On the first page it means there is nothing at all.
                             if (currentPage > 1) {
                                 ToastUtil.showToast("没有更多了");
-                                binding.refreshLayout.m(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
                                 playTogetherList.clear();
@@ -199,12 +199,12 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
         if (currentPage == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -217,11 +217,11 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         currentPage = 1;
         setupAdapter();
         loadData5();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -233,7 +233,7 @@ public class PlaySubRecomFrag extends BaseSubFragment<FooterListBinding> impleme
         loadingMore = true;
         currentPage++;
         loadData5();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

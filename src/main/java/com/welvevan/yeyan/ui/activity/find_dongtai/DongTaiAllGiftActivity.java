@@ -59,12 +59,12 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         binding.topGiftRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(true);
         binding.refreshLayout.g(true);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Both extras fall back to 0 when absent. A findId of 0 is still sent as the post id.
         findId = getIntent().getIntExtra("findId", 0);

@@ -106,8 +106,8 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         binding.content.inputLayout.setVisibility(View.VISIBLE);
         binding.content.sendButton.setOnClickListener(this);
 
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
 
 
         PassLoginVo user = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -418,7 +418,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                             // A page shorter than pageSize is treated as the last one. For
                             // example, 7 items with pageSize 20 ends paging.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -1135,7 +1135,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
         // loads leave it alone.
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
 
     }

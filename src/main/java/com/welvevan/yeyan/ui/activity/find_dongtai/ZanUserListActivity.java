@@ -47,12 +47,12 @@ public class ZanUserListActivity extends BaseActivity<RefreshListBinding>
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setHasFixedSize(false);
 
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(true);
         binding.refreshLayout.g(true);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Must run before the cached list is read, because it creates the adapter used just below.
         initAdapter();

@@ -77,8 +77,8 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
         binding.toolbar.tvTopSend.setVisibility(View.GONE);
         binding.toolbar.tvTopSend.setOnClickListener(this);
 
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // memberId stays 0 when no login info is cached. It is only read to drop the current user
@@ -298,9 +298,9 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                             }
                             memberAdapter.addItems(result.getBody());
                             // A reply with fewer than pageSize (20) entries, for example 12,
-                            // triggers j(false). A pull-to-refresh calls j(true) again.
+                            // triggers setEnableLoadMore(false). A pull-to-refresh calls setEnableLoadMore(true) again.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -324,12 +324,12 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);//true成功，false失败
+                binding.refreshLayout.finishRefresh(true);//true成功，false失败
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);//true成功，false失败
+                binding.refreshLayout.finishLoadMore(true);//true成功，false失败
             }
         }
     }
@@ -339,19 +339,19 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
         page++;
         loadingMore = true;
         loadMembers();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         if (!actType.equals("orderMembers")) {
             setupMemberAdapter();
             loadMembers();
         }
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void updateSelectedCount() {

@@ -52,9 +52,9 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
 
         // The casts pick which overload of a receives this, since the activity implements both
         // interfaces.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         setupAdapter();
@@ -100,7 +100,7 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
                             // A page shorter than pageSize, for example 12 of 20, is treated as
                             // the last one.
                             if(result.getBody().size() < pageSize){
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                         }
@@ -152,12 +152,12 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
         if(page == 1){
             if(isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }else{
             if(isLoadingMore){
                 isLoadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -175,7 +175,7 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
         this.isLoadingMore = true;
         page++;
         loadRecords();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -183,10 +183,10 @@ public class GrowUpRecordActivity extends BaseActivity<RefreshFooterListBinding>
         // Resets to page 1 and rebuilds the adapter before loading. Until the page-1 response
         // arrives, the rebuilt adapter shows the last fetched recordList.
         this.isRefreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         setupAdapter();
         loadRecords();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -53,8 +53,8 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         binding.includedBinding.titleText.setText("关注我的人");
         binding.includedBinding.backButton.setOnClickListener(this);
         binding.includedBinding.rightButton.setVisibility(View.GONE);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         setupAdapter();
@@ -92,7 +92,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
                             // A page shorter than pageSize, for example 7 of 20, is treated as the
                             // last one.
                             if(result.getBody().size() < pageSize){
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                         }
@@ -190,12 +190,12 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         if(page == 1){
             if(isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }else{
             if(isLoadingMore){
                 isLoadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -215,7 +215,7 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         this.isLoadingMore = true;
         page++;
         loadFriends();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
 
     }
 
@@ -224,10 +224,10 @@ public class GuanzhuWoActivity extends BaseActivity<RefreshFooterBinding> implem
         // Resets to page 1 and rebuilds an empty adapter before loading, so the new response
         // replaces the old rows.
         this.isRefreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         setupAdapter();
         loadFriends();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -65,12 +65,12 @@ public class MyGiftActivity extends BaseActivity<StoreListRefreshBinding> implem
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.gridView.setLayoutManager(linearLayoutManager);
 
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(true);
         binding.refreshLayout.g(true);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // The success callback of loadGifts writes into both giftAdapter and orderAdapter, so both
         // must exist by the time a result is delivered.

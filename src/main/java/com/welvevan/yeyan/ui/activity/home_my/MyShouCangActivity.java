@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the user's favourite stores 20 at a time, starting at page 1. The refresh layout calls a()
- * to start over from page 1 and b() to fetch the next page.
+ * Lists the user's favourite stores 20 at a time, starting at page 1. The refresh layout calls onRefresh()
+ * to start over from page 1 and onLoadMore() to fetch the next page.
  */
 public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
@@ -56,11 +56,11 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
         binding.includedBinding.actionView.setVisibility(View.GONE);
         binding.includedBinding.titleText.setText("我的收藏");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        // j(true) is set here and again in a(). loadStores switches it to false once a page comes
+        // setEnableLoadMore(true) is set here and again in onRefresh(). loadStores switches it to false once a page comes
         // back with fewer than pageSize items.
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         initStoreAdapter();
         loadStores();
@@ -171,12 +171,12 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
                     @Override
                     public void onSuccess(HttpResult<List<RecommendStoreModel>> result) {
                         // A null body shows the "no more" toast. An empty list appends nothing
-                        // and, being shorter than pageSize, also triggers j(false).
+                        // and, being shorter than pageSize, also triggers setEnableLoadMore(false).
                         finishRefreshing();
                         if (result.getBody()!=null) {
                             if (stores!=null){
                                 storeAdapter.addItems(result.getBody());
-                                if (result.getBody().size()<pageSize)binding.refreshLayout.j(false);
+                                if (result.getBody().size()<pageSize)binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             ToastUtil.show("没有更多了");
@@ -186,19 +186,19 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
     }
 
     /**
-     * Page 1 ends a pull-to-refresh with f(true); any later page ends a load-more with e(true).
+     * Page 1 ends a pull-to-refresh with finishRefresh(true); any later page ends a load-more with finishLoadMore(true).
      * Each runs only while its flag is set, so the first load from initView calls neither.
      */
     public void finishRefreshing(){
         if (page==1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -212,7 +212,7 @@ public class MyShouCangActivity extends BaseActivity<RefreshFooterListBinding2> 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         initStoreAdapter();
         page = 1;

@@ -57,8 +57,8 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
 
         // This class implements both listener interfaces, and each cast picks the matching
         // overload of a.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         setupAdapter();
@@ -85,9 +85,9 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
                         if (result.getBody() != null) {
                             adapter.addItems(result.getBody());
                             // A short page, such as 13 of 20, is taken as the last one. Refresh
-                            // calls j(true) before page 1 is loaded again.
+                            // calls setEnableLoadMore(true) before page 1 is loaded again.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -197,12 +197,12 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
         if (page == 1) {
             if (isRefreshing) {
                 isRefreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (isLoadingMore) {
                 isLoadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -223,20 +223,20 @@ public class ZanWoActivity extends BaseActivity<RefreshFooterBinding> implements
         // page is advanced before the request, so loadData asks for the next page (1 becomes 2).
         page++;
         loadData();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     // 下拉刷新
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
-        binding.refreshLayout.j(true);// 恢复上拉加载更多
+        binding.refreshLayout.setEnableLoadMore(true);// 恢复上拉加载更多
         // page must be reset and the adapter rebuilt before loadData, otherwise page 1 would be
         // appended to the old list.
         page = 1;
         setupAdapter();
         loadData();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         binding.shareBinding.shareButton.setImageResource(R.mipmap.ic_share_black);
         binding.shareBinding.shareButton.setOnClickListener(this);
 
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.joinButton.setOnClickListener(this);
         binding.priceText.setOnClickListener(this);
@@ -1254,7 +1254,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
     }
 
     /**
-     * Reloads the detail; initData registers this activity through binding.refreshLayout.a(this).
+     * Reloads the detail; initData registers this activity through binding.refreshLayout.setOnRefreshListener(this).
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -1852,6 +1852,6 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
      * Called on every exit path of loadOrderDetail, next to LoadingDialog.dismiss.
      */
     public void hideLoading() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

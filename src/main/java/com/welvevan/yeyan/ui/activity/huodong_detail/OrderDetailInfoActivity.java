@@ -210,8 +210,8 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
     public void initView() {
         binding.titleBar.titleText.setText("订单详情");
         binding.titleBar.backButton.setOnClickListener(this);
-        // Pull-to-refresh calls a(), which reloads the detail.
-        binding.refreshLayout.a(this);
+        // Pull-to-refresh calls onRefresh(), which reloads the detail.
+        binding.refreshLayout.setOnRefreshListener(this);
         // Without an orderNo, nothing is loaded and the cards are neither bound nor hidden.
         if (!getIntent().hasExtra("orderNo")) {
             return;
@@ -1125,7 +1125,7 @@ public class OrderDetailInfoActivity extends BaseActivity<OrderDetailBinding> im
      * Called on both the success and failure paths of the detail request.
      */
     public void hideLoading() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
 

@@ -71,9 +71,9 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
         binding.viewThird.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(new RecycleViewDecoration(R.color.transparent, DensityUtils.dpToPx(context, 10.0F)));
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.j(true); // 开启加载功能
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true); // 开启加载功能
         binding.refreshLayout.h(false);
         binding.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -83,7 +83,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                         InputMethodManager inputMethodmanager = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                         inputMethodmanager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                         page = 1;
-                        binding.refreshLayout.j(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         loadStores();
                         return true;
                     }
@@ -183,7 +183,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                         storeAdapter.addItems(result.getBody());
                         // A page shorter than pageSize, such as 7 of 20, is taken as the last one.
                         if (result.getBody().size() < pageSize) {
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
 
@@ -281,20 +281,20 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
         // load-more is ended, so the first load and searches stop nothing.
         if (this.page == 1) {
             if (refreshing) {
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
                 refreshing = false;
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {  // 整体刷新
-        binding.refreshLayout.j(true);  // 开启加载功能
+        binding.refreshLayout.setEnableLoadMore(true);  // 开启加载功能
         // The adapter is replaced and page reset before loadStores, because loadStores reads page
         // and onSuccess relies on page 1 to rebuild.
         refreshing = true;
@@ -339,7 +339,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                         // sortType is set before loadStores so the distance branch is taken.
                         sortType = "distance";
                         page = 1;
-                        binding.refreshLayout.j(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         distance = cityAdapter.getItemList().get(position).getId();
                         selectedCity = cityAdapter.getItemList().get(position);
                         toggleFilterPanel(-1);
@@ -396,7 +396,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                     public void onItemClick(Integer position) {
                         sortType = "location";
                         page = 1;
-                        binding.refreshLayout.j(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // The business-area id is stored in the same field the distance filter
                         // uses, so reopening either panel marks entries by this id.
                         distance = cityAdapter.getItemList().get(position).getId();

@@ -150,7 +150,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
     @Override
     public void initData() {
         binding.setActivity(this);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         detailShown = false;
 
         // Without an "orderNo" extra, the page stays unbound: no listeners are set and no request
@@ -1197,7 +1197,7 @@ public class NormalOrderDetailInfoActivity extends BaseActivity<NormalOrderDetai
      * 结束下拉刷新
      */
     public void hideLoading() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     /*------------------------------------------------

@@ -136,8 +136,8 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
             binding.phoneEdit.setText(phone);
         }
         //设置刷新
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

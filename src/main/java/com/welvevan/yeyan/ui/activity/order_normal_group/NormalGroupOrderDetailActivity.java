@@ -484,7 +484,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
         binding.includeSort.layoutRoot.setVisibility(View.VISIBLE);
         binding.includeHeader.layoutRoot.setVisibility(View.VISIBLE);
         // This activity's onRefresh(RefreshLayout) override below reloads the order.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         if (!getIntent().hasExtra("orderNo")) {
             return;
         }
@@ -1011,7 +1011,7 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     }
 
     public void finishRefreshing() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

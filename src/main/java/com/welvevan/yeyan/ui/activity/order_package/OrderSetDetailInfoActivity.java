@@ -101,7 +101,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         ((FormBinding) binding).ninthInclude.storeNameText.setOnClickListener(this);
         ((FormBinding) binding).fourthInclude.phoneContactText.setOnClickListener(this);
         ((FormBinding) binding).fourthInclude.onlineContactText.setOnClickListener(this);
-        ((FormBinding) binding).refreshLayout.a(this);
+        ((FormBinding) binding).refreshLayout.setOnRefreshListener(this);
 
         intent = getIntent();
         // actType is kept for goBack, which decides from it how to leave the screen.
@@ -908,7 +908,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      * Ends only the pull-to-refresh state; the loading dialog is closed separately.
      */
     public void dismissLoading() {
-        ((FormBinding) binding).refreshLayout.c();
+        ((FormBinding) binding).refreshLayout.finishRefresh();
     }
 
     @Override

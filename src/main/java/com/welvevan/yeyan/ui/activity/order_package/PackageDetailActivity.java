@@ -430,7 +430,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
             if (refreshing)
             {
                 refreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         }
         else
@@ -438,7 +438,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
             if (loadingMore)
             {
                 loadingMore = false;
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -659,7 +659,7 @@ public class PackageDetailActivity extends BaseActivity<MainOrderBinding> implem
     @Override
     public void onRefresh(RefreshLayout refreshLayout)
     {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         // The new adapter is first filled with memberEvaluates, which still holds the last page-1
         // result, so old comments show until the new response replaces them.

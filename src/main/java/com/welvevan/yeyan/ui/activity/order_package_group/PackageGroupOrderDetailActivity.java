@@ -518,7 +518,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
         binding.includedContent.callButton.setOnClickListener(this);
         binding.includedContent.chatButton.setOnClickListener(this);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // orderNo must arrive as the "orderNo" extra. Every detail load and the verification code
         // depend on it.
@@ -1005,7 +1005,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
      * stops.
      */
     public void finishLoadMore() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
 

@@ -236,10 +236,10 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
         // Page 0 is 资料 and page 1 is 动态, matching the order of the fragments list.
         if (binding.viewPager.getCurrentItem() == 0) {
             ((WaiterZiLiaoFragment) fragments.get(0)).loadNextPage();
-            binding.refreshLayout.b();//上拉加载的时候马上重置布局
+            binding.refreshLayout.finishLoadMore();//上拉加载的时候马上重置布局
         } else {
             ((WaiterDongTaiFragment) fragments.get(1)).loadNextPage();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -264,8 +264,8 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
         binding.header.followText.setOnClickListener(this);
         binding.header.avatar.setOnClickListener(this);
 
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.m(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setNoMoreData(false);
 
         // The id arrives as an int extra and is widened to long. A missing extra gives 0, which is
         // treated as "no member" below.
@@ -387,11 +387,11 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
                     // it, and the 动态 tab allows it only when friendStatus is 1. Keep both places
                     // in sync.
                     if(isZiliaoTab){
-                        binding.refreshLayout.j(true);//资料tab是默认支持的
+                        binding.refreshLayout.setEnableLoadMore(true);//资料tab是默认支持的
                     }else if(waiterInfo.getTracyMember().getFriendStatus() == 1){
-                        binding.refreshLayout.j(true);//只有好友才能够开启底部追加
+                        binding.refreshLayout.setEnableLoadMore(true);//只有好友才能够开启底部追加
                     }else{
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }else if (maxRetry > 0){
                     maxRetry-=1;
@@ -481,7 +481,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
     public void updateTabState() {
 
         if (isZiliaoTab) {
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             if(isSelf){
                 binding.bottomBar.setVisibility(View.GONE);//啥也不显示
             }else{
@@ -502,9 +502,9 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
             // Before the first successful load, waiterInfo is null and load-more stays off on the
             // 动态 tab.
             if(waiterInfo != null && waiterInfo.getTracyMember().getFriendStatus() == 1) {
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }else{
-                binding.refreshLayout.j(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
         }

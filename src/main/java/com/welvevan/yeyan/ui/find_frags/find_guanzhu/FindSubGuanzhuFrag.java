@@ -149,9 +149,9 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         // With no saved login info, memberId stays 0 and that value is sent as userId.
         PassLoginVo loginVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (loginVo != null) {
@@ -195,13 +195,13 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                             // handled like the end of the list, the same call the empty later-page
                             // branch makes.
                             if (bodyResult.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             // An empty later page only reports that there is nothing more. An
                             // empty first page clears the list and shows the empty view.
                             if (page > 1) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                                 ToastUtil.show("没有更多了");
                             } else {
                                 binding.emptyView.root.setVisibility(View.VISIBLE);
@@ -544,12 +544,12 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -610,11 +610,11 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
     public void onRefresh(RefreshLayout refreshLayout) {
         ((FindFragment) getParentFragment()).refreshInteractionCount();
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         initAdapter();
         loadFindList();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -623,7 +623,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
         // The page is raised before the request so loadFindList asks for the next page.
         page++;
         loadFindList();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void deleteFind(int pos) {

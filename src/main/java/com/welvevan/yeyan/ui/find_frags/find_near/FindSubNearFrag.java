@@ -100,9 +100,9 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         // userId is read before loadFindList because the request sends it.
         PassLoginVo passLoginVo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (passLoginVo != null) {
@@ -154,14 +154,14 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                     adapter.addItems(httpResult.getBody());
                     // For example, pageSize 20 with 13 rows returned is treated as the last page.
                     if (httpResult.getBody().size() < pageSize) { //说明没有更多数据了
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // An empty later page means the previous page was exactly full. For example,
                     // with 40 posts and pageSize 20, page 3 comes back empty. An empty page 1
                     // means there are no posts at all.
                     if (page > 1) {
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         ToastUtil.showToast("没有更多了");
                     } else {
                         binding.emptyView.emptyContent.setVisibility(View.VISIBLE);
@@ -677,13 +677,13 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
     public void onRefresh(RefreshLayout refreshlayout) {
         ((FindFragment) getParentFragment()).refreshInteractionCount();
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // page is reset before loadFindList because the request sends it and finishLoading reads
         // it.
         page = 1;
         setupAdapter();
         loadFindList();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -692,7 +692,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
         // page is raised before the request, so the request asks for the next page.
         page++;
         loadFindList();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void finishLoading() {
@@ -702,12 +702,12 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }

@@ -64,8 +64,8 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         PassLoginVo loginUserInfo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (loginUserInfo != null) {
             memberId = loginUserInfo.getMemberId();
@@ -226,7 +226,7 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
         if (page == 1) {
             if (refreshing == true) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }
     }
@@ -242,6 +242,6 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
         page = 1;
         setupAdapter();
         loadPeople();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

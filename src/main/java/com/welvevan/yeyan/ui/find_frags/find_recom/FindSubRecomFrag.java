@@ -102,7 +102,7 @@ public class FindSubRecomFrag//
             SpUtils.remove2(context, "publishSuceced");
             if (publishStatus.equals("new")) {
                 page = 1;
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 setupAdapter();
                 loadFindList();
             }
@@ -132,9 +132,9 @@ public class FindSubRecomFrag//
     public void loadData()
     {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         // Without stored login info, userId stays 0 and 0 is sent with the list request.
         PassLoginVo loginUserMode = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -180,11 +180,11 @@ public class FindSubRecomFrag//
         // finishRefresh takes the page-1 branch. setupAdapter builds a new adapter, so the old
         // items are dropped, not merged.
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         setupAdapter();
         loadFindList();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -196,7 +196,7 @@ public class FindSubRecomFrag//
         // load-more state once the result arrives.
         page++;//refresh 上拉后加一页的时候 请求
         loadFindList();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -225,7 +225,7 @@ public class FindSubRecomFrag//
                         // off. With pageSize 20, a body of 13 items is taken as the last page.
                         if (result.getBody().size() < pageSize)
                         {
-                            binding.refreshLayout.j(false);//  小于每页个数 禁止加载
+                            binding.refreshLayout.setEnableLoadMore(false);//  小于每页个数 禁止加载
                         }
                     }
                     else
@@ -234,7 +234,7 @@ public class FindSubRecomFrag//
                         // An empty first page clears the list and shows the empty view.
                         if (page > 1)
                         {
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                             ToastUtil.show("没有更多了");
                         }
                         else
@@ -277,12 +277,12 @@ public class FindSubRecomFrag//
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }

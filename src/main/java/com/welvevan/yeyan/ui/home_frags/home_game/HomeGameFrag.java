@@ -47,8 +47,8 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         initAndLoad();
     }
 
@@ -62,7 +62,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
                 if (loadingMore) {
                     loadingMore = false;
                     page--;
-                    binding.refreshLayout.e(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
                 finishLoading();
                 binding.loading.emptyView.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
                     }
                 } else {
                     if (page > 1) {
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         ToastUtil.show("没有更多了");
                     } else {
                         binding.loading.emptyView.setVisibility(View.VISIBLE);
@@ -125,12 +125,12 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.finishRefresh(false);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -155,7 +155,7 @@ public class HomeGameFrag extends MyBaseFragment<RecyclerRefreshBinding> impleme
     // 下拉刷新
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         initAdapter();
         page = 1;

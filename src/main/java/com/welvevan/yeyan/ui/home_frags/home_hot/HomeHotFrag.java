@@ -60,8 +60,8 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
 
     @Override
     public void loadData() {
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         layoutManager = new GridLayoutManager(getContext(), 2);
 
@@ -85,7 +85,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         refreshData();
 
@@ -142,18 +142,18 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
 
                     }
 
-                    // A page shorter than pageSize gets the same j(false) call as an empty later
+                    // A page shorter than pageSize gets the same setEnableLoadMore(false) call as an empty later
                     // page.
                     if (result.getBody().size() < pageSize) {
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
                 } else {
 
-                    // For an empty result, a later page toasts and calls j(false), while page 1
+                    // For an empty result, a later page toasts and calls setEnableLoadMore(false), while page 1
                     // shows the empty view instead.
                     if (page > 1) {
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         ToastUtil.show("没有更多了");
 
                     } else {
@@ -205,7 +205,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
 
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
 
         } else {
@@ -213,7 +213,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
             if (loadingMore) {
 
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
 
             }
 
@@ -235,7 +235,7 @@ public class HomeHotFrag extends MyBaseFragment<RefreshRecyclerBinding2> impleme
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
 
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         refreshing = true;
 

@@ -68,11 +68,11 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         refreshData();
 
@@ -117,19 +117,19 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
 
                         if (orderList.size() == 0 && page > 1) {
                             ToastUtil.show("没有更多了");
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
 
                 } else {
 
                     // An empty first page adds nothing and shows no toast. An empty later page
-                    // toasts and calls j(false).
+                    // toasts and calls setEnableLoadMore(false).
                     if (page > 1) {
 
                         ToastUtil.show("没有更多了");
 
-                        binding.refreshLayout.j(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
                 }
@@ -399,19 +399,19 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
     }
 
     /**
-     * Page 1 ends through c() and later pages through b(), each only if its own flag was set.
+     * Page 1 ends through finishRefresh() and later pages through finishLoadMore(), each only if its own flag was set.
      */
     public void finishLoading() {
 
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -431,7 +431,7 @@ public class HomeAcceptFrag extends MyBaseFragment<RefreshRecyclerBinding> imple
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
 
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         refreshing = true;
 

@@ -70,10 +70,10 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // The first load goes through the same path as the empty-view retry and does not set the
         // refreshing flag, so finishLoading leaves the refresh indicator alone.
@@ -107,11 +107,11 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
                             adapter.addItems(result.getBody());
                             if (orderList.size() == 0 && currPage > 1) {
                                 ToastUtil.showToast("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }else {
                             if (currPage > 1) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                                 ToastUtil.showToast("没有更多了");
                             }
                         }
@@ -129,12 +129,12 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
         if (currPage == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -156,7 +156,7 @@ public class HomeOrderFrag extends MyBaseFragment<RefreshListBinding3> implement
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         setupAdapter(true);
         // currPage is reset after the list is cleared and before the request, so finishLoading

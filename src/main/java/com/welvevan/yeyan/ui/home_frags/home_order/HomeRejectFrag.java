@@ -99,11 +99,11 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
                             adapter.notifyDataSetChanged();
                             if (orders.size() == 0 && currPage > 1) {
                                 ToastUtil.show("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else if (currPage > 1) {
                             ToastUtil.show("没有更多了");
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 });
@@ -119,11 +119,11 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // On this first load isRefreshing is still false, so finishLoading stops no indicator for
         // it.
         refreshData();
@@ -263,11 +263,11 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
         if (currPage == 1) {
             if (isRefreshing) {
                 isRefreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         } else if (isLoadingMore) {
             isLoadingMore = false;
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -321,7 +321,7 @@ public class HomeRejectFrag extends MyBaseFragment<RefreshRecyclerBinding5> impl
     public void onRefresh(RefreshLayout refreshLayout) {
         // setupAdapter empties the rows before currPage returns to 1, so page 1 fills an empty
         // adapter.
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         isRefreshing = true;
         setupAdapter();
         currPage = 1;

@@ -64,7 +64,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
     public void loadData() {
 
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         loadData4();
     }
@@ -165,18 +165,18 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
 
     /**
      * Reads page, so it must run before page changes. Each branch acts only when refreshing or
-     * loadingMore was set by a() or b().
+     * loadingMore was set by onRefresh() or onLoadMore().
      */
     public void finishLoading(){
         if (page== 1) {
             if (refreshing) {
                 refreshing = false;
-               binding.refreshLayout.f(true);
+               binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-               binding.refreshLayout.e( true);
+               binding.refreshLayout.finishLoadMore( true);
             }
         }
     }
@@ -189,7 +189,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         // The adapter is rebuilt before page is reset and the request sent, so page 1 fills a
         // fresh, empty adapter.
@@ -221,7 +221,7 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
                     @Override
                     public void onSuccess(HttpResult<List<RecommendStoreModel>> model) {
                         // A null or empty body counts as no data. On page 1 it shows the empty
-                        // view; on later pages it shows a toast and calls j(false).
+                        // view; on later pages it shows a toast and calls setEnableLoadMore(false).
                         if (model.getBody() != null && model.getBody().size() > 0) {
                             binding.includeRefreshList.emptyView.setVisibility(View.GONE);
                             if (page == 1) {//去掉重复的数据
@@ -233,14 +233,14 @@ public class HomeFujinFrag extends MyBaseFragment<FragmentRefreshListBinding>imp
                             adapter.notifyDataSetChanged();
 
                             // A short page, such as 12 items against pageSize 20, means no further
-                            // page, so j(false) is called.
+                            // page, so setEnableLoadMore(false) is called.
                             if(model.getBody().size()<pageSize){
-                                binding.refreshLayout.j( false);
+                                binding.refreshLayout.setEnableLoadMore( false);
                             }
                         } else {
                             if (page > 1) {
                                 ToastUtil.showToast("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }else{
                                 binding.includeRefreshList.emptyView.setVisibility(View.VISIBLE);
                             }

@@ -44,8 +44,8 @@ public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> imple
     public void initView() {
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.titleBar.tvRightText.setText("");
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.a(this);//刷新监听
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);//刷新监听
 
         storeId = getIntent().getIntExtra("storeId",0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -56,7 +56,7 @@ public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> imple
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         setupAdapter();
         loadJobInfo();
@@ -158,7 +158,7 @@ public class ZhaoPinDetailActivity extends BaseActivity<HeaderListBinding> imple
     public void stopRefreshing(){
         if(refreshing){//刷新
             refreshing = false;
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 

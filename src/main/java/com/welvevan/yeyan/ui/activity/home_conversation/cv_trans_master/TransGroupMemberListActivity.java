@@ -73,8 +73,8 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
         binding.toolbarInclude.tvTopSend.setOnClickListener(this);
         binding.toolbarInclude.tvTopSend.setVisibility(View.GONE);
         binding.inputEdit.setOnClickListener(this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // If no login info is stored, selfId stays 0 and only a member whose userId is 0 would be
         // left out.
@@ -137,10 +137,10 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                             }
                             adapter.addItems(result.getBody());
                             // A page shorter than pageSize (20) is taken as the last one, so
-                            // load-more is switched off with j(false). A refresh turns it back on
-                            // with j(true).
+                            // load-more is switched off with setEnableLoadMore(false). A refresh turns it back on
+                            // with setEnableLoadMore(true).
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -278,13 +278,13 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageNum = 1;
         if (!actType.equals("orderMembers")) {
             setupAdapter();
             loadMembers();
         }
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -295,12 +295,12 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
         if (pageNum == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -312,7 +312,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
         loadingMore = true;
         pageNum++;
         loadMembers();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

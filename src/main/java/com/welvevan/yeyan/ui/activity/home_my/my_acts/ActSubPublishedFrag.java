@@ -58,8 +58,8 @@ public class ActSubPublishedFrag extends BaseSubFragment<FooterRefreshBinding> i
         binding.recyclerView.addItemDecoration(new RecycleViewDecoration
                 (R.color.transparent, DensityUtils.dp2px(context, 10.0F)));
 
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setEnableLoadMore(true);
 
         initAdapter();

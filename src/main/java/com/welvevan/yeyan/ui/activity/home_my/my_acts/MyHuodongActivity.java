@@ -67,8 +67,8 @@ public class MyHuodongActivity extends BaseActivity<HomeHeaderBinding> implement
         binding.tabRl1.setOnClickListener(this);
         binding.tabRl2.setOnClickListener(this);
         binding.moveImage.setOnClickListener(this);
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

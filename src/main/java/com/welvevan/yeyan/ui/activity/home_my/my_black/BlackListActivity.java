@@ -43,8 +43,8 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
         binding.includedBinding.backView.setOnClickListener(this);
         binding.includedBinding.rightView.setVisibility(View.GONE);
 
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.j(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
@@ -176,7 +176,7 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
     public void stopRefreshing() {
         if (refreshPending) {
             refreshPending = false;
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -199,6 +199,6 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
         // refreshLayout call in stopRefreshing.
         refreshPending = true;
         loadBlackList();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

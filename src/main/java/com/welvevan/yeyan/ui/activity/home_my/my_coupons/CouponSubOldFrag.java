@@ -64,10 +64,10 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         binding.emptyView.emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_empty_voucher_data, 0, 0);
 
@@ -103,7 +103,7 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override
                     public void onSuccess(HttpResult<List<MyCouponVo>> httpResult) {
-                        // Results are appended to the adapter. a() rebuilds the adapter first, so
+                        // Results are appended to the adapter. onRefresh() rebuilds the adapter first, so
                         // page 1 starts from an empty list.
                         if (httpResult.getBody() != null && httpResult.getBody().size() > 0) {
                             binding.emptyView.emptyLayout.setVisibility(View.GONE);
@@ -111,14 +111,14 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
                             // A short page, for example 7 items when pageSize is 20, counts as the
                             // last one.
                             if (httpResult.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             // An empty reply after page 1 keeps the loaded items. An empty first
                             // page clears the list and shows the empty view.
                             if (pageNo > 1) {
                                 ToastUtil.show("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
                                 couponAdapter.getItemList().clear();
@@ -223,12 +223,12 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
         if (pageNo == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -240,12 +240,12 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageNo = 1;
         setupAdapters();
         loadCoupons();
 
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -254,6 +254,6 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
         pageNo += 1;
         loadCoupons();
 
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 }

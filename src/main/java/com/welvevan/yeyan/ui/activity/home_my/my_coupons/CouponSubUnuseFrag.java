@@ -64,9 +64,9 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.emptyLayout.emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_empty_voucher_data, 0, 0);
 
         PassLoginVo vo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
@@ -105,16 +105,16 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
                             binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
                             couponAdapter.addItems(result.getBody());
                             // A short page, for example 12 items when pageSize is 20, gets the
-                            // same j(false) call as an empty later page.
+                            // same setEnableLoadMore(false) call as an empty later page.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             // An empty later page keeps the items already shown. Only an empty
                             // first page clears the list and shows the empty view.
                             if (pageNo > 1) {
                                 ToastUtil.show("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
                                 couponAdapter.getItemList().clear();
@@ -221,12 +221,12 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
         if (pageNo == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -236,16 +236,16 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
         loadingMore = true;
         pageNo++;
         loadCoupons();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageNo = 1;
         setupAdapters();
         loadCoupons();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -39,8 +39,8 @@ public class MyCouponsActivity extends BaseActivity<HomeHeaderBinding2> implemen
         binding.tabLayout.setOnClickListener(this);
         binding.searchLayout.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

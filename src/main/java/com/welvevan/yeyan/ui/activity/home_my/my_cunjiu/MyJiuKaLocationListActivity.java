@@ -64,15 +64,15 @@ public class MyJiuKaLocationListActivity extends BaseActivity<RefreshListBinding
                     storeList = result.getBody();
                     adapter.addItems(storeList);
                 }
-                // refreshLayout.c() runs on both success and failure, so both ways of ending the
+                // refreshLayout.finishRefresh() runs on both success and failure, so both ways of ending the
                 // request finish the same way.
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 LoadingDialog.dismiss();
             }
 
             @Override
             public void onFailured(String message) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 LoadingDialog.dismiss();
                 adapter.getItemList().clear();
                 adapter.notifyDataSetChanged();

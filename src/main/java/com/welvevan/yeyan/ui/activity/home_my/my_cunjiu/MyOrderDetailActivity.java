@@ -65,12 +65,12 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
         layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // Both callbacks are registered here: onRefresh(RefreshLayout) reloads from page 1, and onLoadMore(RefreshLayout) asks for the
         // next page.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         setupRecycler();
 
         loadOrders();
@@ -175,14 +175,14 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
                             adapter.addItems(result.getBody());
                             if (orders.size() == 0 && page > 1) {
                                 ToastUtil.show("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             // An empty page after the first one shows the toast and calls
-                            // j(false). An empty first page shows no message.
+                            // setEnableLoadMore(false). An empty first page shows no message.
                             if (page > 1) {
                                 ToastUtil.show("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -198,19 +198,19 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
     }
 
     /**
-     * Page 1 ends a refresh with c(), and later pages end load-more with b(). On the first load
+     * Page 1 ends a refresh with finishRefresh(), and later pages end load-more with finishLoadMore(). On the first load
      * neither flag is set, so neither is called.
      */
     public void finishLoading() {
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -219,7 +219,7 @@ public class MyOrderDetailActivity extends BaseActivity<RefreshListBinding9> imp
     public void onRefresh(RefreshLayout refreshLayout) {
         // refreshing is set and page is reset before loadOrders, so the request asks for page 1
         // and finishLoading ends the refresh.
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         setupRecycler();
         page = 1;

@@ -67,7 +67,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
 
     /**
      * The adapters are not created here. They are created, and re-created on every
-     * pull-to-refresh, in a().
+     * pull-to-refresh, in onRefresh().
      */
     @Override
     public void loadData() {
@@ -81,12 +81,10 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.orderRecycler.setLayoutManager(llManager);
 
-        binding.refreshLayout.c(true);//开启下拉刷新
-        binding.refreshLayout.j(true);//开启加载更多
-        // This class implements both OnRefreshListener and OnLoadMoreListener, so the casts select which overload of a()
-        // registers it.
-        binding.refreshLayout.a((OnRefreshListener) this);//刷新 监听
-        binding.refreshLayout.a((OnLoadMoreListener) this);//加载更多 监听
+        binding.refreshLayout.setEnableRefresh(true);//开启下拉刷新
+        binding.refreshLayout.setEnableLoadMore(true);//开启加载更多
+        binding.refreshLayout.setOnRefreshListener(this);//刷新 监听
+        binding.refreshLayout.setOnLoadMoreListener(this);//加载更多 监听
         setupRefreshLayout(binding.refreshLayout);
 
     }
@@ -152,7 +150,7 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
 
                                 //如果赠送成功列表数组 少于10条
                                 if (httpResult.getBody().getTracyGiftOrders().size() < pageSize) {
-                                    binding.refreshLayout.j(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             }
                         }
@@ -299,12 +297,12 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
         if (page == 1){
             if (refreshing){
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }else {
             if (loadingMore){
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -312,8 +310,8 @@ public class GiftSubMineFrag extends BaseSubFragment<RefreshListBinding6>
     //下拉刷新
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // This undoes the j(false) applied when the last page arrived.
-        binding.refreshLayout.j(true);
+        // This undoes the setEnableLoadMore(false) applied when the last page arrived.
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         // page must be reset and both adapters rebuilt before loadGifts, because onSuccess writes
         // into them and checks page == 1.

@@ -55,10 +55,10 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listRecycler.setLayoutManager(manager);
 
-        binding.refreshLayout.c(true);//开启下拉刷新
-        binding.refreshLayout.a(this);//刷新 监听
+        binding.refreshLayout.setEnableRefresh(true);//开启下拉刷新
+        binding.refreshLayout.setOnRefreshListener(this);//刷新 监听
         // The whole send-out history comes from one unpaged request, so load-more stays off.
-        binding.refreshLayout.j(false);//关闭加载更多
+        binding.refreshLayout.setEnableLoadMore(false);//关闭加载更多
 
         initParentList();
         loadSendOutList();
@@ -163,7 +163,7 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
     public void finishRefresh(){
         if (refreshing){
             refreshing = false;
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -173,6 +173,6 @@ public class GiftSubSendOutFrag extends BaseSubFragment<RefreshFooterBinding2>
         // The flag must be set before the request, so that finishRefresh ends this refresh.
         refreshing = true;
         loadSendOutList();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 }

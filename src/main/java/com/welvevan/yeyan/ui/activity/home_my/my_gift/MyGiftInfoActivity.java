@@ -34,8 +34,8 @@ public class MyGiftInfoActivity extends BaseActivity<StoreDetailBinding3> implem
         binding.headerContainer.setOnClickListener(this);
         binding.tabContainer.setOnClickListener(this);
 
-        binding.refreshLayout.j(false);//关闭加载更多
-        binding.refreshLayout.c(false);//关闭下拉刷新
+        binding.refreshLayout.setEnableLoadMore(false);//关闭加载更多
+        binding.refreshLayout.setEnableRefresh(false);//关闭下拉刷新
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

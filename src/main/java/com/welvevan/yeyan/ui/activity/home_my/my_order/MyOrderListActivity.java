@@ -54,8 +54,8 @@ public class MyOrderListActivity extends BaseActivity<ActivityShopHomeBinding> i
         binding.layoutBanner.setOnClickListener(this);
         binding.layoutBottom.setOnClickListener(this);
 
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);

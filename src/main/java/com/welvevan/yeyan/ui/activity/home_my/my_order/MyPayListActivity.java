@@ -49,12 +49,12 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 		layoutManager = new LinearLayoutManager(context);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		setBackListener();
-		binding.refreshLayout.c(true);
-		binding.refreshLayout.j(true);
+		binding.refreshLayout.setEnableRefresh(true);
+		binding.refreshLayout.setEnableLoadMore(true);
 		// This activity is registered as both listener types, and its onRefresh(RefreshLayout) and onLoadMore(RefreshLayout) overrides
 		// are the callbacks.
-		binding.refreshLayout.a((OnRefreshListener) this);
-		binding.refreshLayout.a((OnLoadMoreListener) this);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setOnLoadMoreListener(this);
 		bindAdapter(isRefreshing);
 		loadData();
 	}
@@ -93,7 +93,7 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 								// report "no more".
 								if (page > 1) {
 									ToastUtil.show("没有更多了");
-									binding.refreshLayout.j(false);
+									binding.refreshLayout.setEnableLoadMore(false);
 								}
 							}
 						} else {
@@ -119,19 +119,19 @@ public class MyPayListActivity extends BaseActivity<RefreshToolbarBinding> imple
 		if (page == 1) {
 			if (isRefreshing) {
 				isRefreshing = false;
-				binding.refreshLayout.c();
+				binding.refreshLayout.finishRefresh();
 			}
 		} else {
 			if (isLoadingMore) {
 				isLoadingMore = false;
-				binding.refreshLayout.b();
+				binding.refreshLayout.finishLoadMore();
 			}
 		}
 	}
 	
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		binding.refreshLayout.j(true);
+		binding.refreshLayout.setEnableLoadMore(true);
 		isRefreshing = true;
 		// The old rows are cleared before page is reset and the request is sent, so only the first
 		// page's rows are shown when it arrives.

@@ -51,8 +51,8 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 		binding.includedBinding.title.setText("我的退款");
 		binding.includedBinding.backButton.setOnClickListener(this);
 		binding.includedBinding.rightView.setVisibility(View.GONE);
-		binding.refreshLayout.a((OnLoadMoreListener) this);
-		binding.refreshLayout.a((OnRefreshListener) this);
+		binding.refreshLayout.setOnLoadMoreListener(this);
+		binding.refreshLayout.setOnRefreshListener(this);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		initAdapter();
 		loadOrders();
@@ -91,10 +91,10 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 								adapter.notifyDataSetChanged();
 							}
 							// A page shorter than pageSize, such as 13 rows when 20 were asked
-							// for, is taken as the last one and passed j(false). A later refresh
-							// passes j(true) again.
+							// for, is taken as the last one and passed setEnableLoadMore(false). A later refresh
+							// passes setEnableLoadMore(true) again.
 							if (result.getBody().size() < pageSize) {
-								binding.refreshLayout.j(false);
+								binding.refreshLayout.setEnableLoadMore(false);
 							}
 						}
 					}
@@ -153,12 +153,12 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 		if (page == 1) {
 			if (isRefreshing) {
 				isRefreshing = false;
-				binding.refreshLayout.f(true);
+				binding.refreshLayout.finishRefresh(true);
 			}
 		} else {
 			if (isLoadingMore) {
 				isLoadingMore = false;
-				binding.refreshLayout.e(true);
+				binding.refreshLayout.finishLoadMore(true);
 			}
 		}
 	}
@@ -175,13 +175,13 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 	@Override
 	public void onRefresh(RefreshLayout refreshlayout) {
 		this.isRefreshing = true;
-		binding.refreshLayout.j(true);
+		binding.refreshLayout.setEnableLoadMore(true);
 		page = 1;
 		// A refresh builds a new empty orders list and a new adapter and sets it on the
 		// RecyclerView before page 1 is reloaded.
 		initAdapter();
 		loadOrders();
-		binding.refreshLayout.c();
+		binding.refreshLayout.finishRefresh();
 	}
 	
 	@Override
@@ -189,7 +189,7 @@ public class MyRefundOrderListActivity extends BaseActivity<RefreshRecyclerBindi
 		this.isLoadingMore = true;
 		page += 1;
 		loadOrders();
-		binding.refreshLayout.b();
+		binding.refreshLayout.finishLoadMore();
 	}
 	
 	public void showNavigation(double lat, double lng, String address) {

@@ -45,7 +45,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     private int page = 1;
     /**
      * Also the end-of-data threshold: a reply with fewer than 20 items leads to
-     * refreshLayout.j(false).
+     * refreshLayout.setEnableLoadMore(false).
      */
     private int pageSize = 20;
 
@@ -63,8 +63,8 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
         binding.titleBar.titleText.setText("搜索活动");
 
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         PassLoginVo vo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (vo != null) {
@@ -82,7 +82,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 // Every change to the input starts a new search from page one.
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 loadSearchResults();
             }
@@ -131,9 +131,9 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
                             }
 
                             // A short page, for example 7 items against pageSize 20, ends paging
-                            // until onRefresh(RefreshLayout) calls j(true) again.
+                            // until onRefresh(RefreshLayout) calls setEnableLoadMore(true) again.
                             if (listHttpResult.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -176,12 +176,12 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
     }
 
     /**
-     * Only acts when onLoadMore(RefreshLayout) started a load, so plain searches and refreshes never reach e(true).
+     * Only acts when onLoadMore(RefreshLayout) started a load, so plain searches and refreshes never reach finishLoadMore(true).
      */
     public void finishLoadMore() {
         if (loadingMore) {
             loadingMore = false;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -197,12 +197,12 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Called before loading so that a j(false) from an earlier short page is undone.
-        binding.refreshLayout.j(true);
+        // Called before loading so that a setEnableLoadMore(false) from an earlier short page is undone.
+        binding.refreshLayout.setEnableLoadMore(true);
         page = 1;
         loadSearchResults();
-        // The request is asynchronous, so c() runs before the reply arrives.
-        binding.refreshLayout.c();
+        // The request is asynchronous, so finishRefresh() runs before the reply arrives.
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class SearchHuodongActivity extends BaseActivity<RefreshListBinding8> imp
         loadingMore = true;
         page++;
         loadSearchResults();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
 

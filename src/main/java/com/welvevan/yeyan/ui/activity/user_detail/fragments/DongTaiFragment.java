@@ -83,9 +83,9 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
     @Override
     public void loadData() {
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(activity));
-        binding.ptrClassicFrameLayout.a((OnLoadMoreListener) this);
-        binding.ptrClassicFrameLayout.a((OnRefreshListener) this);
-        binding.ptrClassicFrameLayout.j(true);
+        binding.ptrClassicFrameLayout.setOnLoadMoreListener(this);
+        binding.ptrClassicFrameLayout.setOnRefreshListener(this);
+        binding.ptrClassicFrameLayout.setEnableLoadMore(true);
         // Falls back to 0 when the host activity's intent has no memberId.
         memberId = getActivity().getIntent().getIntExtra("memberId",0);
         setupAdapter();
@@ -101,11 +101,11 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         loadingMore = true;
         page++;
         loadFindList();
-        binding.ptrClassicFrameLayout.b();
+        binding.ptrClassicFrameLayout.finishLoadMore();
     }
 
     /**
-     * Resets to page 1, re-arms the layout with j(true) and builds a new adapter. The page-1
+     * Resets to page 1, re-arms the layout with setEnableLoadMore(true) and builds a new adapter. The page-1
      * response then replaces the rows instead of appending to them.
      */
     @Override
@@ -113,14 +113,14 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         refreshing = true;
         if (loadingMore) {
             loadingMore = false;
-            binding.ptrClassicFrameLayout.e(true);
+            binding.ptrClassicFrameLayout.finishLoadMore(true);
         }
         refreshCount++;
-        binding.ptrClassicFrameLayout.j(true);
+        binding.ptrClassicFrameLayout.setEnableLoadMore(true);
         page = 1;
         setupAdapter();
         loadFindList();
-        binding.ptrClassicFrameLayout.c();
+        binding.ptrClassicFrameLayout.finishRefresh();
     }
 
     public void loadFindList() {
@@ -171,7 +171,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                             // of 20 makes the call with false. When atTop trims page 1 to 3 items,
                             // 3 < 20, so the same call also runs.
                             if (findListResponse.getBody().size() < pageSize)
-                                binding.ptrClassicFrameLayout.j(false);
+                                binding.ptrClassicFrameLayout.setEnableLoadMore(false);
                         }
                     }
                 });
@@ -471,12 +471,12 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.ptrClassicFrameLayout.f(true);
+                binding.ptrClassicFrameLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.ptrClassicFrameLayout.e(true);
+                binding.ptrClassicFrameLayout.finishLoadMore(true);
             }
         }
     }

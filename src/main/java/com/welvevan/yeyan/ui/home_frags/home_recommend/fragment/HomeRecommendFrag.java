@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Store grid loaded page by page, pageSize 20. Pull-to-refresh a() restarts at page 1 and
- * load-more b() asks for the next page.
+ * Store grid loaded page by page, pageSize 20. Pull-to-refresh onRefresh() restarts at page 1 and
+ * load-more onLoadMore() asks for the next page.
  */
 public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>implements OnLoadMoreListener,OnRefreshListener {
 
@@ -67,7 +67,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData3();
     }
 
@@ -105,7 +105,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
                     @Override
                     public void onSuccess(HttpResult<List<RecommendStoreModel>> model) {
                         // A null or empty body counts as no data. On page 1 it shows the empty
-                        // view; on later pages it shows a toast and calls j(false).
+                        // view; on later pages it shows a toast and calls setEnableLoadMore(false).
                         if (model.getBody() != null && model.getBody().size() > 0) {
                             binding.includeRefreshList.emptyView.setVisibility(View.GONE);
                             if (page == 1) {//去掉重复的数据
@@ -115,14 +115,14 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
                             adapter.notifyDataSetChanged();
 
                             // A short page, such as 12 items against pageSize 20, means no further
-                            // page, so j(false) is called.
+                            // page, so setEnableLoadMore(false) is called.
                             if(model.getBody().size()<pageSize){
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             if (page > 1) {
                                 ToastUtil.showToast("没有更多了");
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }else{
                                 binding.includeRefreshList.emptyView.setVisibility(View.VISIBLE);
                             }
@@ -157,12 +157,12 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
         if (page== 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -175,7 +175,7 @@ public class HomeRecommendFrag extends MyBaseFragment<RefreshRecyclerBinding4>im
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshing = true;
         // The adapter is rebuilt before page is reset and the request sent, so the reply fills the
         // new list.

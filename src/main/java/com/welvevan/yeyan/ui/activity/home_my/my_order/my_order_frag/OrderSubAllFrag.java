@@ -55,9 +55,9 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The casts are needed because this class implements both OnLoadMoreListener and OnRefreshListener, so a call with
         // plain this would match both overloads.
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData2();
     }
 
@@ -104,7 +104,7 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
                             // example, 7 rows with pageSize 10 ends paging, while exactly 10 rows
                             // leaves it open.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -208,12 +208,12 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
         if (page == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             if (loadingMore) {
                 loadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -224,13 +224,13 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
         // The flag must be set before loadOrders so that finishRefresh sees a pending refresh when
         // the response arrives.
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Resetting to page 1 and rebuilding the adapter drops every row loaded by earlier pages
         // before fresh data arrives.
         page = 1;
         initAdapter();
         loadOrders();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     // 加载更多
@@ -241,6 +241,6 @@ public class OrderSubAllFrag extends BaseSubFragment<FooterRefreshBinding> imple
         loadingMore = true;
         page++;
         loadOrders();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -46,9 +46,9 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         initData();
     }
     public void initData() {
@@ -106,7 +106,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
                             // 7 items when 20 were asked for). If the total is an exact multiple
                             // of 20, one more request runs and comes back short or empty.
                             if (result.getBody().size() < pageSize) {
-                                binding.refreshLayout.j(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -178,18 +178,18 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         if (requestPage == 1) {
             if (refreshing) {
                 refreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else if (loadingMore) {
             loadingMore = false;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshing = true;
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Reset the page before loadOrders so the request asks for page 1 and onSuccess replaces
         // the list instead of appending to it.
         refreshGeneration++;
@@ -198,7 +198,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         // reach the click handler.
         initAdapter();
         loadOrders();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class OrderSubDaiFuKuanFrag extends BaseSubFragment<FooterRefreshBinding>
         loadingMore = true;
         page++;
         loadOrders();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
     public void openMapNavigation(double latitude, double longitude, String address) {
         final List<String> items = new ArrayList<>();

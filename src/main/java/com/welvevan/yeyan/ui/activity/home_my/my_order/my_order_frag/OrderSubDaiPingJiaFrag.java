@@ -53,9 +53,9 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 		//**************************************************刷新view处理初始化逻辑
 		//***********固定写法，如果出现问题先看一下这个地方
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-		binding.refreshLayout.a((OnLoadMoreListener) this);
-		binding.refreshLayout.a((OnRefreshListener) this);
-		binding.refreshLayout.j(true);      //true表示启用上拉功能
+		binding.refreshLayout.setOnLoadMoreListener(this);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setEnableLoadMore(true);      //true表示启用上拉功能
 		//***********固定写法，如果出现问题先看一下这个地方
 		setupAndLoad();
 	}
@@ -100,7 +100,7 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 							// request, returning 0, turns it off.
 							if (result.getBody().size() < pageSize) {
 								//禁止上拉加载
-								binding.refreshLayout.j(false);
+								binding.refreshLayout.setEnableLoadMore(false);
 							}
 						}
 					}
@@ -169,12 +169,12 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 		if (page == 1) {
 			if (refreshing) {
 				refreshing = false;
-				binding.refreshLayout.f(true);//结束刷新
+				binding.refreshLayout.finishRefresh(true);//结束刷新
 			}
 		} else {
 			if (loadingMore) {
 				loadingMore = false;
-				binding.refreshLayout.e(true);//结束加载更多
+				binding.refreshLayout.finishLoadMore(true);//结束加载更多
 			}
 		}
 	}
@@ -184,14 +184,14 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 	public void onRefresh(RefreshLayout refreshLayout) {
 		//下拉刷新调用这里
 		refreshing = true;
-		// This undoes the j(false) set after a short page. Without it, pull-up would stay off
+		// This undoes the setEnableLoadMore(false) set after a short page. Without it, pull-up would stay off
 		// after refreshing past the last page.
-		binding.refreshLayout.j(true);
+		binding.refreshLayout.setEnableLoadMore(true);
 		// Set before loadOrders, which sends page and uses it to choose the replace branch.
 		page = 1;
 		initAdapter();
 		loadOrders();
-		binding.refreshLayout.c();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class OrderSubDaiPingJiaFrag extends BaseSubFragment<FooterRefreshBinding
 		// Raised before loadOrders so the request asks for the next page.
 		page += 1;
 		loadOrders();
-		binding.refreshLayout.b();
+		binding.refreshLayout.finishLoadMore();
 	}
 
 	@Override

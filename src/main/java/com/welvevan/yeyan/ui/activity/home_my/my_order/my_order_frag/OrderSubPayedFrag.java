@@ -88,7 +88,7 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
                         // A short page, for example 12 items against a pageSize of 20, is treated
                         // as the last one.
                         if (result.getBody().size()<pageSize){
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 });
@@ -97,9 +97,9 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshData();
     }
 
@@ -165,12 +165,12 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
         if (page==1){
             if (isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }else {
             if (isLoadingMore){
                 isLoadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -218,13 +218,13 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
     @Override
     public void onRefresh(final RefreshLayout refreshlayout) {
         isRefreshing = true;
-        binding.refreshLayout.j(true);//复位刷新状态
+        binding.refreshLayout.setEnableLoadMore(true);//复位刷新状态
         // page must be reset before loadOrders, which reads it when building the request and again
         // in finishRefresh.
         page = 1;
         initList();
         loadOrders();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     //上拉加载
@@ -234,6 +234,6 @@ public class OrderSubPayedFrag extends BaseSubFragment<FooterRefreshBinding> imp
         // The page is raised before the request, because loadOrders sends the current page.
         page++;
         loadOrders();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -85,7 +85,7 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
                         // A page shorter than pageSize, for example 7 of 20, is treated as the
                         // final page.
                         if (result.getBody().size()<pageSize){
-                            binding.refreshLayout.j(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 });
@@ -94,9 +94,9 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
     @Override
     public void loadData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.j(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshData();
     }
 
@@ -161,12 +161,12 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
         if (page==1){
             if (isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         }else {
             if (isLoadingMore){
                 isLoadingMore = false;
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -214,12 +214,12 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
     @Override
     public void onRefresh(final RefreshLayout refreshlayout) {
         isRefreshing = true;
-        binding.refreshLayout.j(true);//复位刷新状态
+        binding.refreshLayout.setEnableLoadMore(true);//复位刷新状态
         // Reset page before loadOrders, because both the request and finishRefresh read it.
         page = 1;
         initList();
         loadOrders();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     //上拉加载
@@ -229,7 +229,7 @@ public class OrderSubWanChengFrag extends BaseSubFragment<FooterRefreshBinding> 
         // Incremented first, because loadOrders sends whatever page holds at call time.
         page++;
         loadOrders();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
 }

@@ -121,8 +121,8 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
             }
         });
 
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.i(false);
         binding.refreshLayout.k(false);
         binding.refreshLayout.b(false);
