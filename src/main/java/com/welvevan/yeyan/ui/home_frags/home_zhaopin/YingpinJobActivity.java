@@ -51,6 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.iwf.photopicker.PhotoPicker;
+
 //我要应聘
 public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> implements View.OnClickListener, CommonPopupWindow.OnPopupViewListener
 {
@@ -567,13 +569,13 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 
 					case 1:
 
-						g.b.a.a_2.a_3 selectionModel = g.b.a.a_2.a();
-						selectionModel.a(1);
-						selectionModel.c(false);
-						selectionModel.b(false);
-						selectionModel.a(true);
-						selectionModel.a(selectedPhotos);
-						selectionModel.a(activity, 1002);
+						PhotoPicker.PhotoPickerBuilder selectionModel = PhotoPicker.builder();
+						selectionModel.setPhotoCount(1);
+						selectionModel.setShowCamera(false);
+						selectionModel.setShowGif(false);
+						selectionModel.setPreviewEnabled(true);
+						selectionModel.setSelected(selectedPhotos);
+						selectionModel.start(activity, 1002);
 
 						break;
 				}

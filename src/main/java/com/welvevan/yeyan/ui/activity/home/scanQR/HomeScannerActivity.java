@@ -28,6 +28,8 @@ import com.welvevan.yeyan.vo.QRVo;
 
 import java.util.ArrayList;
 
+import me.iwf.photopicker.PhotoPicker;
+
 /**
  * 扫一扫：相机预览铺在取景框(ScannerView)下，逐帧用 zxing 识别二维码。
  * 首页(扫码按钮)以 startActivityForResult 打开，识别出的文字以 RESULT_OK 放在 "result" 里带回；
@@ -75,12 +77,12 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
                 finish();
                 break;
             case R.id.iv_root_right:
-                g.b.a.a_2.a_3 selectionModel = g.b.a.a_2.a();
-                selectionModel.a(1);
-                selectionModel.c(false);
-                selectionModel.b(false);
-                selectionModel.a(false);
-                selectionModel.a(activity, REQUEST_PICTURE);
+                PhotoPicker.PhotoPickerBuilder selectionModel = PhotoPicker.builder();
+                selectionModel.setPhotoCount(1);
+                selectionModel.setShowCamera(false);
+                selectionModel.setShowGif(false);
+                selectionModel.setPreviewEnabled(false);
+                selectionModel.start(activity, REQUEST_PICTURE);
                 break;
         }
     }
@@ -162,7 +164,7 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
         if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> photos = data.getStringArrayListExtra(g.b.a.a_2.KEY_SELECTED_PHOTOS);
+        ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
         Bitmap bitmap = photos == null || photos.isEmpty() ? null : BitmapFactory.decodeFile(photos.get(0));
         String text = null;
         if (bitmap != null) {

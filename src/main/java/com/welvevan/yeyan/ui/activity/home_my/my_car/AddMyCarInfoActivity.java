@@ -30,7 +30,7 @@ import com.welvevan.yeyan.vo.AlbumPic;
 import com.caldador.library.rvlib.CommonAdapter;
 import com.caldador.library.rvlib.ViewHolder;
 
-import g.b.a.a_2;
+import me.iwf.photopicker.PhotoPicker;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -194,13 +194,13 @@ public class AddMyCarInfoActivity extends BaseActivity<ActivitySearchBinding> im
                     case 1:
                         // The album picker is limited to picSlots images and preselects the
                         // current selectedPaths. Its result arrives under request code 1002.
-                        a_2.a_3 builder = a_2.a();
-                        builder.a(picSlots);
-                        builder.c(false);
-                        builder.b(false);
-                        builder.a(true);
-                        builder.a(selectedPaths);
-                        builder.a(activity, 1002);
+                        PhotoPicker.PhotoPickerBuilder builder = PhotoPicker.builder();
+                        builder.setPhotoCount(picSlots);
+                        builder.setShowCamera(false);
+                        builder.setShowGif(false);
+                        builder.setPreviewEnabled(true);
+                        builder.setSelected(selectedPaths);
+                        builder.start(activity, 1002);
                         break;
                 }
             }
