@@ -12,9 +12,10 @@ import app.databinding.CheckNewUserBinding;
 import app.util.DateUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
-import c.f.a.i.c_2;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -40,7 +41,7 @@ public class CheckNewUserActivity extends BaseActivity<CheckNewUserBinding> impl
      * The default of 1 matches the man button that initView preselects.
      */
     public int gender = 1; //1:man 0:other
-    public a_2 ageRangePicker;
+    public OptionsPickerView ageRangePicker;
     public String birthday; //yyyy-MM-dd
     public List<String> years;
     public List<List<String>> months;
@@ -188,9 +189,9 @@ public class CheckNewUserActivity extends BaseActivity<CheckNewUserBinding> impl
         }
 
         //条件选择器
-        c.f.a.g.a_2 pvOptions = new c.f.a.g.a_2(this, new d_2() {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Joins the selected strings into yyyy-MM-dd. The two-digit padding from
                 // buildNumberRange keeps the format fixed.
                 String newData = years.get(options1) + "-" + months.get(options1).get(options2) + "-" + days.get(options1).get(options2).get(options3);
@@ -199,36 +200,36 @@ public class CheckNewUserActivity extends BaseActivity<CheckNewUserBinding> impl
             }
         });
         //选择器样式设置
-        pvOptions.a("");
-        pvOptions.g(getResources().getColor(R.color.black_ff3));
-        pvOptions.h(15);
-        pvOptions.b(20);
+        pvOptions.setTitleText("");
+        pvOptions.setTitleColor(getResources().getColor(R.color.black_ff3));
+        pvOptions.setTitleSize(15);
+        pvOptions.setContentTextSize(20);
         // Starts the picker on index 0 in each column: the current year, its first month and that
         // month's first day.
-        pvOptions.a(0, 0, 0);
+        pvOptions.setSelectOptions(0, 0, 0);
         pvOptions.a(true);
-        pvOptions.f(Color.WHITE);
-        pvOptions.d(0x22000000);
-        pvOptions.c(getResources().getColor(R.color.black_ff9));
-        pvOptions.a(getResources().getColor(R.color.black_ff3));
+        pvOptions.setBgColor(Color.WHITE);
+        pvOptions.setOutSideColor(0x22000000);
+        pvOptions.setTextColorOut(getResources().getColor(R.color.black_ff9));
+        pvOptions.setTextColorCenter(getResources().getColor(R.color.black_ff3));
         pvOptions.e(getResources().getColor(R.color.black_ff3));
 
         // This second callback also rebuilds birthday from the three indices and passes it to
         // ageRangePicker.a.
-        pvOptions.a(new c_2() {
+        pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 String newData = years.get(options1) + "-" + months.get(options1).get(options2) + "-" + days.get(options1).get(options2).get(options3);
                 birthday = newData;
-                CheckNewUserActivity.this.ageRangePicker.a(birthday);
+                CheckNewUserActivity.this.ageRangePicker.setTitleText(birthday);
             }
         });
 
-        // The picker is built only after every option above is set. The data is loaded before m()
+        // The picker is built only after every option above is set. The data is loaded before show()
         // is called.
-        ageRangePicker = pvOptions.a();
-        ageRangePicker.a(years, months, days);//三级选择器
-        ageRangePicker.m();
+        ageRangePicker = pvOptions.build();
+        ageRangePicker.setPicker(years, months, days);//三级选择器
+        ageRangePicker.show();
     }
 
     /**

@@ -16,8 +16,10 @@ import app.util.DateUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import app.widget.SimpleTextWatcher;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.app.App;
@@ -52,7 +54,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
      * The default of 1 matches rb_man, which initView checks.
      */
     public int gender = 1;//1 男 0 女
-    public a_2 datePicker;
+    public OptionsPickerView datePicker;
     /**
      * years, months and days are parallel: months.get(i) and days.get(i) belong to years.get(i),
      * and days.get(i).get(j) belongs to months.get(i).get(j).
@@ -270,9 +272,9 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
             days.add(lists);
         }
 
-        c.f.a.g.a_2 mOptionsPickerBuilder = new c.f.a.g.a_2(this, new d_2() {
+        OptionsPickerBuilder mOptionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks the year, which also selects that year's month and day lists. The
                 // text is the year, the zero-padded month and the zero-padded day joined by
                 // dashes.
@@ -284,20 +286,20 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
                 binding.titleText.setText(tx);
             }
         });
-        mOptionsPickerBuilder.a("");
-        mOptionsPickerBuilder.g(getResources().getColor(R.color.black_ff3));
-        mOptionsPickerBuilder.h(15);
-        mOptionsPickerBuilder.b(20);
-        mOptionsPickerBuilder.a(0, 0, 0);
+        mOptionsPickerBuilder.setTitleText("");
+        mOptionsPickerBuilder.setTitleColor(getResources().getColor(R.color.black_ff3));
+        mOptionsPickerBuilder.setTitleSize(15);
+        mOptionsPickerBuilder.setContentTextSize(20);
+        mOptionsPickerBuilder.setSelectOptions(0, 0, 0);
         mOptionsPickerBuilder.a(true);
-        mOptionsPickerBuilder.f(0xFFFFFFFF);
-        mOptionsPickerBuilder.d(0x22000000);
-        mOptionsPickerBuilder.c(getResources().getColor(R.color.black_ff9));
-        mOptionsPickerBuilder.a(getResources().getColor(R.color.black_ff3));
+        mOptionsPickerBuilder.setBgColor(0xFFFFFFFF);
+        mOptionsPickerBuilder.setOutSideColor(0x22000000);
+        mOptionsPickerBuilder.setTextColorOut(getResources().getColor(R.color.black_ff9));
+        mOptionsPickerBuilder.setTextColorCenter(getResources().getColor(R.color.black_ff3));
         mOptionsPickerBuilder.e(getResources().getColor(R.color.black_ff3));
-        mOptionsPickerBuilder.a(new c.f.a.i.c_2() {
+        mOptionsPickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 final String tx = years.get(options1)
                         + "-" +
                         months.get(options1).get(options2)
@@ -305,12 +307,12 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> implements V
                         days.get(options1).get(options2).get(options3);
                 // datePicker is assigned further down. This callback only runs after the picker
                 // has been built and shown.
-                datePicker.a(tx);
+                datePicker.setTitleText(tx);
             }
         });
-        datePicker = mOptionsPickerBuilder.a();
-        datePicker.a(years, months, days);
-        datePicker.m();
+        datePicker = mOptionsPickerBuilder.build();
+        datePicker.setPicker(years, months, days);
+        datePicker.show();
     }
 
     /**

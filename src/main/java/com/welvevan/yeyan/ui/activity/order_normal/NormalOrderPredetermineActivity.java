@@ -24,8 +24,10 @@ import app.util.cache2.EventBusUtils;
 import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
 import app.shared.core.utils.span.SpanUtils;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -73,7 +75,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
      */
     public int storeId, totalPrice,totalCount;
     public String storeName, startTime, endTime, phone;
-    public a_2 timePicker;
+    public OptionsPickerView timePicker;
     public List<Date> dates;
     public List<String> dateLabels;
     // 二级选择：小时
@@ -690,7 +692,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
         // 构造数据
         buildTimeOptions();
         // 选择器构造器
-        c.f.a.g.a_2 pickerBuilder = new c.f.a.g.a_2(this, (d_2) (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (OnOptionsSelectListener) (options1, options2, options3, v) -> {
             // 返回的分别是三个级别的选中位置
             String tx = dateLabels.get(options1) + "\t\t" + hourLabels.get(options1).get(options2) +
                     ":" + minuteLabels.get(options1).get(options2).get(options3);
@@ -701,34 +703,34 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                     ":" + minuteLabels.get(options1).get(options2).get(options3);
             binding.timeText.setText(tx);
         });
-        pickerBuilder.a("选择预订时间");
-        pickerBuilder.g(getResources().getColor(R.color.black_ff3));
-        pickerBuilder.h(15);
-        pickerBuilder.b(20);
-        pickerBuilder.a(0, 0, 0);
+        pickerBuilder.setTitleText("选择预订时间");
+        pickerBuilder.setTitleColor(getResources().getColor(R.color.black_ff3));
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setContentTextSize(20);
+        pickerBuilder.setSelectOptions(0, 0, 0);
         pickerBuilder.a(true);
-        pickerBuilder.f(Color.WHITE);
-        pickerBuilder.d(0x22000000);
-        pickerBuilder.c(getResources().getColor(R.color.black_ff9));
-        pickerBuilder.a(getResources().getColor(R.color.black_ff3));
+        pickerBuilder.setBgColor(Color.WHITE);
+        pickerBuilder.setOutSideColor(0x22000000);
+        pickerBuilder.setTextColorOut(getResources().getColor(R.color.black_ff9));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.black_ff3));
         pickerBuilder.e(getResources().getColor(R.color.black_ff3));
         // 动态更新数据
-        pickerBuilder.a((c.f.a.i.c_2) (options1, options2, options3) -> {
+        pickerBuilder.setOptionsSelectChangeListener((OnOptionsSelectChangeListener) (options1, options2, options3) -> {
             // 当选择项改变时更新显示
             String text1 = dateLabels.get(options1);
             String text2 = hourLabels.get(options1).get(options2);
             String text3 = minuteLabels.get(options1).get(options2).get(options3);
             String tx = text1 + "\t\t" + text2 + ":" + text3;
             // timePicker is assigned below before show is called, so it is set whenever this runs.
-            timePicker.a(tx);
+            timePicker.setTitleText(tx);
         });
 
         // 构建选择器
-        timePicker = pickerBuilder.a();
+        timePicker = pickerBuilder.build();
         // 绑定数据
-        timePicker.a(dateLabels, hourLabels, minuteLabels);
+        timePicker.setPicker(dateLabels, hourLabels, minuteLabels);
         // 显示选择器
-        timePicker.m();
+        timePicker.show();
     }
 
     public class OrderPagerAdapter extends FragmentPagerAdapter {

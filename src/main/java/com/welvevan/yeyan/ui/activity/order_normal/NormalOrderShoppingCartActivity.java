@@ -25,9 +25,10 @@ import app.util.cache2.EventMessage;
 import app.util.cache2.SpUtils;
 import app.ui.dialog.MessageDialog;
 import app.shared.core.utils.span.SpanUtils;
-import c.f.a.i.c_2;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -80,7 +81,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
      */
     public double totalPrice;
 
-    public a_2 timePicker;
+    public OptionsPickerView timePicker;
     public List<Date> dates;
     public List<String> dayLabels;
     public List<List<String>> hourOptions;
@@ -363,9 +364,9 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
     public void showTimePicker() {
         buildTimeOptions();
 
-        c.f.a.g.a_2 pickerBuilder = new c.f.a.g.a_2(this, new d_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The shown label is the day label, two tabs, then HH:mm. The values sent on are
                 // kept apart: selectedDay as yyyy-MM-dd from the Date and selectedMinute as HH:mm,
                 // for example "2024-05-01" and "14:40".
@@ -379,33 +380,33 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
             }
         });
 
-        pickerBuilder.a("选择预订时间");
-        pickerBuilder.g(getResources().getColor(R.color.black_ff3));
-        pickerBuilder.h(15);
-        pickerBuilder.b(20);
-        pickerBuilder.a(0, 0, 0);
+        pickerBuilder.setTitleText("选择预订时间");
+        pickerBuilder.setTitleColor(getResources().getColor(R.color.black_ff3));
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setContentTextSize(20);
+        pickerBuilder.setSelectOptions(0, 0, 0);
         pickerBuilder.a(true);
-        pickerBuilder.f(Color.WHITE);
-        pickerBuilder.d(0x22000000);
-        pickerBuilder.c(getResources().getColor(R.color.black_ff9));
-        pickerBuilder.a(getResources().getColor(R.color.black_ff3));
+        pickerBuilder.setBgColor(Color.WHITE);
+        pickerBuilder.setOutSideColor(0x22000000);
+        pickerBuilder.setTextColorOut(getResources().getColor(R.color.black_ff9));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.black_ff3));
         pickerBuilder.e(getResources().getColor(R.color.black_ff3));
         // This rebuilds the same label as the confirm callback on every change of the wheels and
         // passes it to timePicker.
-        pickerBuilder.a(new c_2() {
+        pickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 String time = dayLabels.get(options1) + "\t\t" + hourOptions.get(options1).get(options2) + ":"
                         + minuteOptions.get(options1).get(options2).get(options3);
 
-                timePicker.a(time);
+                timePicker.setTitleText(time);
             }
         });
         // The change callback above reads the timePicker field, so the field is set here before
         // the options are loaded into the picker.
-        timePicker = pickerBuilder.a();
-        timePicker.a(dayLabels, hourOptions, minuteOptions);
-        timePicker.m();
+        timePicker = pickerBuilder.build();
+        timePicker.setPicker(dayLabels, hourOptions, minuteOptions);
+        timePicker.show();
     }
 
     //时间刻度创建

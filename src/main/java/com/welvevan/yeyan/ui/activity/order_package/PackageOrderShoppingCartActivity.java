@@ -14,9 +14,10 @@ import app.util.DateUtils;
 import app.util.ToastUtil;
 import app.util.cache2.SpUtils;
 import common.base.core.utils.format.PriceFormatter;
-import c.f.a.i.c_2;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.base.BaseActivity;
@@ -67,7 +68,7 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
     private int couponType;
     private int couponSale;
 
-    private a_2 optionsPicker;
+    private OptionsPickerView optionsPicker;
 
     private List<Date> dates;
     private List<String> dateLabels;
@@ -574,10 +575,10 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
 
         buildTimeOptions();
 
-        c.f.a.g.a_2 pvOptionBuilder = new c.f.a.g.a_2(this, new
-                d_2() {
+        OptionsPickerBuilder pvOptionBuilder = new OptionsPickerBuilder(this, new
+                OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                         // The three indices address the nested lists together. hourLabels and
                         // minuteLabels are built per date and per hour, so each level must use the
@@ -596,35 +597,35 @@ public class PackageOrderShoppingCartActivity extends BaseActivity<InfoHeaderBin
                     }
                 });
 
-        pvOptionBuilder.a("选择预订时间");
-        pvOptionBuilder.g(getResources().getColor(R.color.black_ff3));
-        pvOptionBuilder.h(15);
-        pvOptionBuilder.b(20);
-        pvOptionBuilder.a(0, 0, 0);
+        pvOptionBuilder.setTitleText("选择预订时间");
+        pvOptionBuilder.setTitleColor(getResources().getColor(R.color.black_ff3));
+        pvOptionBuilder.setTitleSize(15);
+        pvOptionBuilder.setContentTextSize(20);
+        pvOptionBuilder.setSelectOptions(0, 0, 0);
         pvOptionBuilder.a(true);
-        pvOptionBuilder.f(0xffffffff);
-        pvOptionBuilder.d(0x22000000);
-        pvOptionBuilder.c(getResources().getColor(R.color.black_ff9));
-        pvOptionBuilder.a(getResources().getColor(R.color.black_ff3));
+        pvOptionBuilder.setBgColor(0xffffffff);
+        pvOptionBuilder.setOutSideColor(0x22000000);
+        pvOptionBuilder.setTextColorOut(getResources().getColor(R.color.black_ff9));
+        pvOptionBuilder.setTextColorCenter(getResources().getColor(R.color.black_ff3));
         pvOptionBuilder.e(getResources().getColor(R.color.black_ff3));
 
         // Scrolling only updates the picker's title text. The chosen time is stored only by the
         // select callback above.
-        pvOptionBuilder.a(new c_2() {
+        pvOptionBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 String tx = dateLabels.get(options1) + "\t\t" + hourLabels.get(options1).get(options2) + ":" +
                         minuteLabels.get(options1).get(options2).get(options3);
 
-                optionsPicker.a(tx);
+                optionsPicker.setTitleText(tx);
             }
         });
 
-        optionsPicker = pvOptionBuilder.a();
+        optionsPicker = pvOptionBuilder.build();
 
-        optionsPicker.a(dateLabels, hourLabels, minuteLabels);
+        optionsPicker.setPicker(dateLabels, hourLabels, minuteLabels);
 
-        optionsPicker.m();
+        optionsPicker.show();
     }
 
     public void addPhoneWatcher() {

@@ -25,8 +25,10 @@ import app.util.image.ImageCompressor;
 import app.util.GiftConfirmDialogUtils;
 import app.util.DateUtils;
 import app.util.ToastUtil;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 
 import com.merchant.yeyan.R;
@@ -65,7 +67,7 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 	 */
 	public String avatarUrl = "";
 
-	public a_2 datePicker;
+	public OptionsPickerView datePicker;
 	public List<String> years, genders, educations;
 	public List<List<String>> months;
 	public List<List<List<String>>> days;
@@ -469,10 +471,10 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 			days.add(monthList);
 		}
 
-		c.f.a.g.a_2 builder2 = new c.f.a.g.a_2(this, new d_2()
+		OptionsPickerBuilder builder2 = new OptionsPickerBuilder(this, new OnOptionsSelectListener()
 		{
 			@Override
-			public void a(int options1, int options2, int options3, View v)
+			public void onOptionsSelect(int options1, int options2, int options3, View v)
 			{
 				// The three picker indices are the year, the month within that year and the day
 				// within that month. years, months and days are built with the same outer index,
@@ -482,33 +484,33 @@ public class YingpinJobActivity extends BaseActivity<PasswordEditBinding2> imple
 			}
 		});
 
-		builder2.a("");
-		builder2.g(getResources().getColor(R.color.black_ff3));
-		builder2.h(15);
-		builder2.b(20);
-		builder2.a(0, 0, 0);
+		builder2.setTitleText("");
+		builder2.setTitleColor(getResources().getColor(R.color.black_ff3));
+		builder2.setTitleSize(15);
+		builder2.setContentTextSize(20);
+		builder2.setSelectOptions(0, 0, 0);
 		builder2.a(true);
-		builder2.f(-1);
-		builder2.d(0x22000000);
-		builder2.c(getResources().getColor(R.color.black_ff9));
-		builder2.a(getResources().getColor(R.color.black_ff3));
+		builder2.setBgColor(-1);
+		builder2.setOutSideColor(0x22000000);
+		builder2.setTextColorOut(getResources().getColor(R.color.black_ff9));
+		builder2.setTextColorCenter(getResources().getColor(R.color.black_ff3));
 		builder2.e(getResources().getColor(R.color.black_ff3));
 
 		// This callback reads datePicker, which is only assigned further down. It relies on no
 		// scroll event arriving before the picker is built and shown.
-		builder2.a(new c.f.a.i.c_2()
+		builder2.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener()
 		{
 			@Override
-			public void a(int options1, int options2, int options3)
+			public void onOptionsSelectChanged(int options1, int options2, int options3)
 			{
 				String date = years.get(options1) + "-" + months.get(options1).get(options2) + "-" + days.get(options1).get(options2).get(options3);
-				datePicker.a(date);
+				datePicker.setTitleText(date);
 			}
 		});
 
-		datePicker = builder2.a();
-		datePicker.a(years, months, days);
-		datePicker.m();
+		datePicker = builder2.build();
+		datePicker.setPicker(years, months, days);
+		datePicker.show();
 
 	}
 

@@ -14,8 +14,10 @@ import app.util.ToastUtil;
 import app.ui.dialog.PhoneListDialog;
 import app.util.cache2.SpUtils;
 import app.util.image.ImageCompressor;
-import c.f.a.i.d_2;
-import c.f.a.k.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.avatar.AvatarOptionFactory;
 import app.ui.dialog.LoadingDialog;
@@ -75,7 +77,7 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
     public List<AlbumPic> albumPics;
     public CommonAdapter<AlbumPic> albumAdapter;
 
-    public a_2 areaPicker;
+    public OptionsPickerView areaPicker;
 
     /**
      * These lists are static, so they are shared across instances and replaced each time the
@@ -205,9 +207,9 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
             }
 
 
-            final c.f.a.g.a_2 pickerBuilder = new c.f.a.g.a_2(this, new d_2() {
+            final OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // The shown text is the province name directly followed by the city name, with
                     // no separator.
                     String tx = provinceNames.get(options1) + cityNames.get(options1).get(option2);
@@ -219,35 +221,35 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
                     updateUserInfo("area", "");
                 }
             });
-            pickerBuilder.a("选择城市");
-            pickerBuilder.g(getResources().getColor(R.color.black_ff3));
-            pickerBuilder.h(15);
-            pickerBuilder.b(20);
-            pickerBuilder.a(0, 0);
+            pickerBuilder.setTitleText("选择城市");
+            pickerBuilder.setTitleColor(getResources().getColor(R.color.black_ff3));
+            pickerBuilder.setTitleSize(15);
+            pickerBuilder.setContentTextSize(20);
+            pickerBuilder.setSelectOptions(0, 0);
             pickerBuilder.a(true);
-            pickerBuilder.f(Color.WHITE);
-            pickerBuilder.d(0x22000000);
-            pickerBuilder.c(getResources().getColor(R.color.black_ff9));
-            pickerBuilder.a(getResources().getColor(R.color.black_ff3));
+            pickerBuilder.setBgColor(Color.WHITE);
+            pickerBuilder.setOutSideColor(0x22000000);
+            pickerBuilder.setTextColorOut(getResources().getColor(R.color.black_ff9));
+            pickerBuilder.setTextColorCenter(getResources().getColor(R.color.black_ff3));
             pickerBuilder.e(getResources().getColor(R.color.black_ff3));
 
-            pickerBuilder.a(new c.f.a.i.c_2() {
+            pickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void a(int options1, int option2, int options3) {
+                public void onOptionsSelectChanged(int options1, int option2, int options3) {
                     // This writes the same fields as the callback above, so province, city and the
                     // picker's text stay consistent with each other.
                     city = cityNames.get(options1).get(option2);
                     province = provinceNames.get(options1);
 
                     String tx = provinceNames.get(options1) + cityNames.get(options1).get(option2);
-                    areaPicker.a(tx);
+                    areaPicker.setTitleText(tx);
                 }
             });
             // areaPicker must be assigned here before the listener above runs, since that listener
             // calls areaPicker.a.
-            areaPicker = pickerBuilder.a();
-            areaPicker.a(provinceNames, cityNames);
-            areaPicker.m();
+            areaPicker = pickerBuilder.build();
+            areaPicker.setPicker(provinceNames, cityNames);
+            areaPicker.show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,13 +1,12 @@
 /*
  * Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview.view), which no
- * registry reached here serves, under the shrunk name the code uses (c.f.a.k.a_2) with the shrunk
- * member letters it calls. A bottom dialog with a title, a cancel and a confirm button and up to
+ * registry reached here serves. A bottom dialog with a title, a cancel and a confirm button and up to
  * three linked wheels: the second column shows options2.get(first index), the third
  * options3.get(first).get(second). Moving a wheel reports the indexes to the change listener;
  * confirming hands them to the select listener. The wheels are NumberPickers tagged "options1",
  * "options2" and "options3"; setting a wheel's value moves it like a swipe does.
  */
-package c.f.a.k;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,11 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+
 import java.util.List;
 
-public class a_2 {
+public class OptionsPickerView {
 
-    private final c.f.a.g.a_2 options;
+    private final OptionsPickerBuilder options;
     private final Dialog dialog;
     private final TextView titleView;
     private final Wheel[] wheels = new Wheel[3];
@@ -36,7 +37,7 @@ public class a_2 {
     /** True while the wheels are being filled, so that no change is reported. */
     private boolean filling;
 
-    public a_2(c.f.a.g.a_2 options) {
+    public OptionsPickerView(OptionsPickerBuilder options) {
         this.options = options;
         Context context = options.context;
         dialog = new Dialog(context);
@@ -54,7 +55,7 @@ public class a_2 {
         TextView submit = button(context, "确定");
         submit.setOnClickListener(v -> {
             dialog.dismiss();
-            options.selectListener.a(index(0), index(1), index(2), v);
+            options.selectListener.onOptionsSelect(index(0), index(1), index(2), v);
         });
         bar.addView(cancel);
         bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
@@ -80,19 +81,18 @@ public class a_2 {
         }
     }
 
-    /** setTitleText */
-    public void a(String title) {
+    public void setTitleText(String title) {
         titleView.setText(title);
     }
 
-    /** setPicker with two linked columns */
-    public void a(List<?> options1, List<? extends List<?>> options2) {
-        a(options1, options2, null);
+    /** Two linked columns. */
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
+        setPicker(options1, options2, null);
     }
 
-    /** setPicker with three linked columns */
-    public void a(List<?> options1, List<? extends List<?>> options2,
-                  List<? extends List<? extends List<?>>> options3) {
+    /** Three linked columns. */
+    public void setPicker(List<?> options1, List<? extends List<?>> options2,
+                          List<? extends List<? extends List<?>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -107,8 +107,7 @@ public class a_2 {
         filling = false;
     }
 
-    /** show */
-    public void m() {
+    public void show() {
         dialog.show();
     }
 
@@ -167,7 +166,7 @@ public class a_2 {
         link(column);
         filling = false;
         if (options.changeListener != null) {
-            options.changeListener.a(index(0), index(1), index(2));
+            options.changeListener.onOptionsSelectChanged(index(0), index(1), index(2));
         }
     }
 
