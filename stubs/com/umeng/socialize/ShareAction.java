@@ -1,8 +1,7 @@
 /*
  * Stand-in for UMeng share's ShareAction (com.umeng.socialize.ShareAction), a sharing service that
- * no registry reached here serves, with the shrunk member letters the
- * code calls. d() (open) shows a share board listing the platforms set by
- * a(SHARE_MEDIA...) and calls the board listener with the one tapped. e() (share) sends nothing
+ * no registry reached here serves. open() shows a share board listing the platforms set by
+ * setDisplayList and calls the board listener with the one tapped. share() sends nothing
  * anywhere: it reports onStart and then onError to the share listener, as no platform is reached.
  */
 package com.umeng.socialize;
@@ -27,38 +26,33 @@ public class ShareAction {
         this.activity = activity;
     }
 
-    /** setDisplayList */
-    public ShareAction a(SHARE_MEDIA... list) {
+    public ShareAction setDisplayList(SHARE_MEDIA... list) {
         displayList = list;
         return this;
     }
 
-    /** setShareboardclickCallback */
-    public ShareAction a(com.umeng.socialize.utils.ShareBoardlistener listener) {
+    public ShareAction setShareboardclickCallback(com.umeng.socialize.utils.ShareBoardlistener listener) {
         boardListener = listener;
         return this;
     }
 
-    /** withMedia */
-    public ShareAction a(UMWeb web) {
+    public ShareAction withMedia(UMWeb web) {
         media = web;
         return this;
     }
 
-    /** setPlatform */
-    public ShareAction a(SHARE_MEDIA platform) {
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
 
-    /** setCallback */
-    public ShareAction a(UMShareListener listener) {
+    public ShareAction setCallback(UMShareListener listener) {
         callback = listener;
         return this;
     }
 
-    /** open: the share board. */
-    public void d() {
+    /** The share board. */
+    public void open() {
         String[] names = new String[displayList.length];
         for (int n = 0; n < names.length; n++) {
             names[n] = displayList[n].toString();
@@ -67,18 +61,18 @@ public class ShareAction {
                 .setTitle("分享到")
                 .setItems(names, (dialog, which) -> {
                     if (boardListener != null) {
-                        boardListener.a(new SnsPlatform(displayList[which]), displayList[which]);
+                        boardListener.onclick(new SnsPlatform(displayList[which]), displayList[which]);
                     }
                 })
                 .setNegativeButton("取消", null)
                 .show();
     }
 
-    /** share: nothing is sent; the listener hears that the share did not go out. */
-    public void e() {
+    /** Nothing is sent; the listener hears that the share did not go out. */
+    public void share() {
         if (callback != null) {
-            callback.a(platform);
-            callback.a(platform, new IllegalStateException("分享服务未接入，未能分享到" + platform));
+            callback.onStart(platform);
+            callback.onError(platform, new IllegalStateException("分享服务未接入，未能分享到" + platform));
         }
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for UMeng share's UMWeb (com.umeng.socialize.media.UMWeb), which no registry reached
- * here serves, with the shrunk member letters the code uses: a web page to share, with its
- * title b(String), thumbnail a(UMImage) and description a(String). The share stand-in sends
+ * here serves: a web page to share, with its title, thumbnail and description. The share stand-in sends
  * nothing, so nothing reads them back.
  */
 package com.umeng.socialize.media;
@@ -17,18 +16,15 @@ public class UMWeb {
         this.url = url;
     }
 
-    /** setTitle */
-    public void b(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    /** setThumb */
-    public void a(UMImage thumb) {
+    public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
 
-    /** setDescription */
-    public void a(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 }

@@ -1213,26 +1213,26 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         UMImage umImage = new UMImage(activity, R.drawable.ic_launcher_xxxh);
         final com.umeng.socialize.media.UMWeb media = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
 
-        media.b(orderDetail.getGroupInfo().getGroupName());
-        media.a(umImage);
-        media.a("邀请您加入");
+        media.setTitle(orderDetail.getGroupInfo().getGroupName());
+        media.setThumb(umImage);
+        media.setDescription("邀请您加入");
 
         com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
-        shareAction.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        shareAction.a(new com.umeng.socialize.utils.ShareBoardlistener() {
+        shareAction.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+        shareAction.setShareboardclickCallback(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA platform) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA platform) {
                 com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
-                shareAction.a(media);
-                shareAction.a(platform);
-                shareAction.a(new UMShareListener() {
+                shareAction.withMedia(media);
+                shareAction.setPlatform(platform);
+                shareAction.setCallback(new UMShareListener() {
                     @Override
-                    public void a(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA share_media) {
 
                     }
 
                     @Override
-                    public void a(SHARE_MEDIA share_media, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
                     }
 
@@ -1246,11 +1246,11 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
 
                     }
                 });
-                shareAction.e();
+                shareAction.share();
 
             }
         });
-        shareAction.d();
+        shareAction.open();
     }
 
     /**

@@ -858,25 +858,25 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
     public void shareGroup() {
         UMImage thumb = new UMImage(activity, R.drawable.ic_launcher_xxxh);
         com.umeng.socialize.media.UMWeb media = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
-        media.b(orderDetail.getGroupInfo().getGroupName());
-        media.a(thumb);
-        media.a("邀请您加入");
+        media.setTitle(orderDetail.getGroupInfo().getGroupName());
+        media.setThumb(thumb);
+        media.setDescription("邀请您加入");
         final com.umeng.socialize.ShareAction share = new com.umeng.socialize.ShareAction(activity);
-        share.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        share.a(new com.umeng.socialize.utils.ShareBoardlistener() {
+        share.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+        share.setShareboardclickCallback(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.SnsPlatform param, SHARE_MEDIA shareMedia) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform param, SHARE_MEDIA shareMedia) {
                 com.umeng.socialize.ShareAction action = new com.umeng.socialize.ShareAction(activity);
-                action.a(media);
-                action.a(shareMedia);
-                action.a(new UMShareListener() {
+                action.withMedia(media);
+                action.setPlatform(shareMedia);
+                action.setCallback(new UMShareListener() {
                     @Override
-                    public void a(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA share_media) {
 
                     }
 
                     @Override
-                    public void a(SHARE_MEDIA share_media, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
                     }
 
@@ -890,10 +890,10 @@ public class NormalGroupOrderDetailActivity extends BaseActivity<ActivityOrderLi
 
                     }
                 });
-                action.e();
+                action.share();
             }
         });
-        share.d();
+        share.open();
     }
 
     /**

@@ -913,25 +913,25 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
     public void shareOrder() {
         UMImage image = new UMImage(activity, R.drawable.ic_launcher_xxxh);
         com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.ACTIVITY_SHARE) + orderNo);
-        web.b(orderDetail.getGroupInfo().getGroupName());
-        web.a(image);
-        web.a("邀请您加入");
+        web.setTitle(orderDetail.getGroupInfo().getGroupName());
+        web.setThumb(image);
+        web.setDescription("邀请您加入");
         com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
-        shareAction.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        shareAction.a(new com.umeng.socialize.utils.ShareBoardlistener() {
+        shareAction.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+        shareAction.setShareboardclickCallback(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.SnsPlatform platformInfo, SHARE_MEDIA platform) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform platformInfo, SHARE_MEDIA platform) {
                 com.umeng.socialize.ShareAction action = new com.umeng.socialize.ShareAction(activity);
-                action.a(web);
-                action.a(platform);
-                action.a(new UMShareListener() {
+                action.withMedia(web);
+                action.setPlatform(platform);
+                action.setCallback(new UMShareListener() {
                     @Override
-                    public void a(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA share_media) {
 
                     }
 
                     @Override
-                    public void a(SHARE_MEDIA share_media, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
                     }
 
@@ -945,10 +945,10 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
                     }
                 });
-                action.e();
+                action.share();
             }
         });
-        shareAction.d();
+        shareAction.open();
     }
 
     /**

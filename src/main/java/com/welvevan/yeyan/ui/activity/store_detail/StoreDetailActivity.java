@@ -900,26 +900,26 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
         UMImage thumb = new UMImage(activity, R.drawable.ic_launcher_xxxh);
 
         final com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(AppConfig.getShareUrl(ShareType.STORE_SHARE) + storeId);
-        web.b(storeDetail.getStoreName());
-        web.a(thumb);
-        web.a(storeDetail.getStoreIntro());
+        web.setTitle(storeDetail.getStoreName());
+        web.setThumb(thumb);
+        web.setDescription(storeDetail.getStoreIntro());
 
         com.umeng.socialize.ShareAction umeng = new com.umeng.socialize.ShareAction(activity);
-        umeng.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-        umeng.a(new com.umeng.socialize.utils.ShareBoardlistener() {
+        umeng.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+        umeng.setShareboardclickCallback(new com.umeng.socialize.utils.ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.SnsPlatform shareParam, SHARE_MEDIA shareMedia) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform shareParam, SHARE_MEDIA shareMedia) {
                 com.umeng.socialize.ShareAction shareAction = new com.umeng.socialize.ShareAction(activity);
-                shareAction.a(web);//传入分享内容
-                shareAction.a(shareMedia);//传入平台
-                shareAction.a(new com.umeng.socialize.UMShareListener() {//设置回调监听
+                shareAction.withMedia(web);//传入分享内容
+                shareAction.setPlatform(shareMedia);//传入平台
+                shareAction.setCallback(new com.umeng.socialize.UMShareListener() {//设置回调监听
                     @Override
-                    public void a(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA share_media) {
 
                     }
 
                     @Override
-                    public void a(SHARE_MEDIA share_media, Throwable throwable) {
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
                     }
 
@@ -933,10 +933,10 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailBinding> implem
 
                     }
                 });
-                shareAction.e();//分享操作
+                shareAction.share();//分享操作
             }
         });
-        umeng.d();
+        umeng.open();
     }
 
     /**
