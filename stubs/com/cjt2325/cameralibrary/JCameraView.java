@@ -1,8 +1,8 @@
 /*
  * Stand-in for the CJT camera library's JCameraView (com.cjt2325.cameralibrary), the forked 1.1.x
- * the code calls, which no registry reached here serves; e() and d() keep the shrunk letters of
- * onResume and onPause. A camera view: the device camera's preview fills it, a return button
- * calls the ClickListener and the shutter button takes a picture (features 257 and 259) or starts and stops a video (258, or a long press with 259). A picture is saved as a JPEG
+ * the code calls, which no registry reached here serves. A camera view: the device camera's preview
+ * fills it, a return button calls the ClickListener and the shutter button takes a picture
+ * (features 257 and 259) or starts and stops a video (258, or a long press with 259). A picture is saved as a JPEG
  * in the picture dir, from the camera's JPEG data or, where the camera gives none, from the
  * preview's pixels; the JCameraListener gets the Bitmap and the file path. A video is
  * recorded by MediaRecorder into the video dir and its path handed back with its first frame.
@@ -108,13 +108,13 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         returnListener = listener;
     }
 
-    /** onResume: opens the camera and starts the preview again. */
-    public void e() {
+    /** Opens the camera and starts the preview again. */
+    public void onResume() {
         openCamera();
     }
 
-    /** onPause: drops a running recording and frees the camera. */
-    public void d() {
+    /** Drops a running recording and frees the camera. */
+    public void onPause() {
         if (recorder != null) {
             recorder.release();
             recorder = null;
@@ -138,7 +138,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        d();
+        onPause();
     }
 
     private void openCamera() {

@@ -97,7 +97,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
 
                         @Override
                         public void onCancel() {
-                            binding.cameraView.e();
+                            binding.cameraView.onResume();
                         }
                     });
         }
@@ -107,7 +107,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        binding.cameraView.d();
+        binding.cameraView.onPause();
         needResumeCamera = true;
     }
 
@@ -115,7 +115,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
     public void onResume() {
         super.onResume();
         if (needResumeCamera) {
-            binding.cameraView.e();
+            binding.cameraView.onResume();
         }
     }
 

@@ -74,10 +74,6 @@ public class LightningView extends AppCompatImageView {
         startLightning();
     }
 
-    public void c() {
-        startLightning();
-    }
-
     public void startShine() {
         startLightning();
     }

@@ -180,7 +180,7 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
                         if (vipLevel > 0) {
                             bd.vipImage.setVisibility(View.VISIBLE);
                             bd.vipImage.setImageResource(AppResources.getVipIcon(vipLevel));
-                            bd.vipImage.c();
+                            bd.vipImage.startLightning();
                         } else {
                             bd.vipImage.setVisibility(View.GONE);
                         }

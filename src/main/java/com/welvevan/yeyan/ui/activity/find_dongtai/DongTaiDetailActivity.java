@@ -573,7 +573,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
             if (vipLevel > 0) {
                 binding.vipIcon.setVisibility(View.VISIBLE);
                 binding.vipIcon.setImageResource(AppResources.getVipIcon(vipLevel));
-                binding.vipIcon.c();
+                binding.vipIcon.startLightning();
             } else {
                 binding.vipIcon.setVisibility(View.GONE);
             }

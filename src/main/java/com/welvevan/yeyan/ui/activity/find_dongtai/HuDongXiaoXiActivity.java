@@ -384,7 +384,7 @@ public class HuDongXiaoXiActivity extends BaseActivity<RecyclerListBinding3> imp
                         if (vipLevel >0){
                             itemBinding.ivVipLevel.setVisibility(View.VISIBLE);
                             itemBinding.ivVipLevel.setImageResource(AppResources.getVipIcon(vipLevel));
-                            itemBinding.ivVipLevel.c();
+                            itemBinding.ivVipLevel.startLightning();
                         } else {
                             itemBinding.ivVipLevel.setVisibility(View.GONE);
                         }

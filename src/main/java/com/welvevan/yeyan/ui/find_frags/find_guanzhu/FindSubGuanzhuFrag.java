@@ -262,7 +262,7 @@ public class FindSubGuanzhuFrag extends BaseSubFragment<FooterListBinding>
                         if (vipLevel > 0) {
                             item.lightning.setVisibility(View.VISIBLE);
                             item.lightning.setImageResource(AppResources.getVipIcon(vipLevel));
-                            item.lightning.c();
+                            item.lightning.startLightning();
                         } else {
                             item.lightning.setVisibility(View.GONE);
                         }

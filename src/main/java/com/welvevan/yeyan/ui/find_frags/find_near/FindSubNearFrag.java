@@ -239,7 +239,7 @@ public class FindSubNearFrag extends BaseSubFragment<FooterListBinding> implemen
                             if (level > 0) {
                                 binding.lightning.setVisibility(View.VISIBLE);
                                 binding.lightning.setImageResource(AppResources.getVipIcon(level));
-                                binding.lightning.c();
+                                binding.lightning.startLightning();
                             } else {
                                 binding.lightning.setVisibility(View.GONE);
                             }

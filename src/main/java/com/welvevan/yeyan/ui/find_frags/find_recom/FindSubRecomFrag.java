@@ -353,7 +353,7 @@ public class FindSubRecomFrag//
                     {
                         detail.lightning.setVisibility(View.VISIBLE);
                         detail.lightning.setImageResource(AppResources.getVipIcon(vipLevel));
-                        detail.lightning.c();
+                        detail.lightning.startLightning();
                     }
                     else
                     {

@@ -183,7 +183,7 @@ public class ConversationSettingActivity extends BaseActivity<FilterPanelBinding
                     if (vipTag > 0) {
                         binding.includeHeader.vipIcon.setVisibility(View.VISIBLE);
                         binding.includeHeader.vipIcon.setImageResource(AppResources.getVipIcon(vipTag));
-                        binding.includeHeader.vipIcon.c();
+                        binding.includeHeader.vipIcon.startLightning();
                     } else {
                         binding.includeHeader.vipIcon.setVisibility(View.GONE);
                     }

@@ -175,7 +175,7 @@ public class NewFriendsActivity extends BaseActivity<RecyclerListBinding8> imple
                         if (vipLevel > 0) {
                             mBinding.vipIcon.setVisibility(View.VISIBLE);
                             mBinding.vipIcon.setImageResource(AppResources.getVipIcon(vipLevel));
-                            mBinding.vipIcon.c();
+                            mBinding.vipIcon.startLightning();
 
                         } else {
                             mBinding.vipIcon.setVisibility(View.GONE);

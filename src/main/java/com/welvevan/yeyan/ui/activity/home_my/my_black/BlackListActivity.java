@@ -135,7 +135,7 @@ public class BlackListActivity extends BaseActivity<RefreshListBinding5> impleme
                             if(vipLevel > 0){
                                 mBinding.lightningView.setVisibility(View.VISIBLE);
                                 mBinding.lightningView.setImageResource(AppResources.getVipIcon(vipLevel));
-                                mBinding.lightningView.c();
+                                mBinding.lightningView.startLightning();
                             }else {
                                 mBinding.lightningView.setVisibility(View.GONE);
                             }

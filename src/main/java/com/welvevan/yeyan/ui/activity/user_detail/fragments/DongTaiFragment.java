@@ -234,7 +234,7 @@ public class DongTaiFragment extends BaseFragment<FooterListBinding> implements 
                             if (vipLevel > 0) {
                                 binding.lightning.setVisibility(View.VISIBLE);
                                 binding.lightning.setImageResource(AppResources.getVipIcon(vipLevel));
-                                binding.lightning.c();
+                                binding.lightning.startLightning();
                             } else binding.lightning.setVisibility(View.GONE);
 
                             // Joins the parts, for example "3分钟前 · 1.2km". If only one part is
