@@ -562,15 +562,13 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
 
     /*
-     * The names the screens call for the members above. setData and a(List) append like addItems:
+     * The names the screens call for the members above. setData appends like addItems:
      * a collapsed goods list of three is expanded by passing only the goods from index 3 on.
      */
     public CommonAdapter<T> setData(List<T> datas) { return addItems(datas); }
-    public CommonAdapter<T> a(List<T> datas) { return addItems(datas); }
     public CommonAdapter<T> addAll(List<T> datas) { return addItems(datas); }
     public List<T> getData() { return items; }
     public List<T> getItems() { return items; }
-    public List<T> b() { return items; }
     public void clear() { clearItems(); }
     public void notifyRemoved(int position) { removeItem(position); }
     public CommonAdapter<T> setOnItemBindListener(OnItemBindListener l) { return setItemBindListener(l); }
@@ -578,15 +576,6 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public CommonAdapter<T> setOnItemClickListener(OnItemClickListener l) { return setItemClickListener(l); }
     public CommonAdapter<T> bindTo(RecyclerView recyclerView) { return attachTo(recyclerView); }
     public CommonAdapter<T> bindRecyclerView(RecyclerView recyclerView) { return attachTo(recyclerView); }
-    public CommonAdapter<T> a(RecyclerView recyclerView) { return attachTo(recyclerView); }
-    public CommonAdapter<T> a(f_2 l) { return setItemBindListener(l::a); }
-
-    /**
-     * OnItemBindListener under its shrunk name
-     */
-    public interface f_2 {
-        void a(ViewHolder holder, Integer position);
-    }
 
     /**
      * 删除所有数据并刷新

@@ -233,10 +233,10 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.headerInclude.memberRecycler.setLayoutManager(manager);
         memberAdapter = new CommonAdapter<TracyMember>(R.layout.item_order_group_member)
-                .a(new CommonAdapter.f_2() {
+                .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void a(ViewHolder holder, Integer position) {
-                        TracyMember vo = (TracyMember) memberAdapter.b().get(position);
+                    public void onItemBind(ViewHolder holder, Integer position) {
+                        TracyMember vo = memberAdapter.getItemList().get(position);
                         AvatarTextBinding bind = (AvatarTextBinding) holder.a();
                         com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
                                 .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
@@ -244,9 +244,9 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
                         bind.nameText.setVisibility(vo.getHeadStatus() == 1 ? View.VISIBLE : View.GONE);
                     }
                 })
-                .a(binding.headerInclude.memberRecycler);
+                .attachTo(binding.headerInclude.memberRecycler);
         if (groupMembers != null) {
-            memberAdapter.a(groupMembers);
+            memberAdapter.addItems(groupMembers);
         }
     }
 

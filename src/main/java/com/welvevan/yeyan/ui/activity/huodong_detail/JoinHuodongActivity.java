@@ -1125,7 +1125,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                 binding.searchBinding.showAllLayout.setVisibility(View.GONE);
                 preOrderGoods = orderDetail.getOrderGoodsList();
                 setupGoodsList();
-                goodsAdapter.a(preOrderGoods);
+                goodsAdapter.addItems(preOrderGoods);
 
             } else {
 
@@ -1135,12 +1135,12 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                         preOrderGoods.add(orderDetail.getOrderGoodsList().get(i));
                     }
                     setupGoodsList();
-                    goodsAdapter.a(preOrderGoods);
+                    goodsAdapter.addItems(preOrderGoods);
                     binding.searchBinding.showAllCheck.setChecked(true);
                     binding.searchBinding.showAllCheck.setText(getString(R.string.showAllGoods));
                 } else {
                     binding.searchBinding.showAllLayout.setVisibility(View.VISIBLE);
-                    goodsAdapter.a(orderDetail.getOrderGoodsList().subList(3, orderDetail.getOrderGoodsList().size()));
+                    goodsAdapter.addItems(orderDetail.getOrderGoodsList().subList(3, orderDetail.getOrderGoodsList().size()));
                     binding.searchBinding.showAllCheck.setChecked(false);
                     binding.searchBinding.showAllCheck.setText(getString(R.string.closeAllGoods));
                 }
@@ -1279,11 +1279,11 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
             binding.emptyBinding.memberRecycler.setLayoutManager(linearLayoutManager);
 
             memberAdapter = new CommonAdapter<TracyMember>(R.layout.item_order_group_member)
-                    .a(new CommonAdapter.f_2() {
+                    .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                         @Override
-                        public void a(ViewHolder holder, Integer position) {
-                            if (memberAdapter.b().get(position) != null) {
-                                TracyMember vo = (TracyMember) memberAdapter.b().get(position);
+                        public void onItemBind(ViewHolder holder, Integer position) {
+                            if (memberAdapter.getItemList().get(position) != null) {
+                                TracyMember vo = memberAdapter.getItemList().get(position);
                                 AvatarTextBinding bind = (AvatarTextBinding) holder.a();
                                 com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
                                         .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
@@ -1297,8 +1297,8 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             }
                         }
                     })
-                    .a(binding.emptyBinding.memberRecycler);
-            memberAdapter.a(groupMembers);
+                    .attachTo(binding.emptyBinding.memberRecycler);
+            memberAdapter.addItems(groupMembers);
         }
     }
 
@@ -1316,11 +1316,11 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
         binding.searchBinding.goodsRecycler.setLayoutManager(linearLayoutManager);
 
         goodsAdapter = new CommonAdapter<PreOrderGoodVo>(R.layout.card_pre_order_item)
-                .a(new CommonAdapter.f_2() {
+                .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void a(ViewHolder holder, Integer position) {
-                        if (goodsAdapter.b().get(position) != null) {
-                            PreOrderGoodVo vo = (PreOrderGoodVo) goodsAdapter.b().get(position);
+                    public void onItemBind(ViewHolder holder, Integer position) {
+                        if (goodsAdapter.getItemList().get(position) != null) {
+                            PreOrderGoodVo vo = goodsAdapter.getItemList().get(position);
                             if (vo == null) {
                                 return;
                             }
@@ -1376,7 +1376,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                         }
                     }
                 })
-                .a(binding.searchBinding.goodsRecycler);
+                .attachTo(binding.searchBinding.goodsRecycler);
     }
 
     public void bindOrderDetail() {

@@ -649,11 +649,11 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.includedListHeader.goodsRecycler.setLayoutManager(layoutManager);
         goodsAdapter = new CommonAdapter<PreOrderGoodVo>(R.layout.card_pre_order_item)
-                .a(new CommonAdapter.f_2() {
+                .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
-                    public void a(ViewHolder holder, Integer position) {
-                        if (goodsAdapter.b().get(position) != null) {
-                            PreOrderGoodVo goodVo = (PreOrderGoodVo) goodsAdapter.b().get(position);
+                    public void onItemBind(ViewHolder holder, Integer position) {
+                        if (goodsAdapter.getItemList().get(position) != null) {
+                            PreOrderGoodVo goodVo = goodsAdapter.getItemList().get(position);
                             if (goodVo != null) {
                                 CardPreOrderItemBinding binding = (CardPreOrderItemBinding) holder.a();
 
@@ -692,7 +692,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                             }
                         }
                     }
-                }).a(binding.includedListHeader.goodsRecycler);
+                }).attachTo(binding.includedListHeader.goodsRecycler);
     }
 
     /**
@@ -882,12 +882,12 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.includedSearchBar.memberRecycler.setLayoutManager(layoutManager);
             memberAdapter = new CommonAdapter<TracyMember>(R.layout.item_order_group_member)
-                    .a(new CommonAdapter.f_2() {
+                    .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                         @Override
-                        public void a(ViewHolder holder, Integer position) {
+                        public void onItemBind(ViewHolder holder, Integer position) {
 
-                            if (memberAdapter.b().get(position) != null) {
-                                TracyMember member = (TracyMember) memberAdapter.b().get(position);
+                            if (memberAdapter.getItemList().get(position) != null) {
+                                TracyMember member = memberAdapter.getItemList().get(position);
                                 AvatarTextBinding binding = (AvatarTextBinding) holder.a();
                                 com.bumptech.glide.Glide.with(context)
                                         .load(member.getAvatarUrl())
@@ -901,8 +901,8 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                                 }
                             }
                         }
-                    }).a(binding.includedSearchBar.memberRecycler);
-            memberAdapter.a(groupMembers);
+                    }).attachTo(binding.includedSearchBar.memberRecycler);
+            memberAdapter.addItems(groupMembers);
         }
     }
 
@@ -964,7 +964,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
                 goodsList = orderDetail.getOrderGoodsList();
                 setupGoodsAdapter();
-                goodsAdapter.a(goodsList);
+                goodsAdapter.addItems(goodsList);
             } else {
                 if (!binding.includedListHeader.showAllCheckBox.isChecked()) {
                     goodsList = new ArrayList<>();
@@ -974,7 +974,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                         goodsList.add(orderDetail.getOrderGoodsList().get(i));
                     }
                     setupGoodsAdapter();
-                    goodsAdapter.a(goodsList);
+                    goodsAdapter.addItems(goodsList);
 
                     binding.includedListHeader.showAllCheckBox.setChecked(true);
                     binding.includedListHeader.showAllCheckBox.setText(getString(R.string.showAllGoods));
@@ -983,7 +983,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
                     // subList(3, size) is a view backed by the order's list. With 5 goods it holds
                     // items 3 and 4.
-                    goodsAdapter.a(orderDetail.getOrderGoodsList().subList(3, orderDetail.getOrderGoodsList().size()));
+                    goodsAdapter.addItems(orderDetail.getOrderGoodsList().subList(3, orderDetail.getOrderGoodsList().size()));
 
                     binding.includedListHeader.showAllCheckBox.setChecked(false);
                     binding.includedListHeader.showAllCheckBox.setText(getString(R.string.closeAllGoods));
