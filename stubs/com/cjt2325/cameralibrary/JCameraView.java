@@ -68,7 +68,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         back.setPadding(pad, pad, pad, pad);
         back.setOnClickListener(v -> {
             if (returnListener != null) {
-                returnListener.a();
+                returnListener.onClick();
             }
         });
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
@@ -197,7 +197,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             return;
         }
         if (listener != null) {
-            listener.a(bitmap, file.getAbsolutePath());
+            listener.captureSuccess(bitmap, file.getAbsolutePath());
         }
     }
 
@@ -253,7 +253,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         }
         updateShutter();
         if (recorded && listener != null) {
-            listener.a(videoPath, firstFrame);
+            listener.recordSuccess(videoPath, firstFrame);
         }
     }
 }

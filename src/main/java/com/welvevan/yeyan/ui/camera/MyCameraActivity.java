@@ -58,13 +58,13 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
         //JCameraView监听
         binding.cameraView.setJCameraLisenter(new JCameraListener() {
             @Override
-            public void a(Bitmap bitmap, String pathW) {
+            public void captureSuccess(Bitmap bitmap, String pathW) {
                 //获取图片bitmap
                 Log.i("JCameraView", "bitmap = " + bitmap.getWidth()+"\npath="+pathW);
                 finishWithResult(pathW,"camera");
             }
             @Override
-            public void a(String url, Bitmap firstFrame) {
+            public void recordSuccess(String url, Bitmap firstFrame) {
                 // Only videos go to the media scanner before returning; photos are returned
                 // directly.
                 refreshMediaStore(url);
@@ -74,7 +74,7 @@ public class MyCameraActivity extends BaseActivity<CameraBinding> {
 
         binding.cameraView.setReturnClickListener(new ClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 finish();
             }
         });
