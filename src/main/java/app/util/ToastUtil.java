@@ -34,8 +34,4 @@ public class ToastUtil {
     public static void showMessage(String message) {
         show(message);
     }
-
-    public static void b(String message) {
-        show(message);
-    }
 }

@@ -18,7 +18,7 @@ public class LoadingDialog {
     /**
      * 登记加载期间要隐藏的控件
      */
-    public void a(View[] targets) {
+    public void attach(View[] targets) {
         for (View view : targets) {
             if (view != null) views.add(view);
         }
@@ -56,13 +56,5 @@ public class LoadingDialog {
         for (int i = 0; i < views.size(); i++) {
             views.get(i).setVisibility(visibilities.get(i));
         }
-    }
-
-    public void c() {
-        show();
-    }
-
-    public void a() {
-        hide();
     }
 }

@@ -19,10 +19,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return (B) binding;
     }
 
-    public ViewDataBinding a() {
-        return binding;
-    }
-
     public ViewHolder(View itemView) {
         this(itemView,true);
     }

@@ -60,10 +60,6 @@ public class BadgeView extends AppCompatImageView {
         refresh();
     }
 
-    public void b() {
-        refresh();
-    }
-
     public void show() {
         refresh();
     }

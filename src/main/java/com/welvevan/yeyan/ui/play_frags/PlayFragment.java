@@ -222,7 +222,7 @@ public class PlayFragment extends BaseSubFragment<MainHomeBinding> implements Vi
         binding.waveView.setColor(getResources().getColor(R.color.red));
         //插值器
         binding.waveView.setInterpolator(new LinearOutSlowInInterpolator());
-        binding.waveView.b();
+        binding.waveView.start();
     }
 
     @Override

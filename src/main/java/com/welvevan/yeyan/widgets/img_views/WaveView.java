@@ -68,11 +68,6 @@ public class WaveView extends View {
         }
     }
 
-    /** The play screen starts the waves under this name. */
-    public void b() {
-        start();
-    }
-
     @Override
     public void onDetachedFromWindow() {
         running = false;

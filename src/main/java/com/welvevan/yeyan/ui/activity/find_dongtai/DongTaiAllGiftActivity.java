@@ -212,7 +212,7 @@ public class DongTaiAllGiftActivity extends BaseActivity<RefreshListBinding7> im
                                 bd.badgeView.setVisibility(View.VISIBLE);
                                 bd.badgeView.setBadgeNum(vo.getGiftcount());
                                 bd.badgeView.setShowNum(true);
-                                bd.badgeView.b();
+                                bd.badgeView.refresh();
                             } else {
                                 bd.badgeView.setVisibility(View.GONE);
                             }

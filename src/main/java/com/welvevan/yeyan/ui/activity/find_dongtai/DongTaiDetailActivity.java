@@ -820,7 +820,7 @@ public class DongTaiDetailActivity extends BaseActivity<ProductDetailBinding2> i
                     titleBinding.badgeView.setVisibility(View.VISIBLE);
                     titleBinding.badgeView.setBadgeNum(findEntity.getGiftcount());
                     titleBinding.badgeView.setShowNum(true);
-                    titleBinding.badgeView.b();
+                    titleBinding.badgeView.refresh();
                 } else {
                     titleBinding.badgeView.setVisibility(View.GONE);
                 }

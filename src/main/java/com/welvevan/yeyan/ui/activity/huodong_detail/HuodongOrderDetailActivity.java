@@ -237,7 +237,7 @@ public class HuodongOrderDetailActivity extends BaseActivity<SettlementBaseBindi
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
                         TracyMember vo = memberAdapter.getItemList().get(position);
-                        AvatarTextBinding bind = (AvatarTextBinding) holder.a();
+                        AvatarTextBinding bind = holder.getBinding();
                         com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
                                 .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
                                 .into(bind.avatar);

@@ -1284,7 +1284,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                         public void onItemBind(ViewHolder holder, Integer position) {
                             if (memberAdapter.getItemList().get(position) != null) {
                                 TracyMember vo = memberAdapter.getItemList().get(position);
-                                AvatarTextBinding bind = (AvatarTextBinding) holder.a();
+                                AvatarTextBinding bind = holder.getBinding();
                                 com.bumptech.glide.Glide.with(context).load(vo.getAvatarUrl())
                                         .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_BOY))
                                         .into(bind.avatar);
@@ -1324,7 +1324,7 @@ public class JoinHuodongActivity extends BaseActivity<OrderListBinding7> impleme
                             if (vo == null) {
                                 return;
                             }
-                            CardPreOrderItemBinding bind = (CardPreOrderItemBinding) holder.a();
+                            CardPreOrderItemBinding bind = holder.getBinding();
 
                             // The unit is appended after a "\t|\t" separator only when non-empty,
                             // e.g. "Beer\t|\tbottle".

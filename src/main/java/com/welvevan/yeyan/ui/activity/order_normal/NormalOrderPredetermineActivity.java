@@ -150,7 +150,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
         binding.cartCountText.setText("0");// 购物车初始数
         binding.cartBadge.setBadgeNum(0);
         binding.cartBadge.setShowNum(true);
-        binding.cartBadge.b();// 刷新微件
+        binding.cartBadge.refresh();// 刷新微件
         binding.cartBadge.setOnClickListener(this);
         setupTextWatcher();
 
@@ -401,14 +401,14 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 totalCount++;
                 binding.cartBadge.setBadgeNum(totalCount);
                 binding.cartBadge.setShowNum(true);
-                binding.cartBadge.b();// 刷新微件
+                binding.cartBadge.refresh();// 刷新微件
                 totalPrice += e.getData().getGoodsPrice();
                 binding.totalPriceText.setText(formatNumber(totalPrice / 100.0));
             } else {// 减少商品
                 totalCount--;
                 binding.cartBadge.setBadgeNum(totalCount);
                 binding.cartBadge.setShowNum(true);
-                binding.cartBadge.b();// 刷新微件
+                binding.cartBadge.refresh();// 刷新微件
                 totalPrice -= e.getData().getGoodsPrice();
                 binding.totalPriceText.setText(formatNumber(totalPrice / 100.0));
             }
@@ -425,14 +425,14 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
                 totalCount++;
                 binding.cartBadge.setBadgeNum(totalCount);
                 binding.cartBadge.setShowNum(true);
-                binding.cartBadge.b();// 刷新微件
+                binding.cartBadge.refresh();// 刷新微件
                 totalPrice += e.getData().getGoodsPrice();
                 binding.totalPriceText.setText(formatNumber(totalPrice / 100.0));
             } else {// 减少商品
                 totalCount--;
                 binding.cartBadge.setBadgeNum(totalCount);
                 binding.cartBadge.setShowNum(true);
-                binding.cartBadge.b();// 刷新微件
+                binding.cartBadge.refresh();// 刷新微件
                 totalPrice -= e.getData().getGoodsPrice();
                 binding.totalPriceText.setText(formatNumber(totalPrice / 100.0));
             }
@@ -532,7 +532,7 @@ public class NormalOrderPredetermineActivity extends BaseActivity<PredetermineOr
             binding.cartCountText.setText("0");
             binding.cartBadge.setBadgeNum(0);
             binding.cartBadge.setShowNum(false);
-            binding.cartBadge.b();// 刷新微件
+            binding.cartBadge.refresh();// 刷新微件
             // 主金额
             binding.totalPriceText.setText("0");
         }else if (i == R.id.frame_shopCart) {

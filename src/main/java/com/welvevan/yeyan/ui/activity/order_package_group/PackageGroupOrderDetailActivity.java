@@ -655,7 +655,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                         if (goodsAdapter.getItemList().get(position) != null) {
                             PreOrderGoodVo goodVo = goodsAdapter.getItemList().get(position);
                             if (goodVo != null) {
-                                CardPreOrderItemBinding binding = (CardPreOrderItemBinding) holder.a();
+                                CardPreOrderItemBinding binding = holder.getBinding();
 
                                 //商品名称
                                 String goodsUnit = "";
@@ -888,7 +888,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
 
                             if (memberAdapter.getItemList().get(position) != null) {
                                 TracyMember member = memberAdapter.getItemList().get(position);
-                                AvatarTextBinding binding = (AvatarTextBinding) holder.a();
+                                AvatarTextBinding binding = holder.getBinding();
                                 com.bumptech.glide.Glide.with(context)
                                         .load(member.getAvatarUrl())
                                         .apply(AvatarOptionFactory.buildOptions(member.getWaiterStatus() == 1 ? GOptionType.AVATAR_WAITER :

@@ -246,12 +246,12 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
 
     @Override
     public void initView() {
-        loadingDialog.a(new View[]{binding.header.nickName, binding.header.gradeStar,
+        loadingDialog.attach(new View[]{binding.header.nickName, binding.header.gradeStar,
                 binding.header.zanLayout, binding.header.gradeText,
                 binding.header.zanText, binding.header.workYearsText,
                 binding.header.waiterLevelText, binding.header.genderIcon,
                 binding.header.followText, binding.friendButton, binding.giftButton});
-        loadingDialog.c();
+        loadingDialog.show();
 
         binding.titleBar.backButton.setOnClickListener(this);
         binding.titleBar.titleText.setText("服务管家详情");
@@ -299,7 +299,7 @@ public class StoreWaiterDetailActivity extends BaseActivity<OrderTabsBinding> im
         updateTabState();//更新底部栏和tab指示的显示状态
         initViewPager();
         loadWaiterInfo();
-        loadingDialog.a();
+        loadingDialog.hide();
 
         binding.friendButton.setText("添加好友");
         binding.friendButton.setBackgroundResource(R.color.detail_text);

@@ -297,10 +297,10 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
             case R.id.tvRight_edit_topbar: //发布
                 //校验
                 if (storeGrade == 0) {
-                    ToastUtil.b("请选择满意度等级");
+                    ToastUtil.show("请选择满意度等级");
                     return;
                 } else if (waiterGrade == 0) {
-                    ToastUtil.b("请选择满意度等级");
+                    ToastUtil.show("请选择满意度等级");
                     return;
                 }
                 //有视频
@@ -502,7 +502,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                     uploadFiles3(1);
                 } else {
                     LoadingDialog.dismiss();
-                    ToastUtil.b("压缩异常");
+                    ToastUtil.show("压缩异常");
                 }
             }
         });
@@ -542,7 +542,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                         @Override
                         public void onFailure(String err) {
                             LoadingDialog.dismiss();
-                            ToastUtil.b(err);
+                            ToastUtil.show(err);
                         }
 
                         @Override
@@ -554,7 +554,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                                 submitEvaluation(body, type);
                             } else {
                                 LoadingDialog.dismiss();
-                                ToastUtil.b("上传失败");
+                                ToastUtil.show("上传失败");
                             }
                         }
                     });
@@ -589,7 +589,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                     @Override
                     public void onFailure(String err) {
                         LoadingDialog.dismiss();
-                        ToastUtil.b(err);
+                        ToastUtil.show(err);
                     }
 
                     @Override
@@ -599,7 +599,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                             // Only response code "0000" shows the message and closes the page. Any
                             // other code leaves the page open.
                             if (result.getRespCode().equals("0000")) {
-                                ToastUtil.b(result.getRespDesc());
+                                ToastUtil.show(result.getRespDesc());
                                 finish();
                             }
                         }
