@@ -2,9 +2,9 @@
  * Stand-in for the CJT camera library's JCameraView (com.cjt2325.cameralibrary), the forked 1.1.x
  * the code calls, which no registry reached here serves. A camera view: the device camera's preview
  * fills it, a return button calls the ClickListener and the shutter button takes a picture
- * (features 257 and 259) or starts and stops a video (258, or a long press with 259). A picture is saved as a JPEG
- * in the picture dir, from the camera's JPEG data or, where the camera gives none, from the
- * preview's pixels; the JCameraListener gets the Bitmap and the file path. A video is
+ * (features 257 and 259) or starts and stops a video (258, or a long press with 259). A picture is
+ * saved as a JPEG in the picture dir, from the camera's JPEG data or, where the camera gives none,
+ * from the preview's pixels; the JCameraListener gets the Bitmap and the file path. A video is
  * recorded by MediaRecorder into the video dir and its path handed back with its first frame.
  */
 package com.cjt2325.cameralibrary;
