@@ -1,7 +1,6 @@
 /*
  * Stand-in for UMeng share's SnsPlatform (com.umeng.socialize.shareboard.SnsPlatform), which no
- * registry reached here serves, with the shrunk member letters the code uses: the entry of
- * the share board that was tapped.
+ * registry reached here serves: the entry of the share board that was tapped.
  */
 package com.umeng.socialize.shareboard;
 

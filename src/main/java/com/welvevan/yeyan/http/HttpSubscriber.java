@@ -131,7 +131,7 @@ public abstract class HttpSubscriber<T> implements Observer<HttpResult<T>> {
                 SpUtils.putString2(App.instance, "imToken", httpResult.getRcToken());
             }
 
-            onSuccess((T) (httpResult.getBody()));
+            onSuccess(httpResult.getBody());
         } else if (TextUtils.equals("7", httpResult.getRespCode())) {
             onFailure(httpResult.getRespDesc());
         } else {

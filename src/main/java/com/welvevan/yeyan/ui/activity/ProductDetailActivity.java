@@ -70,7 +70,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                         ImageBinding binding = (ImageBinding) holder.getBinding();
                         // Image URL is the shared base URL followed by the item's banner path. An
                         // item is looked up by its adapter position.
-                        GlideUtils.loadImage(ProductDetailActivity.this, binding.imageView, R.drawable.default_image, App.getSharedHelper().getBaseUrl() + ((LocalImageInfo) bannerAdapter.getItemList().get(position)).getXBannerUrl());
+                        GlideUtils.loadImage(ProductDetailActivity.this, binding.imageView, R.drawable.default_image, App.getSharedHelper().getBaseUrl() + bannerAdapter.getItemList().get(position).getXBannerUrl());
                     }
                 })
                 .setItemClickListener(new CommonAdapter.OnItemClickListener() {
@@ -90,7 +90,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
                         ImageItemBinding binding = (ImageItemBinding) holder.getBinding();
-                        GlideUtils.loadImage(ProductDetailActivity.this, binding.imageView, R.drawable.default_image, App.getSharedHelper().getBaseUrl() + ((LocalImageInfo) productAdapter.getItemList().get(position)).getXBannerUrl());
+                        GlideUtils.loadImage(ProductDetailActivity.this, binding.imageView, R.drawable.default_image, App.getSharedHelper().getBaseUrl() + productAdapter.getItemList().get(position).getXBannerUrl());
                     }
                 })
                 .setItemClickListener(new CommonAdapter.OnItemClickListener() {

@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity<VideoPlayBinding> {
         // The token check starts before the branch, so it runs on both paths.
         checkToken3();
 
-        String isPlayedSplashPager = (String) SpUtils.getObject(this.context, "isPlayedSplashPager", String.class);
+        String isPlayedSplashPager = SpUtils.getObject(this.context, "isPlayedSplashPager", String.class);
         // "ok" is written in onDestroy, so the video page is shown until this activity has been
         // destroyed once.
         if (isPlayedSplashPager != null

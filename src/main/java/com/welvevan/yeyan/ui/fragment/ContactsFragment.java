@@ -257,7 +257,7 @@ public class ContactsFragment extends BaseSubFragment<EditTextBinding2> implemen
 
         @Override
         public UIConversation getItem(int i) {
-            return (UIConversation)super.getItem(i);
+            return super.getItem(i);
         }
 
         @Override

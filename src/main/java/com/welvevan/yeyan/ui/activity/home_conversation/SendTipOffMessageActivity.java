@@ -129,7 +129,7 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
                         ThreeImageBarBinding itemBinding = (ThreeImageBarBinding) holder.getBinding();
-                        Material item = (Material) adapter.getItemList().get(position);
+                        Material item = adapter.getItemList().get(position);
                         // fileType 0 marks the add tile; any other type is a picked image that can
                         // be previewed or deleted.
                         if (item.getFileType() == 0) {
@@ -191,7 +191,7 @@ public class SendTipOffMessageActivity extends BaseActivity<SearchListBinding> i
                                 // path, so that only one add tile remains after the new one is
                                 // appended.
                                 for (int i = 0; i < adapter.getItemList().size(); i++) {
-                                    if (((Material) adapter.getItemList().get(i)).getFilePath().isEmpty()) {
+                                    if (adapter.getItemList().get(i).getFilePath().isEmpty()) {
                                         adapter.getItemList().remove(i);
                                         break;
                                     }

@@ -213,7 +213,7 @@ public class ReleaseHuoDongActivity extends BaseActivity<ContentListBinding> imp
                             String title = "" + store.getStoreCredit() + "\t分";
                             // The amount is held in hundredths and shown as a double, so 2550
                             // becomes "人均￥25.5" and 3000 becomes "人均￥30.0".
-                            String price = "人均￥" + (((double) store.getPerExpenAmt()) / (double) 100);
+                            String price = "人均￥" + (store.getPerExpenAmt() / (double) 100);
                             String distance = store.getDistance();
                             String comment = "评论" + store.getStoreEvaluateCount() + "条";
                             String location = store.getStoreAddress();

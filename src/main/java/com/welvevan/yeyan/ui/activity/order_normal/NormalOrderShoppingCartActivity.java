@@ -104,7 +104,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
     public void initView() {
         binding.setLifecycleOwner(this);
 
-        ((ActivityShoppingCartBinding) binding).textSubmit.setText(SpanUtils.getHighlightText(Color.rgb(255, 37, 37), noteText, discountTip));
+        binding.textSubmit.setText(SpanUtils.getHighlightText(Color.rgb(255, 37, 37), noteText, discountTip));
 
         if (getIntent().hasExtra("storeId")) {
             storeId = getIntent().getIntExtra("storeId", 0);
@@ -114,13 +114,13 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         }
         userPhone = SpUtils.getString2(context, "userPhone");
 
-        ((ActivityShoppingCartBinding) binding).textStoreName.setText(storeName);
-        ((ActivityShoppingCartBinding) binding).editName.setText(userPhone);
+        binding.textStoreName.setText(storeName);
+        binding.editName.setText(userPhone);
 
-        ((ActivityShoppingCartBinding) binding).badgeCart.setBadgeNum(0);
-        ((ActivityShoppingCartBinding) binding).badgeCart.setShowNum(true);
-        ((ActivityShoppingCartBinding) binding).badgeCart.refresh();
-        ((ActivityShoppingCartBinding) binding).badgeCart.setOnClickListener(this);
+        binding.badgeCart.setBadgeNum(0);
+        binding.badgeCart.setShowNum(true);
+        binding.badgeCart.refresh();
+        binding.badgeCart.setOnClickListener(this);
 
         addPhoneLengthWatcher();
         bindRadioListeners();
@@ -137,7 +137,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
 
     //限制手机号码长度
     public void addPhoneLengthWatcher() {
-        ((ActivityShoppingCartBinding) binding).editName.addTextChangedListener(new TextWatcher() {
+        binding.editName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -147,10 +147,10 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                 // Limits the field to 11 characters after trimming. The setText call fires this
                 // watcher again, but the second pass is already at most 11 long, so it stops
                 // there.
-                String phone = ((ActivityShoppingCartBinding) binding).editName.getText().toString().trim();
+                String phone = binding.editName.getText().toString().trim();
                 if (phone.length() > 11) {
                     phone = phone.substring(0, 11);
-                    ((ActivityShoppingCartBinding) binding).editName.setText(phone);
+                    binding.editName.setText(phone);
                 }
             }
 
@@ -162,7 +162,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
 
     //包厢、酒水零食分类切换
     public void bindRadioListeners() {
-        ((ActivityShoppingCartBinding) binding).groupPayment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.groupPayment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -182,7 +182,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
             }
         });
 
-        ((ActivityShoppingCartBinding) binding).groupDelivery.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.groupDelivery.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -214,11 +214,11 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
 
     //加载界面样式
     public void updateModeViews() {
-        ((ActivityShoppingCartBinding) binding).layoutProduct.setVisibility(wineSelected ? View.INVISIBLE : View.VISIBLE);
-        ((ActivityShoppingCartBinding) binding).layoutSummary.setVisibility(wineSelected ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutProduct.setVisibility(wineSelected ? View.INVISIBLE : View.VISIBLE);
+        binding.layoutSummary.setVisibility(wineSelected ? View.VISIBLE : View.INVISIBLE);
 
-        ((ActivityShoppingCartBinding) binding).layoutPay.setVisibility(wineSelected ? View.GONE : View.VISIBLE);
-        ((ActivityShoppingCartBinding) binding).layoutInvoice.setVisibility(wineSelected ? View.VISIBLE : View.GONE);
+        binding.layoutPay.setVisibility(wineSelected ? View.GONE : View.VISIBLE);
+        binding.layoutInvoice.setVisibility(wineSelected ? View.VISIBLE : View.GONE);
     }
 
     //点击事件
@@ -322,9 +322,9 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
     public void openPreSelectActivity() {
         // The view names do not match what they hold. textName holds the chosen time, editAddress
         // holds the user name, editName holds the phone number and editPhone holds the remark.
-        String time = ((ActivityShoppingCartBinding) binding).textName.getText().toString().trim();
-        String userName = ((ActivityShoppingCartBinding) binding).editAddress.getText().toString().trim();
-        String userPhone = ((ActivityShoppingCartBinding) binding).editName.getText().toString().trim();
+        String time = binding.textName.getText().toString().trim();
+        String userName = binding.editAddress.getText().toString().trim();
+        String userPhone = binding.editName.getText().toString().trim();
 
         if (TextUtils.isEmpty(time)) {
             ToastUtil.show("请选择预订时间");
@@ -347,14 +347,14 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         Intent intent = new Intent(context, NormalOrderPreSelectActivity.class);
         intent.putExtra("isGroupOrder", groupOrder?3:1);
         intent.putExtra("storeId", storeId);
-        intent.putExtra("storeName", ((ActivityShoppingCartBinding) binding).textStoreName.getText().toString());
+        intent.putExtra("storeName", binding.textStoreName.getText().toString());
 
-        intent.putExtra("time", ((ActivityShoppingCartBinding) binding).textName.getText().toString());
+        intent.putExtra("time", binding.textName.getText().toString());
         intent.putExtra("timeDay", selectedDay);
         intent.putExtra("timeMin", selectedMinute);
         intent.putExtra("userName", userName);
-        intent.putExtra("phone", ((ActivityShoppingCartBinding) binding).editName.getText().toString());
-        intent.putExtra("remark", ((ActivityShoppingCartBinding) binding).editPhone.getText().toString());
+        intent.putExtra("phone", binding.editName.getText().toString());
+        intent.putExtra("remark", binding.editPhone.getText().toString());
         intent.putExtra("totalPrice", totalPrice);
         intent.putExtra("totalCount", totalCount);
         startActivity(intent);
@@ -376,7 +376,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                 selectedDay = new SimpleDateFormat("yyyy-MM-dd").format(dates.get(options1));
                 selectedMinute = hourOptions.get(options1).get(options2) + ":" + minuteOptions.get(options1).get(options2).get(options3);
 
-                ((ActivityShoppingCartBinding) binding).textName.setText(time);
+                binding.textName.setText(time);
             }
         });
 
@@ -502,22 +502,22 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         // Only events with code 0 change the cart. Any other code and a null event are ignored.
         if (event.getCode() == 0) {
             if (event.isAdd()) {
-                ((ActivityShoppingCartBinding) binding).badgeCart.setBadgeNum(++totalCount);
-                ((ActivityShoppingCartBinding) binding).badgeCart.setShowNum(true);
-                ((ActivityShoppingCartBinding) binding).badgeCart.refresh();
+                binding.badgeCart.setBadgeNum(++totalCount);
+                binding.badgeCart.setShowNum(true);
+                binding.badgeCart.refresh();
 
                 // totalPrice is kept in cents and divided only for display. For example, two adds
                 // of a 1500 item give 3000, shown as "30.0". Each event changes totalCount by
                 // exactly one unit.
                 totalPrice += event.getData().getGoodsPrice();
-                ((ActivityShoppingCartBinding) binding).textDiscount.setText(totalPrice / 100.0 + "");
+                binding.textDiscount.setText(totalPrice / 100.0 + "");
             } else {
-                ((ActivityShoppingCartBinding) binding).badgeCart.setBadgeNum(--totalCount);
-                ((ActivityShoppingCartBinding) binding).badgeCart.setShowNum(true);
-                ((ActivityShoppingCartBinding) binding).badgeCart.refresh();
+                binding.badgeCart.setBadgeNum(--totalCount);
+                binding.badgeCart.setShowNum(true);
+                binding.badgeCart.refresh();
 
                 totalPrice -= event.getData().getGoodsPrice();
-                ((ActivityShoppingCartBinding) binding).textDiscount.setText(totalPrice / 100.0 + "");
+                binding.textDiscount.setText(totalPrice / 100.0 + "");
             }
             updateCart(event.getData(), event.isAdd());
         }
@@ -581,7 +581,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         // newest response. On failure it shows an empty list rather than the previous category.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityShoppingCartBinding) binding).recyclerGoods.setLayoutManager(layoutManager);
+        binding.recyclerGoods.setLayoutManager(layoutManager);
 
         boxAdapter = new CommonAdapter<TracyStoreGoodVo>(R.layout.card_pre_order_set_item).setItemBindListener(new CommonAdapter.OnItemBindListener() {
             @Override
@@ -650,7 +650,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     });
                 }
             }
-        }).attachTo(((ActivityShoppingCartBinding) binding).recyclerGoods);
+        }).attachTo(binding.recyclerGoods);
 
         boxAdapter.addItems(boxGoods);
     }
@@ -680,7 +680,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
     public void setupWineList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityShoppingCartBinding) binding).recyclerCoupons.setLayoutManager(layoutManager);
+        binding.recyclerCoupons.setLayoutManager(layoutManager);
 
         wineAdapter = new CommonAdapter<TracyStoreGoodVo>(R.layout.card_pre_order_set_item).setItemBindListener(new CommonAdapter.OnItemBindListener() {
             @Override
@@ -740,7 +740,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                     });
                 }
             }
-        }).attachTo(((ActivityShoppingCartBinding) binding).recyclerCoupons);
+        }).attachTo(binding.recyclerCoupons);
 
         wineAdapter.addItems(wineGoods);
     }
@@ -792,11 +792,11 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
         totalCount = 0;
         totalPrice = 0;
 
-        ((ActivityShoppingCartBinding) binding).badgeCart.setBadgeNum(0);
-        ((ActivityShoppingCartBinding) binding).badgeCart.setShowNum(false);
-        ((ActivityShoppingCartBinding) binding).badgeCart.refresh();
+        binding.badgeCart.setBadgeNum(0);
+        binding.badgeCart.setShowNum(false);
+        binding.badgeCart.refresh();
 
-        ((ActivityShoppingCartBinding) binding).textDiscount.setText("");
+        binding.textDiscount.setText("");
     }
 
     //  合并已选数量
@@ -872,8 +872,8 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
                                     if (cartGoods.size() == 0) {
                                         goodsPopup.dismiss();
                                     } else {
-                                        goodsPopup.update(((ActivityShoppingCartBinding) binding).layoutAddress, DensityUtils.getScreenWidth(context), ((ActivityShoppingCartBinding) binding).layoutAddress.getMeasuredHeight());
-                                        goodsPopup.update(((ActivityShoppingCartBinding) binding).layoutAddress, 0, -goodsPopup.getHeight() - ((ActivityShoppingCartBinding) binding).layoutAddress.getMeasuredHeight(), -2, -2);
+                                        goodsPopup.update(binding.layoutAddress, DensityUtils.getScreenWidth(context), binding.layoutAddress.getMeasuredHeight());
+                                        goodsPopup.update(binding.layoutAddress, 0, -goodsPopup.getHeight() - binding.layoutAddress.getMeasuredHeight(), -2, -2);
                                     }
                                 }
                                 popupGoodsAdapter.notifyDataSetChanged();
@@ -955,7 +955,7 @@ public class NormalOrderShoppingCartActivity extends BaseActivity<ActivityShoppi
             popupShowing = true;
             // A negative y offset of the popup height plus the anchor height places the popup
             // above layoutAddress instead of below it.
-            goodsPopup.showAsDropDown(((ActivityShoppingCartBinding) binding).layoutAddress, 0, -goodsPopup.getHeight() - ((ActivityShoppingCartBinding) binding).layoutAddress.getMeasuredHeight());
+            goodsPopup.showAsDropDown(binding.layoutAddress, 0, -goodsPopup.getHeight() - binding.layoutAddress.getMeasuredHeight());
         }
         goodsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -90,18 +90,18 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
 
     @Override
     public void initData() {
-        ((FormBinding) binding).title.titleText.setText("订单详情");
-        ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
-        ((FormBinding) binding).seventhInclude.container.setVisibility(View.GONE);
+        binding.title.titleText.setText("订单详情");
+        binding.thirdInclude.container.setVisibility(View.GONE);
+        binding.seventhInclude.container.setVisibility(View.GONE);
 
-        ((FormBinding) binding).title.backButton.setOnClickListener(this);
-        ((FormBinding) binding).firstInclude.showDetailText.setOnClickListener(this);
-        ((FormBinding) binding).eighthInclude.reserveTimeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        ((FormBinding) binding).ninthInclude.storeNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.store_right, 0);
-        ((FormBinding) binding).ninthInclude.storeNameText.setOnClickListener(this);
-        ((FormBinding) binding).fourthInclude.phoneContactText.setOnClickListener(this);
-        ((FormBinding) binding).fourthInclude.onlineContactText.setOnClickListener(this);
-        ((FormBinding) binding).refreshLayout.setOnRefreshListener(this);
+        binding.title.backButton.setOnClickListener(this);
+        binding.firstInclude.showDetailText.setOnClickListener(this);
+        binding.eighthInclude.reserveTimeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        binding.ninthInclude.storeNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.store_right, 0);
+        binding.ninthInclude.storeNameText.setOnClickListener(this);
+        binding.fourthInclude.phoneContactText.setOnClickListener(this);
+        binding.fourthInclude.onlineContactText.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         intent = getIntent();
         // actType is kept for goBack, which decides from it how to leave the screen.
@@ -123,11 +123,11 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         // orderStatus must already be set from the loaded detail, or this throws. The icon image
         // shows only while payment is awaited (1 and 5).
         if (!orderStatus.equals("1") && !orderStatus.equals("5")) {
-            ((FormBinding) binding).iconImage.setVisibility(View.GONE);
+            binding.iconImage.setVisibility(View.GONE);
         } else {
-            ((FormBinding) binding).iconImage.setVisibility(View.VISIBLE);
+            binding.iconImage.setVisibility(View.VISIBLE);
         }
-        ((FormBinding) binding).seventhInclude.statusDescText.setEnabled(false);
+        binding.seventhInclude.statusDescText.setEnabled(false);
 
         // 状态标题、图标与说明
         String statusDesc = "";
@@ -138,7 +138,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         switch (orderStatus) {
             case "0":
                 statusIcon = R.mipmap.order_close;
-                ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.GONE);
+                binding.seventhInclude.statusDescText.setVisibility(View.GONE);
                 statusTitle = "交易关闭";
                 break;
             // No break here: status 1 adds the countdown text, then falls through to take the
@@ -154,16 +154,16 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 statusDesc = String.format("剩%s:%s时间自动关闭该订单",
                         minutes < 10 ? "0" + minutes : minutes,
                         seconds < 10 ? "0" + seconds : seconds);
-                ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.VISIBLE);
+                binding.seventhInclude.statusDescText.setVisibility(View.VISIBLE);
             }
             // 继续按等待支付显示
             case "5":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
                 statusIcon = R.mipmap.waitting_clock;
                 statusTitle = "等待支付...";
                 break;
             case "2":
-                ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.GONE);
+                binding.seventhInclude.statusDescText.setVisibility(View.GONE);
                 statusTitle = "支付成功，管家正在接单...";
                 break;
             case "6":
@@ -176,8 +176,8 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                     statusDesc = orderDetail.getRefuseRemark();
                 }
                 statusDesc = reasonBuilder.append(statusDesc).toString();
-                ((FormBinding) binding).seventhInclude.statusDescText.setText(statusDesc);
-                ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.VISIBLE);
+                binding.seventhInclude.statusDescText.setText(statusDesc);
+                binding.seventhInclude.statusDescText.setVisibility(View.VISIBLE);
                 statusTitle = "管家拒绝接单正在为您退款";
                 // 0 removes the left drawable for this status.
                 statusIcon = 0;
@@ -196,8 +196,8 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 // Status 9 is the only one that enables the description and gives it a click
                 // listener; the top of initView disables it for every other status.
                 statusIcon = R.mipmap.order_state_refused_failure;
-                ((FormBinding) binding).seventhInclude.statusDescText.setEnabled(true);
-                ((FormBinding) binding).seventhInclude.statusDescText.setOnClickListener(this);
+                binding.seventhInclude.statusDescText.setEnabled(true);
+                binding.seventhInclude.statusDescText.setOnClickListener(this);
                 statusTitle = "退款失败";
                 statusDesc = "请联系客服：400-000-0000";
                 break;
@@ -205,7 +205,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 statusTitle = "退款成功";
                 break;
             case "3":
-                ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.GONE);
+                binding.seventhInclude.statusDescText.setVisibility(View.GONE);
                 statusTitle = "抢购成功，管家已接单";
                 break;
             default:
@@ -214,19 +214,19 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 statusTitle = "";
                 break;
         }
-        ((FormBinding) binding).seventhInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).seventhInclude.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(statusIcon, 0, 0, 0);
-        ((FormBinding) binding).seventhInclude.statusText.setText(statusTitle);
-        ((FormBinding) binding).seventhInclude.statusDescText.setText(statusDesc);
+        binding.seventhInclude.container.setVisibility(View.VISIBLE);
+        binding.seventhInclude.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(statusIcon, 0, 0, 0);
+        binding.seventhInclude.statusText.setText(statusTitle);
+        binding.seventhInclude.statusDescText.setText(statusDesc);
 
         CharSequence refundTip = SpanUtils.highlight(getResources().getColor(R.color.red_text),
                 "到店2小时前可随时退订，逾期不可退款，位置将给您预留，请及时到店消费",
                 "到店2小时前");
-        ((FormBinding) binding).firstInclude.refundTipText.setText(refundTip);
-        ((FormBinding) binding).firstInclude.noticeText.setText("注：未成年人禁止入内");
-        ((FormBinding) binding).firstInclude.refundTipText.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).bottomLayout.setVisibility(View.GONE);
-        ((FormBinding) binding).firstInclude.container.setVisibility(View.VISIBLE);
+        binding.firstInclude.refundTipText.setText(refundTip);
+        binding.firstInclude.noticeText.setText("注：未成年人禁止入内");
+        binding.firstInclude.refundTipText.setVisibility(View.VISIBLE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.firstInclude.container.setVisibility(View.VISIBLE);
 
         // 操作行
         switch (orderStatus) {
@@ -237,66 +237,66 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             case "8":
             case "9":
             case "10":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.GONE);
-                ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.showDetailText.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.showDetailText.setText("查看退款详情");
+                binding.bottomLayout.setVisibility(View.GONE);
+                binding.firstInclude.actionLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.showDetailText.setVisibility(View.VISIBLE);
+                binding.firstInclude.showDetailText.setText("查看退款详情");
                 break;
             case "1":
             case "5":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.actionLayout.setVisibility(View.VISIBLE);
                 break;
             case "0":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.GONE);
-                ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.refundTipText.setVisibility(View.GONE);
-                ((FormBinding) binding).firstInclude.noticeText.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.GONE);
+                binding.firstInclude.actionLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.refundTipText.setVisibility(View.GONE);
+                binding.firstInclude.noticeText.setVisibility(View.VISIBLE);
                 break;
             case "2":
             case "3":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.showDetailText.setText("查看订单详情");
-                ((FormBinding) binding).firstInclude.showDetailText.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).bottomLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.actionLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.showDetailText.setText("查看订单详情");
+                binding.firstInclude.showDetailText.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.GONE);
                 if (orderStatus.equals("2")) {
-                    ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.GONE);
+                    binding.firstInclude.actionLayout.setVisibility(View.GONE);
                 }
                 break;
             case "6":
             case "99":
-                ((FormBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).completedLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.container.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.completedLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.container.setVisibility(View.GONE);
                 break;
             default:
                 break;
         }
 
-        ((FormBinding) binding).secondInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).thirdInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).fifthInclude.container.setVisibility(View.VISIBLE);
+        binding.secondInclude.container.setVisibility(View.VISIBLE);
+        binding.thirdInclude.container.setVisibility(View.VISIBLE);
+        binding.fifthInclude.container.setVisibility(View.VISIBLE);
         // 管家信息
         switch (orderStatus) {
             // Runs after the action switch. For 2 and 3 it hides the goods, third and order-number
             // sections that were just made visible; expandOrderDetail shows them again.
             case "3":
-                ((FormBinding) binding).fourthInclude.container.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).secondInclude.container.setVisibility(View.GONE);
-                ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
-                ((FormBinding) binding).fifthInclude.container.setVisibility(View.GONE);
+                binding.fourthInclude.container.setVisibility(View.VISIBLE);
+                binding.secondInclude.container.setVisibility(View.GONE);
+                binding.thirdInclude.container.setVisibility(View.GONE);
+                binding.fifthInclude.container.setVisibility(View.GONE);
                 break;
             case "2":
-                ((FormBinding) binding).fourthInclude.container.setVisibility(View.GONE);
-                ((FormBinding) binding).secondInclude.container.setVisibility(View.GONE);
-                ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
-                ((FormBinding) binding).fifthInclude.container.setVisibility(View.GONE);
+                binding.fourthInclude.container.setVisibility(View.GONE);
+                binding.secondInclude.container.setVisibility(View.GONE);
+                binding.thirdInclude.container.setVisibility(View.GONE);
+                binding.fifthInclude.container.setVisibility(View.GONE);
                 break;
             case "6":
             case "99":
-                ((FormBinding) binding).fourthInclude.container.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).fourthInclude.completedInfo.setVisibility(View.VISIBLE);
+                binding.fourthInclude.container.setVisibility(View.VISIBLE);
+                binding.fourthInclude.completedInfo.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -312,9 +312,9 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             case "8":
             case "9":
             case "10":
-                ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
+                binding.thirdInclude.container.setVisibility(View.GONE);
                 if (!orderStatus.equals("10")) {
-                    ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.VISIBLE);
+                    binding.seventhInclude.statusDescText.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -324,23 +324,23 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
 
     // 重置各区域的显示状态
     public void hideAllViews() {
-        ((FormBinding) binding).thirdInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).seventhInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).seventhInclude.statusDescText.setVisibility(View.GONE);
-        ((FormBinding) binding).iconImage.setVisibility(View.GONE);
-        ((FormBinding) binding).fourthInclude.container.setVisibility(View.GONE);
-        ((FormBinding) binding).eighthInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).ninthInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).secondInclude.container.setVisibility(View.GONE);
+        binding.thirdInclude.container.setVisibility(View.VISIBLE);
+        binding.seventhInclude.container.setVisibility(View.VISIBLE);
+        binding.seventhInclude.statusDescText.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
+        binding.fourthInclude.container.setVisibility(View.GONE);
+        binding.eighthInclude.container.setVisibility(View.VISIBLE);
+        binding.ninthInclude.container.setVisibility(View.VISIBLE);
+        binding.secondInclude.container.setVisibility(View.GONE);
         // 订单编号和下单时间
-        ((FormBinding) binding).fifthInclude.container.setVisibility(View.GONE);
-        ((FormBinding) binding).firstInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.GONE);
-        ((FormBinding) binding).firstInclude.extraLayout.setVisibility(View.GONE);
-        ((FormBinding) binding).firstInclude.showDetailText.setVisibility(View.GONE);
-        ((FormBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
-        ((FormBinding) binding).seventhInclude.container.setVisibility(View.GONE);
+        binding.fifthInclude.container.setVisibility(View.GONE);
+        binding.firstInclude.container.setVisibility(View.VISIBLE);
+        binding.firstInclude.actionLayout.setVisibility(View.GONE);
+        binding.firstInclude.extraLayout.setVisibility(View.GONE);
+        binding.firstInclude.showDetailText.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.thirdInclude.container.setVisibility(View.GONE);
+        binding.seventhInclude.container.setVisibility(View.GONE);
     }
 
     // 绑定订单详情数据
@@ -351,37 +351,37 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 // The reserve line is only written when a date exists; otherwise the view keeps
                 // its previous text.
                 String reserveDateWeek = DateUtils.formatDateWithWeek(orderDetail.getReserveDate()); // 预留日期
-                ((FormBinding) binding).eighthInclude.reserveTimeText.setText(reserveDateWeek + "\t" + orderDetail.getArriveTime());
+                binding.eighthInclude.reserveTimeText.setText(reserveDateWeek + "\t" + orderDetail.getArriveTime());
             }
-            ((FormBinding) binding).eighthInclude.mobileText.setText(orderDetail.getMobileNo());
-            ((FormBinding) binding).eighthInclude.userNameText.setText(orderDetail.getUserName());
-            ((FormBinding) binding).eighthInclude.remarkText.setText(orderDetail.getReserveRemark()); // 备注
+            binding.eighthInclude.mobileText.setText(orderDetail.getMobileNo());
+            binding.eighthInclude.userNameText.setText(orderDetail.getUserName());
+            binding.eighthInclude.remarkText.setText(orderDetail.getReserveRemark()); // 备注
 
             // 商品信息
             String saleAmountStr = "";
-            ((FormBinding) binding).ninthInclude.storeNameText.setText(orderDetail.getStoreName());
-            ((FormBinding) binding).ninthInclude.orderAmountText.setText("" + orderDetail.getOrderAmt() / 100d);
-            ((FormBinding) binding).ninthInclude.payAmountText.setText("" + orderDetail.getPayAmt() / 100d);
+            binding.ninthInclude.storeNameText.setText(orderDetail.getStoreName());
+            binding.ninthInclude.orderAmountText.setText("" + orderDetail.getOrderAmt() / 100d);
+            binding.ninthInclude.payAmountText.setText("" + orderDetail.getPayAmt() / 100d);
             // Amounts are in cents. A sale amount of 0 leaves the string empty, which shows 无; 550
             // becomes 5.5 and shows as -5.5.
             saleAmountStr = orderDetail.getSaleAmt() == 0 ? saleAmountStr : "" + orderDetail.getSaleAmt() / 100d;
-            ((FormBinding) binding).ninthInclude.discountText.setText("".equals(saleAmountStr) ? "无" : "-" + saleAmountStr);
-            ((FormBinding) binding).ninthInclude.savedAmountText.setText(orderDetail.getSaleAmt() > 0 ? "已优惠" + saleAmountStr : "");
-            ((FormBinding) binding).ninthInclude.packageItem.packageNumText.setText("x\t" + orderDetail.getPackageNum());
-            ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setText("" + orderDetail.getOriginalPrice() / 100d);
-            ((FormBinding) binding).ninthInclude.packageItem.originalPriceText.setPaintFlags(((FormBinding) binding).ninthInclude.packageItem.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            ((FormBinding) binding).ninthInclude.packageItem.packagePriceText.setText("" + orderDetail.getPackagePrice() / 100d);
-            ((FormBinding) binding).ninthInclude.packageItem.packageNameText.setText(orderDetail.getPackageName());
+            binding.ninthInclude.discountText.setText("".equals(saleAmountStr) ? "无" : "-" + saleAmountStr);
+            binding.ninthInclude.savedAmountText.setText(orderDetail.getSaleAmt() > 0 ? "已优惠" + saleAmountStr : "");
+            binding.ninthInclude.packageItem.packageNumText.setText("x\t" + orderDetail.getPackageNum());
+            binding.ninthInclude.packageItem.originalPriceText.setText("" + orderDetail.getOriginalPrice() / 100d);
+            binding.ninthInclude.packageItem.originalPriceText.setPaintFlags(binding.ninthInclude.packageItem.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.ninthInclude.packageItem.packagePriceText.setText("" + orderDetail.getPackagePrice() / 100d);
+            binding.ninthInclude.packageItem.packageNameText.setText(orderDetail.getPackageName());
             com.bumptech.glide.Glide.with(context).load(orderDetail.getPackageImage())
                     .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
-                    .into(((FormBinding) binding).ninthInclude.packageItem.packageImage);
-            ((FormBinding) binding).totalPayText.setText("" + orderDetail.getPayAmt() / 100d);
-            ((FormBinding) binding).ninthInclude.paidLayout.setVisibility(View.VISIBLE);
-            ((FormBinding) binding).ninthInclude.paidAmountText.setText("" + orderDetail.getPayAmt() / 100d);
+                    .into(binding.ninthInclude.packageItem.packageImage);
+            binding.totalPayText.setText("" + orderDetail.getPayAmt() / 100d);
+            binding.ninthInclude.paidLayout.setVisibility(View.VISIBLE);
+            binding.ninthInclude.paidAmountText.setText("" + orderDetail.getPayAmt() / 100d);
 
             // 订单编号和下单时间
-            ((FormBinding) binding).fifthInclude.orderNoText.setText(orderNo);
-            ((FormBinding) binding).fifthInclude.createTimeText.setText(createTime);
+            binding.fifthInclude.orderNoText.setText(orderNo);
+            binding.fifthInclude.createTimeText.setText(createTime);
 
             // 商品明细
             if (orderDetail.getOrderGoodsList() != null) {
@@ -396,11 +396,11 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 OrderWaiterVo waiterVo = orderDetail.getWaiterInfo();
                 if (waiterVo != null) {
                     // 管家昵称
-                    ((FormBinding) binding).fourthInclude.nickNameText.setText(waiterVo.getNickName());
+                    binding.fourthInclude.nickNameText.setText(waiterVo.getNickName());
                     // 等级
                     int levelType = waiterVo.getWaiterLevel();
                     int icon = AppResources.getVipIconOrDefault(levelType);
-                    ((FormBinding) binding).fourthInclude.levelIcon.setImageResource(icon);
+                    binding.fourthInclude.levelIcon.setImageResource(icon);
                     String levelName;
                     // 2 and 3 map to 中级 and 高级; 1 and any other level fall back to 初级.
                     switch (levelType) {
@@ -415,23 +415,23 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                             levelName = "初级";
                             break;
                     }
-                    ((FormBinding) binding).fourthInclude.levelText.setText(levelName + "管家");
+                    binding.fourthInclude.levelText.setText(levelName + "管家");
                     // 评分
-                    ((FormBinding) binding).fourthInclude.gradeText.setText(waiterVo.getGrade() + "");
+                    binding.fourthInclude.gradeText.setText(waiterVo.getGrade() + "");
                     // 从业年限
-                    ((FormBinding) binding).fourthInclude.workYearsText.setText("从业" + waiterVo.getWorkYears() + "年");
+                    binding.fourthInclude.workYearsText.setText("从业" + waiterVo.getWorkYears() + "年");
                     // 个性签名
-                    ((FormBinding) binding).fourthInclude.signatureText.setText(waiterVo.getSignature());
-                    ((FormBinding) binding).fourthInclude.signatureText.setVisibility(View.VISIBLE);
+                    binding.fourthInclude.signatureText.setText(waiterVo.getSignature());
+                    binding.fourthInclude.signatureText.setVisibility(View.VISIBLE);
                     // 头像
                     com.bumptech.glide.Glide.with(this).load(waiterVo.getAvatarUrl())
                             .apply(AvatarOptionFactory.buildOptions(GOptionType.AVATAR_WAITER))
-                            .into(((FormBinding) binding).fourthInclude.avatarImage);
+                            .into(binding.fourthInclude.avatarImage);
                     // 性别
                     int gender = waiterVo.getGender();
-                    ((FormBinding) binding).fourthInclude.genderIcon.setImageResource(gender == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
+                    binding.fourthInclude.genderIcon.setImageResource(gender == 1 ? R.mipmap.sex_boy : R.mipmap.sex_girl);
                     // 被点赞数
-                    ((FormBinding) binding).fourthInclude.likeCountText.setText("" + waiterVo.getLikeCount());
+                    binding.fourthInclude.likeCountText.setText("" + waiterVo.getLikeCount());
                     // 验证码：订单编号每4位分隔
                     StringBuilder orderNoBuilder = new StringBuilder();
                     orderNoBuilder.append("验证码\t\t");
@@ -445,7 +445,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                             orderNoBuilder.append("\t\t");
                         }
                     }
-                    ((FormBinding) binding).fourthInclude.verifyCodeText.setText(orderNoBuilder);
+                    binding.fourthInclude.verifyCodeText.setText(orderNoBuilder);
                     // 二维码
                     QRVo qrVo = new QRVo();
                     // The QR payload carries the order number with scene 1.
@@ -454,8 +454,8 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                     // The code is drawn square at a sixth of the screen width, e.g. 180 px on a
                     // 1080 px wide screen, and the view is sized to match.
                     int width = DensityUtils.getScreenWidth(this);
-                    ImageLoader2.setViewSize(this, ((FormBinding) binding).fourthInclude.qrCodeImage, width / 6, width / 6);
-                    ((FormBinding) binding).fourthInclude.qrCodeImage.setImageBitmap(QrCodeUtil.createQrCode(new Gson().toJson(qrVo), width / 6, width / 6));
+                    ImageLoader2.setViewSize(this, binding.fourthInclude.qrCodeImage, width / 6, width / 6);
+                    binding.fourthInclude.qrCodeImage.setImageBitmap(QrCodeUtil.createQrCode(new Gson().toJson(qrVo), width / 6, width / 6));
                 }
             }
         }
@@ -467,7 +467,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         // Three or fewer goods are always shown in full with no toggle. The goods list must be
         // non-null by the time this is reached.
         if (orderDetail.getOrderGoodsList().size() <= 3) {
-            ((FormBinding) binding).secondInclude.moreLayout.setVisibility(View.GONE);
+            binding.secondInclude.moreLayout.setVisibility(View.GONE);
             goodsList = orderDetail.getOrderGoodsList();
             setupGoodsList();
             goodsAdapter.addItems(goodsList);
@@ -477,7 +477,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         // A checked box means the list is cut to three rows and the next call appends the rest.
         // Unchecked means it is expanded or not yet shown, and the next call rebuilds a fresh
         // three-row adapter.
-        boolean checked = ((FormBinding) binding).secondInclude.showAllCheck.isChecked();
+        boolean checked = binding.secondInclude.showAllCheck.isChecked();
         if (!checked) {
             goodsList = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
@@ -487,16 +487,16 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             // added by an earlier expand.
             setupGoodsList();
             goodsAdapter.addItems(goodsList);
-            ((FormBinding) binding).secondInclude.showAllCheck.setChecked(true);
-            ((FormBinding) binding).secondInclude.showAllCheck.setText("展开更多");
+            binding.secondInclude.showAllCheck.setChecked(true);
+            binding.secondInclude.showAllCheck.setText("展开更多");
         } else {
-            ((FormBinding) binding).secondInclude.moreLayout.setVisibility(View.VISIBLE);
+            binding.secondInclude.moreLayout.setVisibility(View.VISIBLE);
             // Appends items from index 3 to the end onto the existing adapter, so this branch
             // relies on an earlier collapsed call having created goodsAdapter. With 5 goods this
             // adds the 4th and 5th.
             goodsAdapter.addItems(orderDetail.getOrderGoodsList().subList(3, orderDetail.getOrderGoodsList().size()));
-            ((FormBinding) binding).secondInclude.showAllCheck.setChecked(false);
-            ((FormBinding) binding).secondInclude.showAllCheck.setText("点击收起");
+            binding.secondInclude.showAllCheck.setChecked(false);
+            binding.secondInclude.showAllCheck.setText("点击收起");
         }
     }
 
@@ -511,7 +511,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((FormBinding) binding).secondInclude.goodsRecycler.setLayoutManager(layoutManager);
+        binding.secondInclude.goodsRecycler.setLayoutManager(layoutManager);
         goodsAdapter = new CommonAdapter<PreOrderGoodVo>(R.layout.card_pre_order_item)
                 .setItemBindListener(new CommonAdapter.OnItemBindListener() {
                     @Override
@@ -540,30 +540,30 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                         }
                     }
                 })
-                .attachTo(((FormBinding) binding).secondInclude.goodsRecycler);
+                .attachTo(binding.secondInclude.goodsRecycler);
     }
 
     // 展开订单详情
     public void expandOrderDetail() {
-        ((FormBinding) binding).secondInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).thirdInclude.container.setVisibility(View.VISIBLE);
-        ((FormBinding) binding).fifthInclude.container.setVisibility(View.VISIBLE);
+        binding.secondInclude.container.setVisibility(View.VISIBLE);
+        binding.thirdInclude.container.setVisibility(View.VISIBLE);
+        binding.fifthInclude.container.setVisibility(View.VISIBLE);
         // 操作行
-        ((FormBinding) binding).firstInclude.container.setVisibility(View.VISIBLE);
+        binding.firstInclude.container.setVisibility(View.VISIBLE);
         // Shows the sections that initView hid. For 2 and 3 it relabels the action to 申请退款, which
         // onClick sends to applyRefund. Statuses 7 to 10 keep the third section hidden.
         switch (orderStatus) {
             case "2": // 支付成功
             case "3": // 抢购成功
                 // 申请退款
-                ((FormBinding) binding).firstInclude.actionLayout.setVisibility(View.VISIBLE);
-                ((FormBinding) binding).firstInclude.showDetailText.setText("申请退款");
+                binding.firstInclude.actionLayout.setVisibility(View.VISIBLE);
+                binding.firstInclude.showDetailText.setText("申请退款");
                 break;
             case "7": // 退款中
             case "8": // 退款审核通过
             case "9": // 退款失败
             case "10": // 退款成功
-                ((FormBinding) binding).thirdInclude.container.setVisibility(View.GONE);
+                binding.thirdInclude.container.setVisibility(View.GONE);
                 break;
         }
         // Toggles the goods list once more, so with more than three goods it flips between three
@@ -832,7 +832,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
                 break;
             case R.id.tv_root_orderBottom_isShowDetail:
                 // 展开订单详情
-                String operateText = ((FormBinding) binding).firstInclude.showDetailText.getText().toString().trim();
+                String operateText = binding.firstInclude.showDetailText.getText().toString().trim();
                 // The action is picked by the button's current label, so the texts set in initView
                 // and expandOrderDetail must stay identical to these three strings; any other
                 // label does nothing.
@@ -908,7 +908,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      * Ends only the pull-to-refresh state; the loading dialog is closed separately.
      */
     public void dismissLoading() {
-        ((FormBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -932,7 +932,7 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
             String time = String.format("剩%s:%s时间自动关闭该订单",
                     minutes < 10 ? "0" + minutes : minutes,
                     seconds < 10 ? "0" + seconds : seconds);
-            ((FormBinding) binding).seventhInclude.statusDescText.setText(time);
+            binding.seventhInclude.statusDescText.setText(time);
         }
 
         @Override
@@ -948,11 +948,11 @@ public class OrderSetDetailInfoActivity extends BaseActivity<FormBinding> implem
      * 调试用：显示订单状态选择器
      */
     public void setupDebugSpinner() {
-        ((FormBinding) binding).categorySpinner.setVisibility(View.VISIBLE);
+        binding.categorySpinner.setVisibility(View.VISIBLE);
         String[] types = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
         ArrayAdapter<String> adapter = new ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, types);
-        ((FormBinding) binding).categorySpinner.setAdapter(adapter);
-        ((FormBinding) binding).categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.categorySpinner.setAdapter(adapter);
+        binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The picked status replaces the server value when the reload's response arrives.

@@ -48,43 +48,43 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
 
     @Override
     public void initView() {
-        ((PredetermineDetailBindingBase) binding).titleBar.titleText.setText("活动详情");
-        ((PredetermineDetailBindingBase) binding).titleBar.backButton.setOnClickListener(this);
+        binding.titleBar.titleText.setText("活动详情");
+        binding.titleBar.backButton.setOnClickListener(this);
         setRuleTexts();
 
         // Only scene 4 gets the group controls, the submit label and the package price. Other
         // scenes leave these views as laid out.
         if (sceneType == 4) {
-            ((PredetermineDetailBindingBase) binding).submitButton.setBackgroundResource(R.color.black_ff3);
-            ((PredetermineDetailBindingBase) binding).submitButton.setText(
+            binding.submitButton.setBackgroundResource(R.color.black_ff3);
+            binding.submitButton.setText(
                     "发起活动");
-            ((PredetermineDetailBindingBase) binding).groupOptions.peopleCountText.setText("" + peopleCount);
-            ((PredetermineDetailBindingBase) binding).groupOptions.addButton.setOnClickListener(this);
-            ((PredetermineDetailBindingBase) binding).groupOptions.minusButton.setOnClickListener(this);
-            ((PredetermineDetailBindingBase) binding).groupOptions.boyOption.setOnClickListener(this);
-            ((PredetermineDetailBindingBase) binding).groupOptions.girlOption.setOnClickListener(this);
-            ((PredetermineDetailBindingBase) binding).groupOptions.boyGirlOption.setOnClickListener(this);
+            binding.groupOptions.peopleCountText.setText("" + peopleCount);
+            binding.groupOptions.addButton.setOnClickListener(this);
+            binding.groupOptions.minusButton.setOnClickListener(this);
+            binding.groupOptions.boyOption.setOnClickListener(this);
+            binding.groupOptions.girlOption.setOnClickListener(this);
+            binding.groupOptions.boyGirlOption.setOnClickListener(this);
             // Store settings come from the cached "setDetailInfo" entry. When that entry is
             // absent, storeSet stays null and a coupon result cannot recompute the price. For
             // example, packagePrice 12800 displays as 128.
             storeSet = SpUtils.getObject(context, "setDetailInfo", StoreSetVo.class);
             if (storeSet != null)
-                ((PredetermineDetailBindingBase) binding).packagePriceText.setText(formatNumber(storeSet.getPackagePrice() / 100.0));
+                binding.packagePriceText.setText(formatNumber(storeSet.getPackagePrice() / 100.0));
         }
     }
 
     public void setRuleTexts() {
 
-        ((PredetermineDetailBindingBase) binding).groupOptions.ruleIntroText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
+        binding.groupOptions.ruleIntroText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
                 "亲爱的组团用户，当您对此商品发起组团时，即表示您正在寻找其他用户在线下和您共同消费此商品。", ""));
 
-        ((PredetermineDetailBindingBase) binding).groupOptions.treatRuleText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
+        binding.groupOptions.treatRuleText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
                 "若您选择“请客”，您将支付此商品的订单总价，即页面显示的组团价，其他用户加入进来不需要支付任何费用，由您请客买单。", "若您选择“请客”，您将支付此商品的订单总价"));
 
-        ((PredetermineDetailBindingBase) binding).groupOptions.aaRuleText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
+        binding.groupOptions.aaRuleText.setText(SpanUtils.highlight(getResources().getColor(R.color.black_ff3),
                 "若您选择“AA”，商品订单总价由所有用户平均承担，您将支付此商品的人均单独价格，即页面显示的（AA人均价）。", "若您选择“AA”，商品订单总价由所有用户平均承担"));
 
-        ((PredetermineDetailBindingBase) binding).groupOptions.refundNoteText.setText(SpanUtils.highlight(getResources().getColor(R.color.red_text),
+        binding.groupOptions.refundNoteText.setText(SpanUtils.highlight(getResources().getColor(R.color.red_text),
                 "注：组团付款成功后，一旦有小伙伴加入则不可退款（如组团失败，系统会自动退款", "注：组团付款成功后，一旦有小伙伴加入则不可退款（如组团失败，系统会自动退款"));
 
     }
@@ -118,29 +118,29 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
                     finalPrice -= couponAmount;
                     discountAmount = couponAmount;
                 }
-                ((PredetermineDetailBindingBase) binding).payPriceText.setText(formatNumber(finalPrice / 100.0));
-                ((PredetermineDetailBindingBase) binding).totalPriceText.setText(formatNumber(finalPrice / 100.0));
+                binding.payPriceText.setText(formatNumber(finalPrice / 100.0));
+                binding.totalPriceText.setText(formatNumber(finalPrice / 100.0));
                 // Exact zero means no discount, which also happens with a type-1 couponSale of
                 // 100. The label then falls back to how many coupons are available.
                 if (discountAmount == 0d) {
-                    ((PredetermineDetailBindingBase) binding).discountTagText.setVisibility(View.GONE);
-                    ((PredetermineDetailBindingBase) binding).discountText.setText("");
+                    binding.discountTagText.setVisibility(View.GONE);
+                    binding.discountText.setText("");
 
                     if (couponList == null || couponList.size() == 0) {
-                        ((PredetermineDetailBindingBase) binding).couponText.setText("暂无可用");
+                        binding.couponText.setText("暂无可用");
                     } else {
-                        ((PredetermineDetailBindingBase) binding).couponText.setTextColor(getResources().getColor(R.color.red_text));
-                        ((PredetermineDetailBindingBase) binding).couponText.setText(couponList.size() + " 张券可用");
+                        binding.couponText.setTextColor(getResources().getColor(R.color.red_text));
+                        binding.couponText.setText(couponList.size() + " 张券可用");
                     }
                 } else {
-                    ((PredetermineDetailBindingBase) binding).discountTagText.setVisibility(View.VISIBLE);
-                    ((PredetermineDetailBindingBase) binding).discountTagText.setText("已优惠" + formatNumber(discountAmount / 100.0));
-                    ((PredetermineDetailBindingBase) binding).discountText.setText("已优惠" + formatNumber(discountAmount / 100.0));
-                    ((PredetermineDetailBindingBase) binding).couponText.setText("-" + formatNumber(discountAmount / 100.0));
-                    ((PredetermineDetailBindingBase) binding).couponText.setTextColor(getResources().getColor(R.color.red_text));
+                    binding.discountTagText.setVisibility(View.VISIBLE);
+                    binding.discountTagText.setText("已优惠" + formatNumber(discountAmount / 100.0));
+                    binding.discountText.setText("已优惠" + formatNumber(discountAmount / 100.0));
+                    binding.couponText.setText("-" + formatNumber(discountAmount / 100.0));
+                    binding.couponText.setTextColor(getResources().getColor(R.color.red_text));
                 }
             } else if (finalPrice != 0) {
-                ((PredetermineDetailBindingBase) binding).payPriceText.setText("" + formatNumber(finalPrice / 100.0));
+                binding.payPriceText.setText("" + formatNumber(finalPrice / 100.0));
             }
 
 
@@ -155,7 +155,7 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
                 break;
 
             case R.id.iv_root_order_group_add:
-                ((PredetermineDetailBindingBase) binding).groupOptions.peopleCountText.setText("" + (++peopleCount));
+                binding.groupOptions.peopleCountText.setText("" + (++peopleCount));
                 break;
 
             case R.id.iv_root_order_group_des:
@@ -163,27 +163,27 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
                 // least two" hint text for the popup.
                 if (peopleCount == 2) {
                     genderType = 4;
-                    showTypePopup(((PredetermineDetailBindingBase) binding).groupOptions.peopleCountText);
+                    showTypePopup(binding.groupOptions.peopleCountText);
                     break;
                 }
-                ((PredetermineDetailBindingBase) binding).groupOptions.peopleCountText.setText("" + (--peopleCount));
+                binding.groupOptions.peopleCountText.setText("" + (--peopleCount));
                 break;
 
             // genderType is set before the popup is built because onBindView reads it to pick the
             // hint text. Dismissal resets it to 0, so it does not keep the chosen option.
             case R.id.rb_root_order_group_boy:
                 genderType = 2;
-                showTypePopup(((PredetermineDetailBindingBase) binding).groupOptions.boyOption);
+                showTypePopup(binding.groupOptions.boyOption);
                 break;
 
             case R.id.rb_root_order_group_boyGirl:
                 genderType = 3;
-                showTypePopup(((PredetermineDetailBindingBase) binding).groupOptions.boyGirlOption);
+                showTypePopup(binding.groupOptions.boyGirlOption);
                 break;
 
             case R.id.rb_root_order_group_girl:
                 genderType = 1;
-                showTypePopup(((PredetermineDetailBindingBase) binding).groupOptions.girlOption);
+                showTypePopup(binding.groupOptions.girlOption);
                 break;
         }
     }

@@ -72,10 +72,10 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
 
     @Override
     public void initView() {
-        ((CollapsingHeaderBinding2) binding).tabOne.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).tabTwo.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).subtitleView.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).imageHeader.setOnClickListener(this);
+        binding.tabOne.setOnClickListener(this);
+        binding.tabTwo.setOnClickListener(this);
+        binding.subtitleView.setOnClickListener(this);
+        binding.imageHeader.setOnClickListener(this);
 
         // Missing extras default to 0, and the order is still created with them.
         intent = getIntent();
@@ -91,26 +91,26 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cbTv_weixin:
-                ((CollapsingHeaderBinding2) binding).tabOne.setChecked(true);
-                ((CollapsingHeaderBinding2) binding).tabTwo.setChecked(false);
+                binding.tabOne.setChecked(true);
+                binding.tabTwo.setChecked(false);
                 break;
 
             case R.id.cbTv_zhifubao:
-                ((CollapsingHeaderBinding2) binding).tabTwo.setChecked(true);
-                ((CollapsingHeaderBinding2) binding).tabOne.setChecked(false);
+                binding.tabTwo.setChecked(true);
+                binding.tabOne.setChecked(false);
                 break;
 
             case R.id.tv_pay:
                 // Payment is blocked while both tabs are unchecked. The tab handlers keep at most
                 // one checked.
-                if (!((CollapsingHeaderBinding2) binding).tabTwo.isChecked()
-                        && !((CollapsingHeaderBinding2) binding).tabOne.isChecked()) {
+                if (!binding.tabTwo.isChecked()
+                        && !binding.tabOne.isChecked()) {
                     ToastUtil.show("请先选择支付方式");
                     break;
                 }
                 // tabOne requests channel "W" and later requires a prepayId. tabTwo requests "Z"
                 // and requires an orderString.
-                if (((CollapsingHeaderBinding2) binding).tabOne.isChecked()) {
+                if (binding.tabOne.isChecked()) {
                     if (orderResult == null || TextUtils.isEmpty(orderResult.getOrderNo())) {
                         ToastUtil.show("订单编号不能为空");
                         return;
@@ -197,7 +197,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
                 if (result.getBody() != null) {
                     orderResult = result.getBody();
                     createTime = orderResult.getCreateTime();
-                    ((CollapsingHeaderBinding2) binding).titleView.setText(formatNumber(orderResult.getPayAmt() / 100.0));
+                    binding.titleView.setText(formatNumber(orderResult.getPayAmt() / 100.0));
                     startCountdown();
                 } else if (maxRetry > 0) {
                     maxRetry--;
@@ -226,7 +226,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
                     public void onSuccess(HttpResult<PayChannelVo> result) {
                         if (result.getBody() != null) {
                             payChannel = result.getBody();
-                            if (((CollapsingHeaderBinding2) binding).tabOne.isChecked()) {
+                            if (binding.tabOne.isChecked()) {
                                 if (TextUtils.isEmpty(payChannel.getPrepayId()))
                                     ToastUtil.show("支付流程异常");
                                 else startWxPay();
@@ -346,7 +346,7 @@ public class ChargePayActivity extends BaseActivity<CollapsingHeaderBinding2> im
                 // minute: 125000 ms gives 2 and 5, shown as "02:05".
                 long hours = millisUntilFinished % millisPerHour / millisPerMinute;
                 long minutes = millisUntilFinished % millisPerMinute / tickInterval;
-                ((CollapsingHeaderBinding2) binding).countView.setText((hours < 10 ? "0" + hours : hours + "") + ":" + (minutes < 10 ? "0" + minutes : minutes + ""));
+                binding.countView.setText((hours < 10 ? "0" + hours : hours + "") + ":" + (minutes < 10 ? "0" + minutes : minutes + ""));
             }
 
             @Override

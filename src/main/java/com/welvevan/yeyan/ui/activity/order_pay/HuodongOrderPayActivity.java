@@ -83,7 +83,7 @@ public class HuodongOrderPayActivity extends BaseActivity<CollapsingHeaderBindin
             orderCreateResult.setOrderStatus(intent.getIntExtra("orderStatus", 0));
             orderCreateResult.setPayAmt(intent.getDoubleExtra("payAmt", 0));
             // payAmt is divided by 100 for display. For example, 1999 becomes 19.99.
-            binding.titleView.setText(formatNumber((double) getIntent().getDoubleExtra("payAmt", 0) / 100));
+            binding.titleView.setText(formatNumber(getIntent().getDoubleExtra("payAmt", 0) / 100));
         }
 
     }

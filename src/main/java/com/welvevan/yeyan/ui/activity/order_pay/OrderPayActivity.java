@@ -82,10 +82,10 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
 
     @Override
     public void initView() {
-        ((CollapsingHeaderBinding2) binding).tabOne.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).tabTwo.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).subtitleView.setOnClickListener(this);
-        ((CollapsingHeaderBinding2) binding).imageHeader.setOnClickListener(this);
+        binding.tabOne.setOnClickListener(this);
+        binding.tabTwo.setOnClickListener(this);
+        binding.subtitleView.setOnClickListener(this);
+        binding.imageHeader.setOnClickListener(this);
 
         actType = getIntent().getStringExtra("actType");
         orderType = getIntent().getIntExtra("orderType", 0);
@@ -106,7 +106,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
             orderResult.setOrderStatus(intent.getIntExtra("orderStatus", 0));
             orderResult.setPayAmt(intent.getDoubleExtra("payAmt", 0));
 
-            ((CollapsingHeaderBinding2) binding).titleView.setText(formatNumber(intent.getDoubleExtra("payAmt", 0) / 100));
+            binding.titleView.setText(formatNumber(intent.getDoubleExtra("payAmt", 0) / 100));
 
         }
     }
@@ -122,11 +122,11 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                 // Pay needs one checked tab. tabOne takes the WeChat path and needs appId, tabTwo
                 // the Alipay path and needs orderString. payChannel only arrives after
                 // queryPayChannel replies, so an early tap shows the error toast.
-                if (!((CollapsingHeaderBinding2) binding).tabTwo.isChecked() && !((CollapsingHeaderBinding2) binding).tabOne.isChecked()) {
+                if (!binding.tabTwo.isChecked() && !binding.tabOne.isChecked()) {
                     ToastUtil.show("请先选择支付方式");
                     return;
                 }
-                if (((CollapsingHeaderBinding2) binding).tabOne.isChecked()) {
+                if (binding.tabOne.isChecked()) {
                     if (payChannel == null || TextUtils.isEmpty(payChannel.getAppId())) {
                         ToastUtil.show("支付流程异常");
                         return;
@@ -146,8 +146,8 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                 // The tab is checked at once, while payChannel is filled later by the query reply.
                 if (orderResult != null) {
                     queryPayChannel("W", orderResult.getOrderNo());
-                    ((CollapsingHeaderBinding2) binding).tabOne.setChecked(true);
-                    ((CollapsingHeaderBinding2) binding).tabTwo.setChecked(false);
+                    binding.tabOne.setChecked(true);
+                    binding.tabTwo.setChecked(false);
                 } else {
                     ToastUtil.show("订单未生成成功！");
                 }
@@ -155,8 +155,8 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
             case R.id.cbTv_zhifubao:
                 if (orderResult != null) {
                     queryPayChannel("Z", orderResult.getOrderNo());
-                    ((CollapsingHeaderBinding2) binding).tabTwo.setChecked(true);
-                    ((CollapsingHeaderBinding2) binding).tabOne.setChecked(false);
+                    binding.tabTwo.setChecked(true);
+                    binding.tabOne.setChecked(false);
                 }
                 break;
         }
@@ -319,7 +319,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                                 orderResult = result.getBody();
                                 orderNo = result.getBody().getOrderNo();
                                 createTime = orderResult.getCreateTime();
-                                ((CollapsingHeaderBinding2) binding).titleView.setText(formatNumber(orderResult.getPayAmt() / 100));
+                                binding.titleView.setText(formatNumber(orderResult.getPayAmt() / 100));
                                 startCountdown();
 
                             } else {
@@ -466,7 +466,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                 long minutes = millisUntilFinished % hourMillis / minuteMillis;
                 long seconds = millisUntilFinished % minuteMillis / tickInterval;
 
-                ((CollapsingHeaderBinding2) binding).countView.setText((minutes < 10 ? "0" + minutes : "" + minutes) + ":" + (seconds < 10 ? "0" + seconds : seconds + ""));
+                binding.countView.setText((minutes < 10 ? "0" + minutes : "" + minutes) + ":" + (seconds < 10 ? "0" + seconds : seconds + ""));
             }
 
             @Override

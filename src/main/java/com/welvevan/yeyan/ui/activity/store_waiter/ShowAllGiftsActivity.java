@@ -286,7 +286,7 @@ public class ShowAllGiftsActivity extends BaseActivity<CollapsingHeaderBinding> 
                     @Override
                     public void onItemBind(ViewHolder holder, Integer position) {
                         if(giftAdapter.getItemList().get(position)!=null) {
-                            WaiterGiftVo gift = (WaiterGiftVo) giftAdapter.getItemList().get(position);
+                            WaiterGiftVo gift = giftAdapter.getItemList().get(position);
                             BadgeItemBinding binding = (BadgeItemBinding) holder.getBinding();
                             binding.textView.setText(gift.getGiftName());
                             Glide.with(context)

@@ -136,7 +136,7 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
                     public void onItemBind(ViewHolder viewHolder, Integer position) {
                         // Null entries are skipped, so the holder is left unbound.
                         if (adapter.getItemList().get(position) == null) return;
-                        FindVo data = (FindVo) adapter.getItemList().get(position);
+                        FindVo data = adapter.getItemList().get(position);
                         UserItemBinding sub = (UserItemBinding) viewHolder.getBinding();
 
                         sub.nickNameText.setText(data.getTracyMember().getNickName());
@@ -207,12 +207,12 @@ public class FindSubNearPeopleFrag extends BaseSubFragment<FooterListBinding> im
                     public void onItemClick(Integer position) {
                         // Waiter status 1 opens the store waiter detail. Anything else opens the
                         // VIP user detail. Both get the memberId extra.
-                        if (((FindVo) adapter.getItemList().get(position)).getTracyMember().getWaiterStatus() == 1) {
+                        if (adapter.getItemList().get(position).getTracyMember().getWaiterStatus() == 1) {
                             detailIntent = new Intent(context, StoreWaiterDetailActivity.class);
                         } else {
                             detailIntent = new Intent(context, VipUserDetailActivity.class);
                         }
-                        detailIntent.putExtra("memberId", ((FindVo) adapter.getItemList().get(position)).getTracyMember().getMemberId());
+                        detailIntent.putExtra("memberId", adapter.getItemList().get(position).getTracyMember().getMemberId());
                         startActivity(detailIntent);
                     }
                 })

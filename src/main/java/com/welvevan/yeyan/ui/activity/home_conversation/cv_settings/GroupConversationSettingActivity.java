@@ -753,7 +753,7 @@ public class GroupConversationSettingActivity extends BaseActivity<ProfileBindin
                     public void onItemBind(ViewHolder holder, Integer position) {
                         // The item is read from the adapter's own list, which got its items from
                         // members in addItems below.
-                        MemberVo member = (MemberVo) memberAdapter.getItemList().get(position);
+                        MemberVo member = memberAdapter.getItemList().get(position);
                         AvatarTextBinding itemBinding = (AvatarTextBinding) holder.getBinding();
                         Glide.with(context)
                                 .load(member.getAvatarUrl())

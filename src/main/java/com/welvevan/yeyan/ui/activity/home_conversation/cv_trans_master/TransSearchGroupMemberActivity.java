@@ -49,20 +49,20 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
     public MemberVo selectMember;
     @Override
     public void initView() {
-        ((SearchBinding) binding).topBar.titleText.setText("群成员列表");
-        ((SearchBinding) binding).topBar.cancelText.setOnClickListener(this);
-        ((SearchBinding) binding).topBar.sendText.setBackgroundResource(R.drawable.shape_btn_ff3_2);
-        ((SearchBinding) binding).topBar.sendText.setText("完成");
-        ((SearchBinding) binding).topBar.sendText.setPadding(5, 1, 5, 1);
-        ((SearchBinding) binding).topBar.sendText.setOnClickListener(this);
-        ((SearchBinding) binding).topBar.sendText.setVisibility(View.GONE);
+        binding.topBar.titleText.setText("群成员列表");
+        binding.topBar.cancelText.setOnClickListener(this);
+        binding.topBar.sendText.setBackgroundResource(R.drawable.shape_btn_ff3_2);
+        binding.topBar.sendText.setText("完成");
+        binding.topBar.sendText.setPadding(5, 1, 5, 1);
+        binding.topBar.sendText.setOnClickListener(this);
+        binding.topBar.sendText.setVisibility(View.GONE);
         // If no login info is stored, userId keeps its default of 0, and that 0 is what gets sent
         // as the quitting user.
         PassLoginVo loginUserInfo = SpUtils.getObject(context, "loginUserInfo", PassLoginVo.class);
         if (loginUserInfo != null) {
             userId = loginUserInfo.getMemberId();
         }
-        ((SearchBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A missing groupId becomes an empty string, so the request map and the conversation call
         // never get null.
         groupId = getIntent().getStringExtra("groupId");
@@ -82,7 +82,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
         // finish button.
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).isSelect()) {
-                ((SearchBinding) binding).topBar.sendText.setVisibility(View.VISIBLE);
+                binding.topBar.sendText.setVisibility(View.VISIBLE);
                 selectMember = mList.get(i);
                 break;
             }
@@ -94,7 +94,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
 
         setGSPAdapter();
         mIntent = getIntent();
-        ((SearchBinding) binding).searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +133,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
      * 搜索过滤
      */
     public void filterData() {
-        String filterStr = ((SearchBinding) binding).searchEdit.getText().toString().trim();
+        String filterStr = binding.searchEdit.getText().toString().trim();
         // Search text is trimmed, so input of only spaces shows the full list again.
         if (TextUtils.isEmpty(filterStr)) {
             mAllList.clear();
@@ -230,7 +230,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
                         }
                     }
                 })
-                .attachTo(((SearchBinding) binding).recyclerView);
+                .attachTo(binding.recyclerView);
 
         mCommonAdapter.addItems(mAllList);
 
@@ -247,7 +247,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
         for (int i = 0; i < mCommonAdapter.getData().size(); i++) {
             if (mCommonAdapter.getData().get(i).isSelect()) {
                 selectMember = mCommonAdapter.getData().get(i);
-                ((SearchBinding) binding).topBar.sendText.setVisibility(View.VISIBLE);
+                binding.topBar.sendText.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -256,7 +256,7 @@ public class TransSearchGroupMemberActivity extends BaseActivity<SearchBinding> 
             mList.get(i).setSelect(false);
         }
         if (selectMember == null) {
-            ((SearchBinding) binding).topBar.sendText.setVisibility(View.GONE);
+            binding.topBar.sendText.setVisibility(View.GONE);
         } else {
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).getUserId() == selectMember.getUserId()) {

@@ -568,7 +568,7 @@ public class MyEditSignatureActivity extends BaseActivity<UserCenterBinding> imp
                 pBinding.titleText.setVisibility(View.GONE);
 
                 Glide.with(context)
-                        .load(((AlbumPic) albumAdapter.getItems().get(position.intValue())).getImageName())
+                        .load(albumAdapter.getItems().get(position.intValue()).getImageName())
                         .apply(AvatarOptionFactory.buildOptions(GOptionType.GALLERY))
                         .into(pBinding.avatarImage);
             }

@@ -115,8 +115,8 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             imgStrs = store.getStoreAlbumList();
             // Only the first activity is shown, and its tag is always "优惠" whatever the type.
             if (store.getActivityList() != null && store.getActivityList().size() > 0) {
-                detail = ((RecommendStoreModel.StoreAcitivity) store.getActivityList().get(0)).getActivityName();
-                ((RecommendStoreModel.StoreAcitivity) store.getActivityList().get(0)).getActivityType();
+                detail = store.getActivityList().get(0).getActivityName();
+                store.getActivityList().get(0).getActivityType();
                 actType = "优惠";
                 isAct = true;
             } else {
@@ -235,7 +235,7 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             gridView = (GridView) itemView.findViewById(R.id.gridV_h);
             ll_front_item_content = (LinearLayout) itemView.findViewById(R.id.ll_front_item_content);
             ll_act = (LinearLayout) itemView.findViewById(R.id.ll_act);
-            footView = (View) itemView.findViewById(R.id.v_front_foot);
+            footView = itemView.findViewById(R.id.v_front_foot);
         }
 
         public TextView getName() {
@@ -306,7 +306,7 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             ll_Content_item = (LinearLayout) itemView.findViewById(R.id.ll_Content_item);
             photo_v = (RoundCornnerImageView) itemView.findViewById(R.id.imgV_v);
             ll_act = (LinearLayout) itemView.findViewById(R.id.ll_act);
-            footView = (View) itemView.findViewById(R.id.v_Content_foot);
+            footView = itemView.findViewById(R.id.v_Content_foot);
 
         }
 

@@ -361,7 +361,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                         IconRowBinding iconRowBinding = (IconRowBinding) holder.getBinding();
                         // Each bind captures its own item, so the click handlers below act on that
                         // item's path.
-                        final Material material = (Material) imageAdapter.getItemList().get(position);
+                        final Material material = imageAdapter.getItemList().get(position);
                         if (material.getFileType() == 0) {
                             iconRowBinding.ivRemove.setVisibility(View.GONE);
                             iconRowBinding.ivFirst.setImageResource(R.drawable.find_add_img);
@@ -417,7 +417,7 @@ public class OrderPingjiaActivity extends BaseActivity<ListFilterBinding> implem
                                 // and a new one is appended, so the add tile always ends up last
                                 // in the list.
                                 for (int i = 0; i < imageAdapter.getItemList().size(); i++) {
-                                    if (((Material) imageAdapter.getItemList().get(i)).getFilePath().isEmpty()) {
+                                    if (imageAdapter.getItemList().get(i).getFilePath().isEmpty()) {
                                         imageAdapter.getItemList().remove(i);
                                         break;
                                     }
