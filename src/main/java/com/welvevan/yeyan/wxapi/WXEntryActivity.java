@@ -2,11 +2,11 @@ package com.welvevan.yeyan.wxapi;
 
 import android.os.Bundle;
 
-import lib.share.social.weixin.view.WxCallbackActivity;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import com.merchant.yeyan.R;
 
-public class WXEntryActivity extends WxCallbackActivity {
+public class WXEntryActivity extends WXCallbackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
