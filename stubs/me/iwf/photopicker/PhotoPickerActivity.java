@@ -1,6 +1,6 @@
 /*
  * Stand-in for PhotoPicker's picking screen (me.iwf.photopicker.PhotoPickerActivity), which no
- * registry reached here serves; started by g.b.a.a_2 (PhotoPicker). It shows the images found under
+ * registry reached here serves; started by PhotoPicker. It shows the images found under
  * the shared DCIM and Pictures folders in a grid, newest first; a tap chooses or unchooses one (up
  * to the count asked for), and "完成" returns the chosen paths under "SELECTED_PHOTOS".
  */
