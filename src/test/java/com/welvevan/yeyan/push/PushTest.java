@@ -86,8 +86,8 @@ public class PushTest {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
         ImServer.get().send("1702", Message.obtain("1001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("今晚去吗？")));
-        AppDriver.waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedService() != null);
-        runStarted(BadgeIntentService.class);
+        // other services may be asked for first: wait for the badge service itself
+        AppDriver.waitFor(() -> runStarted(BadgeIntentService.class) != null);
         Notification badge = notifications().get(notifications().size() - 1);
         // the unread message (with the friend requests waiting, when the server answers) reaches the badge
         assertTrue(badge.extras.getString(Notification.EXTRA_TEXT).matches("您有[1-9]\\d*条新的消息"));
