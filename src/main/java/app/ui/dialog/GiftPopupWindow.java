@@ -298,8 +298,12 @@ public class GiftPopupWindow extends PopupWindow {
                     @Override
                     public void onNext(HttpResult httpResult) {
                         // On success the price is subtracted from the stored balance (100 − 30
-                        // leaves 70) and the popup closes. Errors are ignored and the popup stays
-                        // open.
+                        // leaves 70) and the popup closes. A refused gift shows the server's
+                        // message; errors are ignored. Either way the popup stays open.
+                        if (!TextUtils.equals("0000", httpResult.getRespCode())) {
+                            ToastUtil.show(httpResult.getRespDesc());
+                            return;
+                        }
                         setGiftSent(true);
                         float wallet = SpUtils.getFloat2(App.instance,"myWallet");
                         float myWallet = wallet - gift.getGiftPrice();

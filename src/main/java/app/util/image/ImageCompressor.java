@@ -61,8 +61,8 @@ public class ImageCompressor {
                             Log.d("lubanLog", "new/" + "第" + index + "个图片的路径为：" + tarFiles.get(index));
                             Log.d("lubanLog", tarFiles.size() + "///");
                             // onResult is called once the result count equals the number of source
-                            // paths. onError adds nothing, so after a failed image that count is
-                            // not reached.
+                            // paths. onError hands on the source file itself, so a failed image
+                            // still counts.
                             if (tarFiles.size() == scrFiles.size()) {
                                 listener.onResult(tarFiles);
                             }
@@ -71,7 +71,7 @@ public class ImageCompressor {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            onSuccess(scrFile);
                         }
                     });
             builder.launch();

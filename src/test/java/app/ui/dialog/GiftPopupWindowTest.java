@@ -9,6 +9,7 @@ import static com.welvevan.yeyan.ui.find_frags.CircleDriver.row;
 import static com.welvevan.yeyan.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,6 +112,21 @@ public class GiftPopupWindowTest {
 
         tap(row(AppDriver.findText(popup.contentView, "蛋糕")));
         assertNotNull(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本次消费需要支付30去玩币\n确认支付吗？"));
+    }
+
+    /** A gift the backend refuses, here one to my own post, is not taken as given. */
+    @Test
+    public void refusedGiftIsNotGiven() {
+        MainActivity1 main = withCoins(1602);
+        tap(main.findViewById(R.id.rl_tab3));
+        tap(row(await(feed(main, 0), "新买的裙子好看吗？")).findViewById(R.id.rl_friendCircle_gift));
+        GiftPopupWindow popup = (GiftPopupWindow) shadowOf(AppDriver.app()).getLatestPopupWindow();
+        AppDriver.waitFor(() -> AppDriver.findText(popup.contentView, "剩余30去玩币") != null);
+        tap(row(AppDriver.findText(popup.contentView, "玫瑰")));
+        press("确认");
+        AppDriver.waitFor(() -> "不能给自己送礼物".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(popup.isShowing());
+        assertEquals(30f, SpUtils.getFloat2(AppDriver.app(), "myWallet"), 0f);
     }
 
     /** The member signed in from the launcher, once the My tab has kept the coins the backend counts. */

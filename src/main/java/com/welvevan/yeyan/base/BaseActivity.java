@@ -239,9 +239,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         ActivityStack.getInstance().push(this);
         if (isImmersive()) EventBusUtils.register(context);
         initStatusBar();
-        registerConnectionListener();//注册RongYun监听
         loadingDialog = new LoadingDialog();
         setupViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerConnectionListener();//注册RongYun监听
     }
 
     @Override

@@ -74,7 +74,6 @@ public abstract class OrderBaseFragment<T extends ViewDataBinding> extends RxFra
         // loading starts here instead.
         isViewCreated = true;
         tryLazyLoad();
-        loadData();
         return rootView;
     }
 

@@ -49,7 +49,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
         super.onMeasure(recycler, state, widthSpec, heightSpec);
         final int widthMode = MeasureSpec.getMode(widthSpec);
         final int heightMode = MeasureSpec.getMode(heightSpec);
-        final int widthSize = MeasureSpec.getMode(widthSpec);
+        final int widthSize = MeasureSpec.getSize(widthSpec);
         final int heightSize = MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
@@ -70,5 +70,13 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
                 }
             }
         }
+        // An exact spec keeps its size; otherwise the summed item sizes are used.
+        if (widthMode == MeasureSpec.EXACTLY) {
+            width = widthSize;
+        }
+        if (heightMode == MeasureSpec.EXACTLY) {
+            height = heightSize;
+        }
+        setMeasuredDimension(width, height);
     }
 }

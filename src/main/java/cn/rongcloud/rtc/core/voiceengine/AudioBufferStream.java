@@ -258,13 +258,13 @@ public class AudioBufferStream {
     }
 
     /**
-     * Copies each 2-byte sample into the first half of a 4-byte frame; the other half stays zero.
+     * Copies each 2-byte sample into both halves of a 4-byte frame, so both channels carry it.
      */
     private byte[] fillChannel(final byte[] src) {
         byte[] ret = new byte[2 * src.length];
         for (int i = 0, index = 0; i < src.length; i += 2, index += 4) {
-            ret[index] = src[i];
-            ret[index + 1] = src[i + 1];
+            ret[index] = ret[index + 2] = src[i];
+            ret[index + 1] = ret[index + 3] = src[i + 1];
         }
         return ret;
     }
@@ -272,8 +272,8 @@ public class AudioBufferStream {
     private byte[] fillChannel(ByteBuffer src) {
         byte[] ret = new byte[src.limit() << 1];
         for (int i = 0, index = 0; i < src.limit(); i += 2, index += 4) {
-            ret[index] = src.get(i);
-            ret[index + 1] = src.get(i + 1);
+            ret[index] = ret[index + 2] = src.get(i);
+            ret[index + 1] = ret[index + 3] = src.get(i + 1);
         }
         return ret;
     }

@@ -122,10 +122,10 @@ public class AlbumPagerActivity extends BaseActivity<VideoPagerBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // The canPause guard skips pausing when the player is not in a pausable state.
+        // The canPause guard skips pausing when the player is not in a pausable state. The player
+        // is kept, so onResume plays on from here; onDestroy releases it.
         if (fileType == 2 && binding.videoView.canPause()){
             binding.videoView.pause();
-            stopVideo();
         }
     }
 
@@ -317,13 +317,27 @@ public class AlbumPagerActivity extends BaseActivity<VideoPagerBinding> {
                             });
                         }
                     });
-                    MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    // The overload with a header map accepts network URLs. The map is empty, so no
-                    // extra headers are sent.
-                    media.setDataSource(material.getFilePath(), new HashMap<String, String>());
-                    Bitmap firstBitmap = media.getFrameAtTime(0);
+                    final MediaMetadataRetriever media = new MediaMetadataRetriever();
+                    // The first frame of a network video is fetched off the main thread, and shown
+                    // only if playback has not begun by then.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The overload with a header map accepts network URLs. The map is
+                            // empty, so no extra headers are sent.
+                            media.setDataSource(material.getFilePath(), new HashMap<String, String>());
+                            final Bitmap firstBitmap = media.getFrameAtTime(0);
 //获取帧
-                    videoView.setBackgroundDrawable(new BitmapDrawable(Resources.getSystem(), firstBitmap));
+                            videoView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!videoView.isPlaying()) {
+                                        videoView.setBackgroundDrawable(new BitmapDrawable(Resources.getSystem(), firstBitmap));
+                                    }
+                                }
+                            });
+                        }
+                    }).start();
 //播放完成,停止播放并显示播放按钮
                     videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -351,9 +365,9 @@ public class AlbumPagerActivity extends BaseActivity<VideoPagerBinding> {
                     });
 //播放视频
                     try {
-                        // ViewPager also builds neighbouring pages, so this can run before the
-                        // page is on screen.
-                        videoView.start();
+                        // ViewPager also builds neighbouring pages; only the page on screen
+                        // starts playing.
+                        if (position == binding.viewPager.getCurrentItem()) videoView.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -104,11 +104,9 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
             binding.includeOrderGroup.ivRootOrderGroupDes.setOnClickListener(this);
         }
 
-        // The goods list is handed over through preferences and removed right after reading, so it
-        // can be read only once. If the activity is created again, storeGoods comes back null and
-        // initView returns before any request is made.
+        // The goods list is handed over through preferences and removed once this screen finishes,
+        // so a screen created again reads it again.
         storeGoods = SpUtils.getList(context, "preOrderedData", TracyStoreGoodVo[].class);
-        SpUtils.remove2(context, "preOrderedData");
         storeId = intent.getIntExtra("storeId", 0);
         binding.tvPredetermineDetailStoreName.setText(intent.getStringExtra("storeName"));
         binding.tvPredetermineDetailUserName.setText(intent.getStringExtra("userName"));
@@ -430,6 +428,8 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
 
     @Override
     public void onDestroy() {
+        // Read before BaseActivity's onDestroy, which finishes every activity it destroys.
+        if (isFinishing()) SpUtils.remove2(context, "preOrderedData");
         super.onDestroy();
         // These clear the preference hand-offs for coupons and pay info once this screen is gone.
         SpUtils.remove2(context, "couponGot");

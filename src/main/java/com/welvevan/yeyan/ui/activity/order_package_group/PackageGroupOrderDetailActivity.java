@@ -815,7 +815,7 @@ public class PackageGroupOrderDetailActivity extends BaseActivity<ManagerFilterB
                         binding.includedContent.waiterNameText.setText(waiterVo.getNickName());
                         //等级
                         int level = waiterVo.getWaiterLevel();
-                        binding.includedContent.levelIcon.setImageResource(level);
+                        binding.includedContent.levelIcon.setImageResource(AppResources.getVipIconOrDefault(level));
                         // Level 2 shows as intermediate and 3 as senior. Every other value falls
                         // back to junior.
                         binding.includedContent.levelText.setText((level == 2 ? "中级" : level == 3 ? "高级" : "初级") + "管家");

@@ -88,13 +88,12 @@ public class HomeSubGameFrag extends BaseSubFragment<RecyclerBinding> implements
                         if (result.getBody() != null){
                             gameList = result.getBody();
                         }
+                        if (gameList != null){
+                            adapter.addItems(gameList);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
-
-        if (gameList != null){
-            adapter.addItems(gameList);
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override

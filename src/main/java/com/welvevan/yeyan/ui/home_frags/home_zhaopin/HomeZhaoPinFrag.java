@@ -77,26 +77,25 @@ public class HomeZhaoPinFrag extends MyBaseFragment<TopBarRecyclerBinding> {
             @Override
             public void onItemBind(ViewHolder holder, Integer position) {
                 StoreJobAdDetailVo item = adapter.getItemList().get(position);
+                ZhaoPinStoreItemBinding itemBinding = (ZhaoPinStoreItemBinding)holder.getBinding();
+                itemBinding.tvStoreName.setText(item.getStoreName());
+                itemBinding.tvAddress.setText(item.getStoreAddress());
+                itemBinding.tvJobName.setText("");
                 if(item.getTracyStoreJobAd()!=null&&item.getTracyStoreJobAd().size()>0){
                     StoreJobAdVo vo1 = item.getTracyStoreJobAd().get(0);
-                    ZhaoPinStoreItemBinding itemBinding = (ZhaoPinStoreItemBinding)holder.getBinding();
-                    itemBinding.tvStoreName.setText(item.getStoreName());
-                    itemBinding.tvAddress.setText(item.getStoreAddress());
                     itemBinding.tvJobName.setText(vo1.getJobName());
-
-                    itemBinding.llDetail.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            intent = new Intent(context, ZhaoPinDetailActivity.class);
-                            intent.putExtra("storeId",item.getStoreId());
-                            startActivity(intent);
-                        }
-                    });
-
-                    if(position==adapter.getItemList().size()-1){
-                        itemBinding.viewLast.setVisibility(View.VISIBLE);
-                    }
                 }
+
+                itemBinding.llDetail.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        intent = new Intent(context, ZhaoPinDetailActivity.class);
+                        intent.putExtra("storeId",item.getStoreId());
+                        startActivity(intent);
+                    }
+                });
+
+                itemBinding.viewLast.setVisibility(position==adapter.getItemList().size()-1 ? View.VISIBLE : View.GONE);
             }
         });
 

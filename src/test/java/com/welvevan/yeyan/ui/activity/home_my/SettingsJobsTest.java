@@ -18,11 +18,14 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.util.cache2.SpUtils;
 import backend.BackendServer;
 
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
+import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.login.LoginActivity;
 
 import io.rong.imlib.ImServer;
@@ -30,7 +33,9 @@ import io.rong.imlib.ImServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,6 +91,24 @@ public class SettingsJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(AppDriver.findText(dialog.getWindow().getDecorView(), "您的帐号在别的设备上登录，\n您被迫下线！"));
         dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(opened(main) instanceof LoginActivity);
+    }
+
+    /** Back on the main screen from the settings, a sign-in elsewhere still logs out from there. */
+    @Test
+    public void signInElsewhereAfterClosingSettings() {
+        Activity main = logIn(PHONE, "123456");
+        ((MainActivity1) main).switchTab(4);
+        AppDriver.idle();
+        tap(main, R.id.rl_myFrag_mysetting);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(
+                SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settings.pause();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        settings.stop().destroy();
+        ImServer.get().kickOffline("1001");
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(opened(main) instanceof LoginActivity);
     }
 }

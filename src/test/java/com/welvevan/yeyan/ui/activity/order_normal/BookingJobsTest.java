@@ -34,7 +34,9 @@ import com.welvevan.yeyan.ui.activity.order_pay.OrderPayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +155,23 @@ public class BookingJobsTest {
         press("确定");
         assertEquals(0, book.binding.viewPager.getCurrentItem());
         assertNull(shadowOf(book).getNextStartedActivity());
+    }
+
+    /** The confirmation screen created again, as after a rotation, still loads the order. */
+    @Test
+    public void confirmationCreatedAgainKeepsTheOrder() {
+        Activity store = venue(1001);
+        tap(store, R.id.tv_preOrder);
+        NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
+        add(book, "A区卡座", R.id.iv_pre_orderSet_item_add);
+        pickTomorrow(book, R.id.ll_predetermine_time);
+        tap(book, R.id.tv_predetermine_goBuy);
+        press("继续");
+        ActivityController<NormalOrderPreSelectActivity> confirm = Robolectric.buildActivity(
+                NormalOrderPreSelectActivity.class, shadowOf(book).getNextStartedActivity()).setup();
+        confirm.recreate();
+        AppDriver.waitFor(() -> confirm.get().preOrderDetail != null);
+        assertEquals(1, confirm.get().preOrderDetail.getOrderGoodsList().size());
     }
 
     /** From the launcher: the Play tab's start-an-activity button (the city found from the position), a venue near the member, its detail. */

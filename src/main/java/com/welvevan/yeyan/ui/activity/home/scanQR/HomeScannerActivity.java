@@ -165,7 +165,14 @@ public class HomeScannerActivity extends BaseActivity<OrderTopBarLayoutBinding> 
             return;
         }
         ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-        Bitmap bitmap = photos == null || photos.isEmpty() ? null : BitmapFactory.decodeFile(photos.get(0));
+        // A camera photo is decoded at most about 1024 px a side, enough for a code and small
+        // enough for the pixel array below.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        if (photos != null && !photos.isEmpty()) BitmapFactory.decodeFile(photos.get(0), options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = photos == null || photos.isEmpty() ? null : BitmapFactory.decodeFile(photos.get(0), options);
         String text = null;
         if (bitmap != null) {
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

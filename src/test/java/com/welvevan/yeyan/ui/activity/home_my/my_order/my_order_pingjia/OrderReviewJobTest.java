@@ -26,8 +26,10 @@ import com.welvevan.yeyan.ui.activity.huodong_detail.OrderDetailInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -38,6 +40,26 @@ public class OrderReviewJobTest {
     @Test
     public void reviewUsedOrderWithPhoto() throws Exception {
         String used = OrderDriver.newOrder("20240520210000140101", "6");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        JsonObject saved = review(used, jpeg.toByteArray());
+        assertEquals(5, saved.get("storeGrade").getAsInt());
+        assertEquals(4, saved.get("waiterGrade").getAsInt());
+        assertEquals("环境很好，音乐不错", saved.get("storeEvalContent").getAsString());
+        assertEquals(1, saved.getAsJsonArray("imageUrl").size());
+        assertEquals("99", order(used).get("orderStatus").getAsString());
+    }
+
+    /** A photo the compressor can't read (the camera left its file empty) is sent as it was taken. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reviewWithUnreadablePhoto() throws Exception {
+        JsonObject saved = review(OrderDriver.newOrder("20240520210000140101", "6"), new byte[0]);
+        assertEquals(1, saved.getAsJsonArray("imageUrl").size());
+    }
+
+    /** Reviews the used order from the My tab with a photo taken, and returns the review saved. */
+    private static JsonObject review(String used, byte[] photoBytes) throws Exception {
         MainActivity1 main = OrderDriver.myTab(1001);
         MyOrderListActivity orders = open(main, R.id.ll_myFrag_daipingjia);
         waitShow(orders.toReviewFrag.getView(), "去评价").performClick();
@@ -56,17 +78,11 @@ public class OrderReviewJobTest {
         Intent camera = shadowOf(review).getNextStartedActivityForResult().intent;
         File photo = new File(review.getCacheDir(), "table.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.write(photoBytes);
         }
         shadowOf(review).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("type", "camera").putExtra("path", photo.getPath()));
         tap(review, R.id.tvRight_edit_topbar);
         AppDriver.waitFor(review::isFinishing);
-
-        JsonObject saved = BackendServer.store().find("evaluations", "orderNo", used);
-        assertEquals(5, saved.get("storeGrade").getAsInt());
-        assertEquals(4, saved.get("waiterGrade").getAsInt());
-        assertEquals("环境很好，音乐不错", saved.get("storeEvalContent").getAsString());
-        assertEquals(1, saved.getAsJsonArray("imageUrl").size());
-        assertEquals("99", order(used).get("orderStatus").getAsString());
+        return BackendServer.store().find("evaluations", "orderNo", used);
     }
 }
