@@ -40,7 +40,7 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Starts the server once per JVM and points the app's base URLs at it; returns the API base URL. */
+    /** Starts the server once per sandbox and points the app's base URLs at it; returns the API base URL. */
     public static synchronized String start() {
         if (server == null) {
             try {
@@ -56,10 +56,11 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
-            String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            System.setProperty(API_URL_PROPERTY, host + "api/");
-            System.setProperty(WEB_URL_PROPERTY, host);
         }
+        // Set on every call: a test run in another sandbox (graphics mode) started its own server.
+        String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(API_URL_PROPERTY, host + "api/");
+        System.setProperty(WEB_URL_PROPERTY, host);
         return System.getProperty(API_URL_PROPERTY);
     }
 
