@@ -52,9 +52,7 @@ public class BookingJobsTest {
 
     @Test
     public void bookTableWithDrinksAndCoupon() {
-        Activity store = venue(1001);
-        tap(store, R.id.tv_preOrder);
-        NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
+        NormalOrderPredetermineActivity book = book(venue(1001));
         add(book, "A区卡座", R.id.iv_pre_orderSet_item_add);
         tap(book, R.id.rb_predetermine_wine);
         add(book, "百威啤酒 | 打", R.id.iv_pre_orderSet_item_add);
@@ -144,9 +142,7 @@ public class BookingJobsTest {
     @Test
     public void bookingNeedsATable() {
         AppDriver.signIn(1001);
-        Activity store = VenueDriver.openStore();
-        tap(store, R.id.tv_preOrder);
-        NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
+        NormalOrderPredetermineActivity book = book(VenueDriver.openStore());
         tap(book, R.id.rb_predetermine_wine);
         add(book, "百威啤酒 | 打", R.id.iv_pre_orderSet_item_add);
         pickTomorrow(book, R.id.ll_predetermine_time);
@@ -160,9 +156,7 @@ public class BookingJobsTest {
     /** The confirmation screen created again, as after a rotation, still loads the order. */
     @Test
     public void confirmationCreatedAgainKeepsTheOrder() {
-        Activity store = venue(1001);
-        tap(store, R.id.tv_preOrder);
-        NormalOrderPredetermineActivity book = (NormalOrderPredetermineActivity) AppDriver.next(store);
+        NormalOrderPredetermineActivity book = book(venue(1001));
         add(book, "A区卡座", R.id.iv_pre_orderSet_item_add);
         pickTomorrow(book, R.id.ll_predetermine_time);
         tap(book, R.id.tv_predetermine_goBuy);
@@ -226,6 +220,12 @@ public class BookingJobsTest {
         }
         row.findViewById(button).performClick();
         AppDriver.idle();
+    }
+
+    /** The venue's booking screen, opened from its detail. */
+    static NormalOrderPredetermineActivity book(Activity store) {
+        tap(store, R.id.tv_preOrder);
+        return (NormalOrderPredetermineActivity) AppDriver.next(store);
     }
 
     /** Opens the time picker and confirms the first time of the next day. */
