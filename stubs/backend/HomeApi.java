@@ -146,7 +146,8 @@ final class HomeApi {
         });
 
         // The older store list and goods detail (HomeListVo rows): the venues best rated first, a
-        // page of them; a venue's logo carries its storeId, by which the detail finds it again.
+        // page of them, each with its storeId, by which the detail finds it again; no venue has a
+        // stored logo, so each logo is empty (id 0).
         BackendServer.post("store/queryStoreAllSort", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : store.table("stores")) {
@@ -254,11 +255,12 @@ final class HomeApi {
 
     private static JsonObject listVo(JsonObject s) {
         JsonObject vo = new JsonObject();
+        vo.add("storeId", s.get("storeId"));
         vo.addProperty("storeName", text(s, "storeName"));
         vo.addProperty("storeAddress", text(s, "storeAddress"));
         vo.add("storeCredit", s.get("storeCredit"));
         JsonObject logo = new JsonObject();
-        logo.add("id", s.get("storeId"));
+        logo.addProperty("id", 0);
         logo.addProperty("path", "");
         logo.addProperty("name", "");
         vo.add("tracyAccessoryLogo", logo);

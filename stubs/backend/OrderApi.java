@@ -126,7 +126,8 @@ final class OrderApi {
             return null;
         });
 
-        // The member's coupons by venue: useStatus 1 unused and valid, 2 used, 3 expired unused.
+        // The member's coupons by venue, a page of venues: useStatus 1 unused and valid, 2 used, 3
+        // expired unused.
         BackendServer.get("coupon/queryMemberAllCouponList", req -> {
             JsonObject user = req.user();
             int wanted = req.integer("useStatus", 1);
@@ -148,7 +149,7 @@ final class OrderApi {
                     card.getAsJsonArray("couponList").add(c);
                 }
             }
-            return new ArrayList<>(byStore.values());
+            return Reply.page(new ArrayList<>(byStore.values()), req.integer("page", 1), req.integer("size", 20));
         });
 
         BackendServer.get("dict/queryRechargePriceDictInfoList", req -> s.table("rechargePrices"));

@@ -115,11 +115,11 @@ public class PhoneListDialog {
                         }
                     })
                     .attachTo(toastBinding.recyclerList);
+            adapter.addItems(phoneSet);
         } else {
             // A null list becomes empty, so the height below counts zero rows and comes to 103 dp.
             phoneSet = new ArrayList<>();
         }
-        adapter.addItems(phoneSet);
         toastBinding.titleText.setText(title);
         toastBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -125,10 +125,10 @@ public class StoreDialog {
                         }
                     })
                     .attachTo(toastBinding.recyclerList);
+            phoneAdapter.addItems(phoneSet);
         } else {
             phoneSet = new ArrayList<>();
         }
-        phoneAdapter.addItems(phoneSet);
         toastBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -658,7 +658,7 @@ public static String getAppName() {
     public final void showNotification(String message, @DrawableRes int appIcon, @Nullable Intent clickIntent){
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (notificationManager == null) return;
-        String channelId = String.valueOf(notificationId == 1 ? 1 : notificationId);
+        String channelId = "1";
         Notification.Builder notifyBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);

@@ -76,7 +76,6 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxFragment
         initStatusBar();
         viewCreated = true;
         tryLazyLoad();
-        loadData();
         return rootView;
     }
 

@@ -23,6 +23,10 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import lib.widget.loading.LoadingDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Activity里Fragment父类
  */
@@ -69,6 +73,9 @@ public abstract class BaseSubFragment<T extends ViewDataBinding> extends RxFragm
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();
         loadingDialog = new LoadingDialog();
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBusUtils.register(this);
+        }
         initStatusBar();
         viewCreated = true;
         tryLazyLoad();
@@ -137,6 +144,19 @@ public abstract class BaseSubFragment<T extends ViewDataBinding> extends RxFragm
         }
     }
 
+    //在Fragment中使用EventBus接收事件
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusFragCome(EventMessage eventMessage) {
+        if (eventMessage != null) {
+            receiveFragEvent(eventMessage);
+        }
+    }
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onStickyEventBusFragCome(EventMessage eventMessage) {
+        if (eventMessage != null) {
+            receiveStickyFragEvent(eventMessage);
+        }
+    }
     /**
      * 接收事件处理方法
      */

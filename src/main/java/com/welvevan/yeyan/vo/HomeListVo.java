@@ -8,6 +8,8 @@ import lombok.Data;
 @Data
 public class HomeListVo {
 
+    /** 门店ID */
+    public int storeId;
     /** 门店名称 */
     public String storeName;
     /** 地址 */
@@ -19,7 +21,7 @@ public class HomeListVo {
 
     @Data
     public static class TracyAccessoryLogo {
-        /** 门店ID */
+        /** 图片ID */
         public int id;
         /** 图片目录 */
         public String path;

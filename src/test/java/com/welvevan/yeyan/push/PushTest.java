@@ -91,5 +91,10 @@ public class PushTest {
         Notification badge = notifications().get(notifications().size() - 1);
         // the unread message (with the friend requests waiting, when the server answers) reaches the badge
         assertTrue(badge.extras.getString(Notification.EXTRA_TEXT).matches("您有[1-9]\\d*条新的消息"));
+        // a second push is shown in the app's one channel, beside the badge's
+        MiPushClient.deliver(main, MiPushClient.KIND_PASS_THROUGH, new MiPushMessage("您的订单已完成", null, null, false));
+        AppDriver.idle();
+        assertEquals("您的订单已完成", notifications().get(notifications().size() - 1).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(2, shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels().size());
     }
 }

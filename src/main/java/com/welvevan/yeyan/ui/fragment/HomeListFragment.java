@@ -123,7 +123,7 @@ public class HomeListFragment extends BaseFragment<ListBinding> implements View.
                             activity.finish();
                         }else {
                             Bundle bundle=new Bundle();
-                            bundle.putInt("storeId",adapter.getItemList().get(position).getTracyAccessoryLogo().getId());
+                            bundle.putInt("storeId",adapter.getItemList().get(position).getStoreId());
                             navigateToWithBundle(ProductDetailActivity.class,bundle);
                         }
                     }

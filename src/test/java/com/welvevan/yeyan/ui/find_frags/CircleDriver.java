@@ -62,11 +62,20 @@ public final class CircleDriver {
 
     /** Pulls the list's refresh layout down and lets go, as a user refreshes a list. */
     public static void pull(View refreshLayout) {
+        drag(refreshLayout, 10, 150, 600);
+    }
+
+    /** Pushes the list's refresh layout up at its end and lets go, as a user loads more. */
+    public static void pullUp(View refreshLayout) {
+        drag(refreshLayout, 600, 460, 10);
+    }
+
+    private static void drag(View refreshLayout, float from, float past, float to) {
         long t = android.os.SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, past, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, to, 0));
         AppDriver.idle();
     }
 

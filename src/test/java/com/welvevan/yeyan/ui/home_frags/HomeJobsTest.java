@@ -61,6 +61,8 @@ public class HomeJobsTest {
     public void legacyStoreListAndGoodsDetail() {
         MainActivity1 main = openHome();
         HomeListFragment stores = new HomeListFragment();
+        // shown, as a pager host tells the page it shows
+        stores.setUserVisibleHint(true);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stores).commitNow();
         RecyclerView list = stores.binding.listRecycler;
         assertNotNull(CircleDriver.await(list, "外滩夜宴会所"));

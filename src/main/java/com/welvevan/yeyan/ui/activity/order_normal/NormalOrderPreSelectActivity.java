@@ -328,22 +328,22 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
                         if (couponType == 1) {
                             // Type 1 is a rate coupon where couponSale is the percentage paid. For
                             // example, 10000 cents with couponSale 85 gives discoutCount 15 and a
-                            // discount of 1500 cents, which is 15.0. totalAmount becomes 100.0 -
-                            // 15.0 = 85.0.
+                            // discount of 1500 cents, which is 15.0. totalAmount becomes 10000 -
+                            // 1500 = 8500 cents, shown as 85.0.
                             int discoutCount = 100 - couponSale;
                             discountAmount = totalAmount * discoutCount / 100;
                             discountAmount = PriceFormatter.round(discountAmount / 100, 2);
-                            // From here totalAmount holds yuan, while elsewhere it holds cents.
-                            totalAmount = totalAmount / 100 - discountAmount;
+                            totalAmount = totalAmount - discountAmount * 100;
                         } else if (couponType == 2) {
-                            // Type 2 takes off a fixed couponAmount in cents. For example, (10000
-                            // - 2000) / 100 leaves 80.0 with a discount of 20.0. Any other type
-                            // leaves discountAmount at 0, so the no-discount labels are shown.
-                            totalAmount = (totalAmount - couponAmount) / 100;
+                            // Type 2 takes off a fixed couponAmount in cents. For example, 10000
+                            // - 2000 leaves 8000 cents, shown as 80.0, with a discount of 20.0.
+                            // Any other type leaves discountAmount at 0, so the no-discount labels
+                            // are shown.
+                            totalAmount = totalAmount - couponAmount;
                             discountAmount = couponAmount / 100.0;
                         }
-                        binding.tvPredetermineDetailDiscount.setText("" + PriceFormatter.round(totalAmount,2));
-                        binding.tvPredetermineDetailAmount.setText("" + PriceFormatter.round(totalAmount,2));
+                        binding.tvPredetermineDetailDiscount.setText("" + PriceFormatter.round(totalAmount / 100,2));
+                        binding.tvPredetermineDetailAmount.setText("" + PriceFormatter.round(totalAmount / 100,2));
                         // With no discount, the voucher row goes back to showing how many coupons
                         // are available.
                         if (discountAmount == 0) {
@@ -363,7 +363,7 @@ public class NormalOrderPreSelectActivity extends BaseActivity<PredetermineDetai
                             binding.tvPredetermineDetailVoucher.setTextColor(getResources().getColor(R.color.red_text));
                         }
                     } else {
-                        binding.tvPredetermineDetailDiscount.setText("" + PriceFormatter.round(totalAmount,2));
+                        binding.tvPredetermineDetailDiscount.setText("" + PriceFormatter.round(totalAmount / 100,2));
                     }
                 }
                 break;

@@ -51,6 +51,7 @@ public class PackageTypeSelectActivity extends BaseActivity<PredetermineDetailBi
         binding.titleBar.titleText.setText("活动详情");
         binding.titleBar.backButton.setOnClickListener(this);
         setRuleTexts();
+        sceneType = getIntent().getIntExtra("sceneType", 0);
 
         // Only scene 4 gets the group controls, the submit label and the package price. Other
         // scenes leave these views as laid out.

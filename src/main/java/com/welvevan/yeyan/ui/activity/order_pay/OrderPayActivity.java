@@ -292,9 +292,8 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
      */
     public void createOrder() {
         OrderCreateParamVo params = SpUtils.getObject(context, "createParams", OrderCreateParamVo.class);
-        // The saved params are removed as soon as they are read, so each stored value is used for
-        // one request only.
-        SpUtils.remove2(context, "createParams");
+        // The saved params are removed once an order is created from them, so a retry still finds
+        // them and a created order is not sent again.
         if (params != null) {
             LoadingDialog.showLoading(context, "");
             HttpManager.getApi().createNewOrder(params)
@@ -316,6 +315,7 @@ public class OrderPayActivity extends BaseActivity<CollapsingHeaderBinding2> imp
                         @Override
                         public void onSuccess(HttpResult<OrderCreateResultVo> result) {
                             if (result.getBody() != null) {
+                                SpUtils.remove2(context, "createParams");
                                 orderResult = result.getBody();
                                 orderNo = result.getBody().getOrderNo();
                                 createTime = orderResult.getCreateTime();

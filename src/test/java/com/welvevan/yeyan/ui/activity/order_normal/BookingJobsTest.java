@@ -80,6 +80,11 @@ public class BookingJobsTest {
         assertEquals("1", order.get("orderStatus").getAsString());
         assertEquals(5000, order.get("saleAmt").getAsInt());
         assertEquals(2, order.getAsJsonArray("orderGoodsList").size());
+
+        // the same confirmation sent again: its coupon went to the first order, and the server says so
+        tap(confirm, R.id.tv_predetermineDetail_pay);
+        AppDriver.next(confirm);
+        AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("优惠券不可用"));
     }
 
     @Test

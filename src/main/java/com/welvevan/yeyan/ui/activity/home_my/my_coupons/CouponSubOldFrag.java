@@ -95,9 +95,10 @@ public class CouponSubOldFrag extends BaseSubFragment<FooterListBinding> impleme
     public void loadCoupons() {
         LoadingDialog.showLoading(context, "");
         Map<String, Object> params = new HashMap<>();
-        // Only useStatus is sent in the request. pageNo is used here just to choose between the
-        // empty view and the "no more" toast.
+        // useStatus 3: expired coupons, one page of store groups
         params.put("useStatus", 3);
+        params.put("page", pageNo);
+        params.put("size", pageSize);
 
         HttpManager.getApi().getUserAllCoupons(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {

@@ -96,6 +96,8 @@ public class CouponSubUnuseFrag extends BaseSubFragment<FooterListBinding> imple
         Map<String,Object> map = new HashMap<>();
         // 1: coupons not used yet
         map.put("useStatus", 1);
+        map.put("page", pageNo);
+        map.put("size", pageSize);
         HttpManager.getApi().getUserAllCoupons(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override

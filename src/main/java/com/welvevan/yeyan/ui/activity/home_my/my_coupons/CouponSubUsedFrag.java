@@ -95,6 +95,8 @@ public class CouponSubUsedFrag  extends BaseSubFragment<FooterListBinding> imple
         Map<String,Object> map = new HashMap<>();
         // 2: coupons already used
         map.put("useStatus", 2);
+        map.put("page", pageNo);
+        map.put("size", pageSize);
         HttpManager.getApi().getUserAllCoupons(map).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MyCouponVo>>() {
                     @Override

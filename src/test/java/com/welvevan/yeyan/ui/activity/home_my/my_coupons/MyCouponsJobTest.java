@@ -11,12 +11,16 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.MainActivity1;
 import com.welvevan.yeyan.ui.activity.home_my.my_order.OrderDriver;
 import com.welvevan.yeyan.ui.activity.store_detail.StoreDetailActivity;
 import com.welvevan.yeyan.ui.activity.store_detail.VenueDriver;
+import com.welvevan.yeyan.ui.find_frags.CircleDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,25 @@ public class MyCouponsJobTest {
         tap(coupons, R.id.tab_rl3);
         waitShow(coupons.oldFrag.getView(), "新人立减20元");
         assertNull(show(coupons.oldFrag.getView(), "满300减50"));
+    }
+
+    /** Used coupons at more venues than a page holds: at the list's end, pulled up, the last venue comes once. */
+    @Test
+    public void usedCouponsPageByPage() {
+        for (int store = 101; store <= 120; store++) {
+            JsonObject coupon = BackendServer.store().find("memberCoupons", "couponNo", "C1402-1001").deepCopy();
+            coupon.addProperty("couponNo", "C1402-" + store);
+            coupon.addProperty("storeId", store);
+            BackendServer.store().insert("memberCoupons", coupon);
+        }
+        MyCouponsActivity coupons = open(OrderDriver.myTab(1001), R.id.tv_myFrag_coins);
+        tap(coupons, R.id.tab_rl2);
+        CouponSubUsedFrag used = coupons.usedFrag;
+        AppDriver.waitFor(() -> used.couponAdapter.getItemList().size() == 20);
+        used.binding.recyclerView.scrollToPosition(19);
+        AppDriver.idle();
+        CircleDriver.pullUp(used.binding.refreshLayout);
+        AppDriver.waitFor(() -> used.couponAdapter.getItemList().size() > 20);
+        assertEquals(21, used.couponAdapter.getItemList().size());
     }
 }
