@@ -208,7 +208,7 @@ final class ChatApi {
             JsonObject group = group(req);
             JsonObject vo = groupVo(group, me);
             for (String field : new String[]{"groupType", "chatStatus", "orderNo", "createTime"}) vo.add(field, group.get(field));
-            vo.add("groupMembers", membersVo(group));
+            vo.add("groupMembers", Store.array(membersVo(group)));
             JsonObject master = member(id(group, "masterId"));
             vo.add("waiterInfo", id(group, "groupType") != 0 && id(master, "waiterStatus") == 1 ? friendVo(master, me) : null);
             return vo;
@@ -219,7 +219,10 @@ final class ChatApi {
             for (JsonObject g : groupsOf(me)) body.add(groupVo(g, me));
             return body;
         });
-        get("im/group/members", req -> membersVo(group(req)));
+        // One page of them when the app asks for one (pageIndex counts from 1), else all.
+        get("im/group/members", req -> req.has("pageIndex")
+                ? Reply.page(membersVo(group(req)), req.integer("pageIndex", 1), req.integer("pageSize", 20))
+                : membersVo(group(req)));
         post("im/group/modify", req -> {
             JsonObject group = ownGroup(req);
             boolean changed = false;
@@ -443,7 +446,7 @@ final class ChatApi {
     }
 
     /** The group's members, the owner first. */
-    private static JsonArray membersVo(JsonObject group) throws ApiException {
+    private static List<JsonObject> membersVo(JsonObject group) throws ApiException {
         List<JsonObject> list = new ArrayList<>();
         int master = id(group, "masterId");
         for (JsonElement e : group.getAsJsonArray("memberIds")) {
@@ -452,6 +455,6 @@ final class ChatApi {
             vo.addProperty("masterStatus", e.getAsInt() == master ? 1 : 0);
             list.add(e.getAsInt() == master ? 0 : list.size(), vo);
         }
-        return Store.array(list);
+        return list;
     }
 }

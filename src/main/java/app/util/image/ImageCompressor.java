@@ -23,7 +23,9 @@ public class ImageCompressor {
     public static void compressImages(final Context context, final List<String> pathList, final OnStringListListener listener) {
         // pathList must be an ArrayList, or this cast throws ClassCastException.
         final List<String> scrFiles = (List<String>) ((ArrayList<String>) pathList).clone();
-        final List<String> tarFiles = (List<String>) new ArrayList<String>().clone();
+        // One slot per source path, so the results keep the source order whatever order they end in.
+        final List<String> tarFiles = new ArrayList<String>(scrFiles);
+        final int[] finished = {0};
         Log.d("lubanLog","SIZE" + pathList.size());
         for (int i = 0; i < scrFiles.size(); i++) {
             boolean b = scrFiles.get(i).toLowerCase().endsWith("png");
@@ -50,20 +52,19 @@ public class ImageCompressor {
                                 compressImage(context, file.getAbsolutePath(), new OnStringListener() {
                                     @Override
                                     public void onSelected(String s) {
-                                        tarFiles.add(s);
+                                        tarFiles.set(index, s);
                                     }
                                 });
                             } else {
-                                tarFiles.add(p);
+                                tarFiles.set(index, p);
                             }
 
                             Log.d("lubanLog", "new/" + "第" + index + "个图片的大小为：" + file.length() / 1024 + "KB");
                             Log.d("lubanLog", "new/" + "第" + index + "个图片的路径为：" + tarFiles.get(index));
                             Log.d("lubanLog", tarFiles.size() + "///");
-                            // onResult is called once the result count equals the number of source
-                            // paths. onError hands on the source file itself, so a failed image
-                            // still counts.
-                            if (tarFiles.size() == scrFiles.size()) {
+                            // onResult is called once every source path has finished. onError hands
+                            // on the source file itself, so a failed image still counts.
+                            if (++finished[0] == scrFiles.size()) {
                                 listener.onResult(tarFiles);
                             }
                         }

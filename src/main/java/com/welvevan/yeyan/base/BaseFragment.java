@@ -24,6 +24,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import lib.widget.loading.LoadingDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -73,6 +74,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxFragment
         activity = (BaseActivity) this.getActivity();
         rootView = binding.getRoot();
         new LoadingDialog();
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBusUtils.register(this);
+        }
         initStatusBar();
         viewCreated = true;
         tryLazyLoad();

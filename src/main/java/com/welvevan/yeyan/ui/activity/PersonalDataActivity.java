@@ -114,12 +114,11 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
 
     /**
      * The server records the request first. The "好友请求" IM message is sent only from onSuccess, so
-     * a failed server call sends nothing and only shows a toast. tracyUser must be set before this
-     * runs.
+     * a failed server call sends nothing and only shows a toast.
      */
     public final void addFriend2() {
         Map<String, Object> parameters = new HashMap<>();
-        parameters.put("friendId", tracyUser.getId());
+        parameters.put("friendId", personalId);
         HttpManager.getApi()
                 .addFriend(parameters)
                 .compose(HttpManager.handleObservable(this))
@@ -132,8 +131,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataBinding> impl
                     @Override
                     public void onSuccess(HttpResult httpResult) {
                         TextMessage myMessage = TextMessage.obtain("好友请求");
-                        // The message is addressed to personalId as a one-to-one conversation, not
-                        // to tracyUser's id.
+                        // The message is addressed to personalId as a one-to-one conversation.
                         io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(personalId, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, myMessage);
                         RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                             @Override

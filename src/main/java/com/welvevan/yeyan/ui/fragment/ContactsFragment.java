@@ -195,6 +195,7 @@ public class ContactsFragment extends BaseSubFragment<EditTextBinding2> implemen
                             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                 @Override
                                 public UserInfo getUserInfo(String s) {
+                                    if (!s.equals("" + result.getBody().getFriendUserId())) return null;
                                     UserInfo userInfo = new UserInfo(""+result.getBody().getFriendUserId(), result.getBody().getNickName(), Uri.parse(result.getBody().getAvatarUrl()));
                                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                                     return userInfo;
@@ -326,6 +327,7 @@ public class ContactsFragment extends BaseSubFragment<EditTextBinding2> implemen
                                     RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                         @Override
                                         public UserInfo getUserInfo(String s) {
+                                            if (!s.equals("" + result.getBody().getFriendUserId())) return null;
                                             UserInfo userInfo = new UserInfo(""+result.getBody().getFriendUserId(), result.getBody().getNickName(), Uri.parse(result.getBody().getAvatarUrl()));
                                             RongIM.getInstance().refreshUserInfoCache(userInfo);
                                             return userInfo;

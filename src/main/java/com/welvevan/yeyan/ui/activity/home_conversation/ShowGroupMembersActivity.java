@@ -278,6 +278,8 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
     public void loadMembers() {
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("groupId", groupId);
+        jsonMap.put("pageIndex", page);
+        jsonMap.put("pageSize", pageSize);
         HttpManager.getApi().groupListMembers(jsonMap).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MemberVo>>() {
                     @Override
@@ -286,6 +288,7 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                         // always stops.
                         finishRefreshing();
                         if (result.getBody() != null) {
+                            int received = result.getBody().size();
                             // In delete mode only the first entry matching the logged-in user is
                             // dropped, so users cannot pick themselves for removal.
                             if (actType.equals("deleteMember")) {
@@ -297,9 +300,10 @@ public class ShowGroupMembersActivity extends BaseActivity<UserProfileBinding> i
                                 }
                             }
                             memberAdapter.addItems(result.getBody());
-                            // A reply with fewer than pageSize (20) entries, for example 12,
-                            // triggers setEnableLoadMore(false). A pull-to-refresh calls setEnableLoadMore(true) again.
-                            if (result.getBody().size() < pageSize) {
+                            // A reply with fewer than pageSize (20) entries, for example 12, counted
+                            // before the user's own entry is dropped, triggers setEnableLoadMore(false).
+                            // A pull-to-refresh calls setEnableLoadMore(true) again.
+                            if (received < pageSize) {
                                 binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }

@@ -1,6 +1,7 @@
 package com.welvevan.yeyan.ui.activity.home_conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +13,11 @@ import com.welvevan.yeyan.ui.activity.home_conversation.cv_msgs.MessageCallingCa
 import com.welvevan.yeyan.ui.activity.user_detail.VipUserDetailActivity;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.ImServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
@@ -94,5 +97,21 @@ public class ChatTest {
         AppDriver.next(search);
         List<Message> baiLus = ImServer.get().getMessages("1702", Conversation.ConversationType.PRIVATE, "1001");
         assertEquals(true, baiLus.get(baiLus.size() - 1).getContent() instanceof MessageCallingCard);
+    }
+
+    /** In a group chat two members' names show, and the profile the kit holds for each is that member's own. */
+    @Test
+    public void groupMembersKeepTheirOwnProfiles() {
+        ImServer.get().send("1702", Message.obtain("1", Conversation.ConversationType.GROUP, TextMessage.obtain("几点到")));
+        ImServer.get().send("1703", Message.obtain("1", Conversation.ConversationType.GROUP, TextMessage.obtain("八点")));
+        Activity main = ChatSteps.messagesTab(1001);
+        ChatSteps.tap(main, "八点");
+        Activity chat = AppDriver.next(main);
+        ChatSteps.text(chat, "白露");
+        ChatSteps.text(chat, "陈晨");
+        for (String sender : new String[] {"1702", "1703"}) {
+            UserInfo info = RongUserInfoManager.getInstance().getUserInfo(sender);
+            assertTrue(info == null || sender.equals(info.getUserId()));
+        }
     }
 }

@@ -166,11 +166,12 @@ public class ChatMessageListAdapter extends MessageListAdapter {
                                             }
                                         });
                                         final HttpResult<FriendListVo> finalResult = result;
-                                        // The provider returns the user from this response for any
-                                        // requested id and pushes that user into Rong's cache.
+                                        // The provider answers only for the user of this response, and
+                                        // pushes that user into Rong's cache.
                                         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                             @Override
                                             public UserInfo getUserInfo(String s) {
+                                                if (!s.equals(finalResult.getBody().getFriendUserId() + "")) return null;
                                                 UserInfo userInfo = new UserInfo(finalResult.getBody().getFriendUserId() + "", finalResult.getBody().getNickName(), Uri.parse(finalResult.getBody().getAvatarUrl()));
                                                 RongIM.getInstance().refreshUserInfoCache(userInfo);
                                                 return userInfo;

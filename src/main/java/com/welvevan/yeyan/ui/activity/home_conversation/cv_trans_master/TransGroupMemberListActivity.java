@@ -116,6 +116,8 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
     public void loadMembers() {
         Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
+        params.put("pageIndex", pageNum);
+        params.put("pageSize", pageSize);
         HttpManager.getApi().groupListMembers(params).compose(HttpManager.handleObservable(this))
                 .subscribe(new HttpSubscriberWithResult<List<MemberVo>>() {
                     @Override
@@ -128,6 +130,7 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                     public void onSuccess(HttpResult<List<MemberVo>> result) {
                         finishLoading();
                         if (result.getBody() != null) {
+                            int received = result.getBody().size();
                             for (int i = 0; i < result.getBody().size(); i++) {
                                 // Leaves the current user out of the list so they cannot pick
                                 // themselves as owner.
@@ -136,10 +139,10 @@ public class TransGroupMemberListActivity extends BaseActivity<RefreshListBindin
                                 }
                             }
                             adapter.addItems(result.getBody());
-                            // A page shorter than pageSize (20) is taken as the last one, so
-                            // load-more is switched off with setEnableLoadMore(false). A refresh turns it back on
-                            // with setEnableLoadMore(true).
-                            if (result.getBody().size() < pageSize) {
+                            // A page shorter than pageSize (20), counted before the user is left out,
+                            // is taken as the last one, so load-more is switched off with
+                            // setEnableLoadMore(false). A refresh turns it back on with setEnableLoadMore(true).
+                            if (received < pageSize) {
                                 binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }

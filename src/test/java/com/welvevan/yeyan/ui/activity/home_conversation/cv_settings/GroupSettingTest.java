@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -16,6 +17,10 @@ import com.google.gson.JsonObject;
 import com.merchant.yeyan.R;
 import com.welvevan.yeyan.AppDriver;
 import com.welvevan.yeyan.ui.activity.home_conversation.ChatSteps;
+import com.welvevan.yeyan.ui.activity.home_conversation.ShowGroupMembersActivity;
+import com.welvevan.yeyan.ui.activity.home_conversation.cv_trans_master.TransGroupMemberListActivity;
+import com.welvevan.yeyan.ui.find_frags.CircleDriver;
+import com.welvevan.yeyan.vo.MemberVo;
 
 import backend.BackendServer;
 
@@ -28,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingTest {
@@ -81,5 +89,42 @@ public class GroupSettingTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         ChatSteps.text(settings, "读书会2群");
+    }
+
+    /** A group bigger than a page: the owner's delete and hand-over lists load the rest once each, without the owner. */
+    @Test
+    public void aBigGroupsMemberListsLoadEachMemberOnce() {
+        JsonObject group = BackendServer.store().find("chatGroups", "groupName", "球赛群");
+        for (int i = 1; i <= 23; i++) {
+            JsonObject member = BackendServer.store().find("members", "memberId", 1703).deepCopy();
+            member.remove("id");
+            member.addProperty("memberId", 3000 + i);
+            BackendServer.store().insert("members", member);
+            group.getAsJsonArray("memberIds").add(3000 + i);
+        }
+        Activity main = ChatSteps.messagesTab(1001);
+        ImServer.get().send("1703", Message.obtain("3", Conversation.ConversationType.GROUP, TextMessage.obtain("看球吗")));
+        Activity settings = ChatSteps.groupSettings(main, "看球吗", "球赛群");
+
+        ChatSteps.tap(settings, "删除成员");
+        ShowGroupMembersActivity delete = (ShowGroupMembersActivity) AppDriver.next(settings);
+        loadAll(delete.binding.recyclerView, delete.binding.refreshLayout, () -> delete.memberAdapter.getItemList());
+        delete.finish();
+
+        ChatSteps.tap(settings, "退出该群");
+        ChatSteps.confirm("转让后退出");
+        TransGroupMemberListActivity handOver = (TransGroupMemberListActivity) AppDriver.next(settings);
+        loadAll(handOver.binding.recyclerView, handOver.binding.refreshLayout, () -> handOver.adapter.getItemList());
+    }
+
+    /** The first page shows 20 members less the owner; loading more adds the other 5, each once. */
+    private static void loadAll(RecyclerView list, View refreshLayout, Supplier<List<MemberVo>> shown) {
+        AppDriver.waitFor(() -> shown.get().size() == 19);
+        list.scrollToPosition(18);
+        AppDriver.idle();
+        CircleDriver.pullUp(refreshLayout);
+        AppDriver.waitFor(() -> shown.get().size() >= 24);
+        assertEquals(24, shown.get().stream().mapToInt(MemberVo::getUserId).distinct().count());
+        assertEquals(24, shown.get().size());
     }
 }
