@@ -65,8 +65,10 @@ public final class CircleDriver {
         drag(refreshLayout, 10, 150, 600);
     }
 
-    /** Pushes the list's refresh layout up at its end and lets go, as a user loads more. */
-    public static void pullUp(View refreshLayout) {
+    /** Scrolls the list to its end, then pushes its refresh layout up and lets go, as a user loads more. */
+    public static void pullUp(RecyclerView list, View refreshLayout) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
         drag(refreshLayout, 600, 460, 10);
     }
 

@@ -120,9 +120,7 @@ public class GroupSettingTest {
     /** The first page shows 20 members less the owner; loading more adds the other 5, each once. */
     private static void loadAll(RecyclerView list, View refreshLayout, Supplier<List<MemberVo>> shown) {
         AppDriver.waitFor(() -> shown.get().size() == 19);
-        list.scrollToPosition(18);
-        AppDriver.idle();
-        CircleDriver.pullUp(refreshLayout);
+        CircleDriver.pullUp(list, refreshLayout);
         AppDriver.waitFor(() -> shown.get().size() >= 24);
         assertEquals(24, shown.get().stream().mapToInt(MemberVo::getUserId).distinct().count());
         assertEquals(24, shown.get().size());

@@ -69,9 +69,7 @@ public class MyCouponsJobTest {
         tap(coupons, R.id.tab_rl2);
         CouponSubUsedFrag used = coupons.usedFrag;
         AppDriver.waitFor(() -> used.couponAdapter.getItemList().size() == 20);
-        used.binding.recyclerView.scrollToPosition(19);
-        AppDriver.idle();
-        CircleDriver.pullUp(used.binding.refreshLayout);
+        CircleDriver.pullUp(used.binding.recyclerView, used.binding.refreshLayout);
         AppDriver.waitFor(() -> used.couponAdapter.getItemList().size() > 20);
         assertEquals(21, used.couponAdapter.getItemList().size());
     }
